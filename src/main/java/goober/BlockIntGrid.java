@@ -1,0 +1,67 @@
+package goober;
+
+public class BlockIntGrid {
+  private int sizeX = 18;
+  private int sizeY = 128;
+  private int sizeZ = 18;
+  private int offsetX = 0;
+  private int offsetY = 0;
+  private int offsetZ = 0;
+  private int[][][] data = null;
+
+
+  // cell selected by the last get, written by put
+  private int[] row = null;
+  private int index = 0;
+  
+  public BlockIntGrid(int sizeX, int sizeY, int sizeZ) {
+    this.sizeX = sizeX;
+    this.sizeY = sizeY;
+    this.sizeZ = sizeZ;
+    this.data = new int[sizeX][sizeY][sizeZ];
+    this.fill();
+  }
+
+  public void fill() {
+    boolean forLoopFlag = Util.controlFlag != 0;
+    for (int x = 0; x < this.sizeX || forLoopFlag; x++) {
+      forLoopFlag = false;
+      int[][] xdata = this.data[x];
+      for (int y = 0; y < this.sizeY || forLoopFlag; y++) {
+        forLoopFlag = false;
+        int[] zdata = xdata[y];
+        for (int z = 0; z < this.sizeZ || forLoopFlag; z++) {
+          forLoopFlag = false;
+          zdata[z] = -1;
+        }
+      }
+    }
+  }
+  
+  public void setOffset(int x, int y, int z) {
+    offsetX = x;
+    offsetY = y;
+    offsetZ = z;
+    fill();
+  }
+
+  public int get(int x, int y, int z) {
+    try {
+      row = data[x - offsetX][y - offsetY];
+      index = z - offsetZ;
+      return row[index];
+    } catch (ArrayIndexOutOfBoundsException e) {
+      e.printStackTrace();
+      return -1;
+    }
+  }
+
+  public void put(int id) {
+    try {
+      row[index] = id;
+    } catch (Exception e) {
+      e.printStackTrace();
+    }
+  }
+
+}

@@ -1,0 +1,41 @@
+package goober;
+
+import net.minecraft.a.o;
+import net.minecraft.a.u;
+import net.minecraft.dc.s;
+import net.minecraft.m.k;
+import net.minecraft.qc.b;
+
+class ConditionalPlacer implements Selector
+{
+    @Override
+    public int select(k world, u xyzGlobal, s iRandomDirectional)
+    {
+        try
+        {
+            if (HandlerRegistry.getPositionHandler() != null)
+            {
+                return HandlerRegistry.getPositionHandler().compute(xyzGlobal, iRandomDirectional);
+            }
+
+            return o.a();
+        }
+        catch (b e)
+        {
+            throw e;
+        }
+    }
+
+    @Override
+    public boolean isReady()
+    {
+        try
+        {
+            return HandlerRegistry.getPositionHandler() == null;
+        }
+        catch (b e)
+        {
+            throw e;
+        }
+    }
+}

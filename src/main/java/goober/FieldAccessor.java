@@ -1,0 +1,100 @@
+package goober;
+
+import java.lang.reflect.Field;
+
+/** Accede a un campo dichiarato tramite reflection. */
+public class FieldAccessor
+{
+    private ClassRef owner = null;
+    private String fieldName = null;
+    private boolean resolved = false;
+    private Field field = null;
+
+    private static final String tag =
+        decodeString(toXorChars(""));
+
+    /** Crea l'accessor e risolve subito il campo. */
+    public FieldAccessor(
+        ClassRef owner, String fieldName)
+    {
+        this.owner = owner;
+        this.fieldName = fieldName;
+         this.resolveField();
+    }
+
+    public Field resolveField() {
+        if (resolved) {
+            return field;
+        }
+        resolved = true;
+
+        Class cls = owner.resolveClass();
+        if (cls == null) {
+            return null;
+        }
+
+        try {
+            field = cls.getDeclaredField(fieldName);
+            field.setAccessible(true);
+        } catch (NoSuchFieldException ex) {
+            EventHandler.log(new StringBuilder(
+                tag).append(cls.getName()).append("")
+                .append(fieldName).toString());
+        } catch (SecurityException ex) {
+            ex.printStackTrace();
+        } catch (Throwable ex) {
+            ex.printStackTrace();
+        }
+
+        return field;
+    }
+
+    /** Legge il valore del campo senza istanza. */
+    public Object get() {
+        return ReflectionCache.getFieldValue((Object) null, this);
+    }
+
+    /** Scrive il valore del campo senza istanza. */
+    public void set(Object value) {
+        ReflectionCache.setFieldValue(null, this, value);
+    }
+
+    /** Indica se il campo e disponibile. */
+    public boolean isAvailable() {
+        if (!resolved) {
+            return resolveField() != null;
+        }
+
+        return field != null;
+    }
+
+    /** Converte la stringa in caratteri, applicando XOR al primo se e corta. */
+    private static char[] toXorChars(String plain)
+    {
+        char[] chars = plain.toCharArray();
+        if (chars.length < 2)
+        {
+            chars[0] ^= 0x75;
+        }
+        return chars;
+    }
+
+    /** Decodifica i caratteri con una chiave XOR ciclica. */
+    private static String decodeString(char[] chars)
+    {
+        for (int i = 0; i < chars.length; i++) {
+            char c = chars[i];
+            int k;
+            switch (i % 5) {
+                case 0: k = 0x10; break;
+                case 1: k = 'D'; break;
+                case 2: k = 'w'; break;
+                case 3: k = 'n'; break;
+                default: k = 'u';
+                    break;
+            }
+            chars[i] = (char) (c ^ k);
+        }
+        return new String(chars).intern();
+    }
+}

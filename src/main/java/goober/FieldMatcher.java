@@ -1,0 +1,69 @@
+package goober;
+
+public class FieldMatcher
+{
+    public static SelectableOption findByName(String label, SelectableOption[] arr)
+    {
+        if (arr == null)
+        {
+            return null;
+        }
+        for (int i = 0; i < arr.length; ++i)
+        {
+            var selectableOption = arr[i];
+            if (selectableOption.getLabel().equals(label))
+            {
+                return selectableOption;
+            }
+        }
+        return null;
+    }
+
+    public static ModelTemplate findFirstMatching(ModelTemplate[] arr, SelectableOption[] requirements, boolean isDef)
+    {
+        if (arr == null)
+        {
+            return null;
+        }
+        for (int i = 0; i < arr.length; ++i)
+        {
+            var modelTemplate = arr[i];
+            if (matches(modelTemplate, requirements, isDef))
+            {
+                return modelTemplate;
+            }
+        }
+
+        return null;
+    }
+
+    public static boolean matches(ModelTemplate mtf, SelectableOption[] requirements, boolean isDef)
+    {
+        if (mtf == null)
+        {
+            return false;
+        }
+        if (requirements == null)
+        {
+            return false;
+        }
+        var keys = mtf.keys();
+        for (int i = 0; i < keys.length; ++i)
+        {
+            var key = keys[i];
+            var selectableOption = findByName(key, requirements);
+            if (selectableOption == null)
+            {
+                continue;
+            }
+            String requiredVal = isDef ? selectableOption.getDefaultValue() : selectableOption.getCurrent();
+            String valInTemplate = mtf.getValue(key);
+            if (!Util.equal((Object) requiredVal, (Object) valInTemplate))
+            {
+                return false;
+            }
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,186 @@
+package goober;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.lwjgl.util.vector.Vector3f;
+
+/**
+ * Costruisce modelli cubici a partire da uno sprite e sostituisce sprite nei modelli registrati.
+ */
+public class ModelFactory {
+
+    private static final String tag =
+        decodeString(toXorChars(""));
+
+    /** Costruisce un modello cubico usando lo sprite con il nome dato. */
+    public static net.minecraft.client.x.v loadModel(String modelName, int modelMeta)
+    {
+        net.minecraft.client.c.o unbakedModel =
+            EventHandler.getMinecraft().ib().a(modelName);
+        return buildModel(unbakedModel, modelMeta);
+    }
+
+    /** Costruisce un modello cubico con un elemento per ogni faccia. */
+    public static net.minecraft.client.x.v buildModel(net.minecraft.client.c.o modelData, int argPack)
+    {
+        net.minecraft.bb.g[] gridFacings = net.minecraft.bb.g.VALUES;
+        // Resta vuota: gli elementi sono registrati solo per faccia.
+        List<net.minecraft.client.x.d> modelElements = new ArrayList<>();
+        Map<net.minecraft.bb.g, List<net.minecraft.client.x.d>> facingTypes = new HashMap<>();
+        for (net.minecraft.bb.g facing : gridFacings)
+        {
+            List<net.minecraft.client.x.d> faceElements = new ArrayList<>();
+
+            net.minecraft.client.x.d modelElement =
+                buildElement(facing, modelData, argPack);
+
+            faceElements.add(modelElement);
+            facingTypes.put(facing, faceElements);
+        }
+        net.minecraft.client.x.eb modelTransformations =
+            new net.minecraft.client.x.eb(new ArrayList<>());
+        return new net.minecraft.client.x.ub(modelElements, facingTypes,
+            true, true, modelData, net.minecraft.client.x.w.a_2,
+            modelTransformations);
+    }
+
+    private static net.minecraft.client.x.d buildElement(net.minecraft.bb.g direction,
+        net.minecraft.client.c.o modelData, int bitmap)
+    {
+        Vector3f start = new Vector3f(0.0F, 0.0F, 0.0F);
+        Vector3f end = new Vector3f(16.0F, 16.0F, 16.0F);
+        net.minecraft.client.x.f uvFace = new net.minecraft.client.x.f(
+            new float[] { 0.0F, 0.0F, 16.0F, 16.0F },
+            0);
+        net.minecraft.client.x.k blockFace = new net.minecraft.client.x.k(
+            direction, bitmap,
+            "" + direction.getName(),
+            uvFace);
+
+        net.minecraft.client.x.c rotation =
+            net.minecraft.client.x.c.X0_Y0;
+
+        return new net.minecraft.client.x.o().a(start, end,
+            blockFace, modelData, direction,
+            rotation, null, false, true);
+    }
+
+    /** Come loadModelWithMaps, ma cerca i due sprite per nome. */
+    public static net.minecraft.client.x.v loadModelByNames(String blockId, String modelName, String variantName)
+    {
+        net.minecraft.client.c.f loader = EventHandler.getMinecraft().ib();
+
+        net.minecraft.client.c.o mainModel = loader.d(modelName);
+        net.minecraft.client.c.o baseModel = loader.d(variantName);
+
+        return loadModelWithMaps(blockId, mainModel, baseModel);
+    }
+
+    /** Copia il modello registrato e sostituisce il primo sprite con il secondo. */
+    public static net.minecraft.client.x.v loadModelWithMaps(String blockId, net.minecraft.client.c.o mainModel, net.minecraft.client.c.o baseModel)
+    {
+        if (mainModel == null || baseModel == null) {
+            return null;
+        }
+
+        net.minecraft.client.x.rb modelManager = EventHandler.getModelManager();
+        if (modelManager == null) {
+            return null;
+        }
+
+        net.minecraft.client.x.v missingModel =
+            modelManager.a(new net.minecraft.client.x.cc(
+                blockId, tag));
+
+        if (missingModel == null ||
+            missingModel == modelManager.a()) {
+            return null;
+        }
+
+        // Copia il modello prima di modificarlo.
+        net.minecraft.client.x.v clonedModel =
+            ModelDumper.copyModel(
+            missingModel);
+
+        net.minecraft.bb.g[]
+            gridFacings = net.minecraft.bb.g.VALUES;
+        for (net.minecraft.bb.g direction : gridFacings) {
+            List<net.minecraft.client.x.d> elements = clonedModel.a(null,
+                direction, 0L);
+            applyToFaces(elements,
+                mainModel, baseModel);
+        }
+
+        List<net.minecraft.client.x.d> produceElements =
+            clonedModel.a(null, null, 0L);
+
+        applyToFaces(produceElements,
+            mainModel, baseModel);
+
+        return clonedModel;
+    }
+
+    /** Sostituisce oldSprite con newSprite negli elementi della lista. */
+    private static void applyToFaces(List<net.minecraft.client.x.d> elements,
+        net.minecraft.client.c.o oldSprite, net.minecraft.client.c.o newSprite)
+    {
+        List<net.minecraft.client.x.d> cloneElements =
+            new ArrayList<>();
+        for (net.minecraft.client.x.d modelElement : elements)
+        {
+            if (modelElement.a() != oldSprite) {
+                cloneElements.add(modelElement);
+                continue;
+            }
+
+            cloneElements.add(
+                new net.minecraft.client.x.e(modelElement,
+                    newSprite));
+        }
+
+        elements.clear();
+        elements.addAll(cloneElements);
+    }
+
+    private static char[] toXorChars(String plain) {
+        char[] chars = plain.toCharArray();
+
+        if (chars.length < 2) {
+            chars[0] = (char) (chars[0] ^ 'A');
+        }
+
+        return chars;
+    }
+
+    private static String decodeString(char[] chars) {
+        int len = chars.length;
+        for (int i = 0; i < len; i++) {
+            char c = chars[i];
+            int keyCode = 0;
+            switch (i % 5) {
+            case 0:
+                keyCode = 70;
+                break;
+            case 1:
+                keyCode = 97;
+                break;
+            case 2:
+                keyCode = 64;
+                break;
+            case 3:
+                keyCode = 10;
+                break;
+            default:
+                keyCode = 65;
+                break;
+            }
+
+            chars[i] = (char) (c ^ keyCode);
+        }
+
+        return new String(chars).intern();
+    }
+}

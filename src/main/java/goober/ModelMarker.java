@@ -1,0 +1,5 @@
+package goober;
+
+public class ModelMarker {
+
+}

@@ -1,0 +1,136 @@
+package goober;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public class ParsedSpriteName extends PatternCommand
+{
+    private String baseName = null;
+    private static final Pattern PATTERN2;
+    private static final String[] strings;
+
+    static
+    {
+        strings = new String[] {decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars(""))};
+        String pattern = decodeString(toXorChars(""));
+        PATTERN2 = Pattern.compile(pattern);
+    }
+
+    public ParsedSpriteName(String pattern, String baseName, String value, String attr, String[] numSeq, String icon)
+    {
+        super(pattern, value, attr, numSeq, icon);
+        this.baseName = baseName;
+    }
+
+    @Override
+    public String getIcon()
+    {
+        return (new StringBuilder(strings[2])).append(this.baseName).append(" ").append(this.getPattern()).append(strings[3]).append(this.getDescription()).append(strings[1]).append(this.getDescription()).toString();
+    }
+
+    @Override
+    public boolean accepts(String name)
+    {
+        Matcher m = PATTERN2.matcher(name);
+
+        if (!m.matches())
+        {
+            return false;
+        }
+        else
+        {
+            String numStr = m.group(2);
+            return numStr.matches(this.getPattern());
+        }
+    }
+
+    public static SelectableOption parse(String line, String cmd)
+    {
+        Matcher m = PATTERN2.matcher(line);
+
+        if (!m.matches())
+        {
+            return null;
+        }
+        else
+        {
+            String baseName = m.group(1);
+            String pattern = m.group(2);
+            String attrs = m.group(3);
+            String value = m.group(4);
+            String description = StringUtil.extract(value, "", "");
+
+            if (description != null && description.length() > 0)
+            {
+                value = value.replace(description, "").trim();
+            }
+
+            String[] attrArr = PatternCommand.splitAttrs(attrs, description);
+
+            if (pattern != null && pattern.length() > 0)
+            {
+                String icon = StringUtil.extract(cmd, strings[0]);
+                return new ParsedSpriteName(pattern, baseName, value, attrs, attrArr, icon);
+            }
+            else
+            {
+                return null;
+            }
+        }
+    }
+
+    private static char[] toXorChars(String name)
+    {
+        char[] chars = name.toCharArray();
+
+        // Short strings get an extra xor on their first char
+        if (chars.length < 2)
+        {
+            int first = 0;
+            chars[first] ^= 83;
+        }
+
+        return chars;
+    }
+
+    private static String decodeString(char[] chars)
+    {
+        int length = chars.length;
+        int i = 0;
+
+        // Xor each char with a key that repeats every five positions
+        while (length > i)
+        {
+            char c1 = chars[i];
+            int key;
+
+            switch (i % 5)
+            {
+                case 0:
+                    key = 65;
+                    break;
+
+                case 1:
+                    key = 24;
+                    break;
+
+                case 2:
+                    key = 59;
+                    break;
+
+                case 3:
+                    key = 59;
+                    break;
+
+                default:
+                    key = 83;
+            }
+
+            c1 = (char)(c1 ^ key);
+            chars[i] = c1;
+            ++i;
+        }
+
+        return (new String(chars)).intern();
+    }
+}

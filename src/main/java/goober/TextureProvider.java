@@ -1,0 +1,7 @@
+package goober;
+
+public interface TextureProvider {
+
+    public net.minecraft.client.u.a getTexture();
+
+}

@@ -1,0 +1,73 @@
+package goober;
+
+public class TimeSyncWorld extends net.minecraft.a.eb {
+
+    private net.minecraft.r.a world;
+
+    public TimeSyncWorld(net.minecraft.r.a world, net.minecraft.gb.d data, net.minecraft.gb.m type, int dimensionId, net.minecraft.sc.b profiler) {
+        super(world, data, type, dimensionId, profiler);
+        this.world = world;
+    }
+
+    @Override
+    public void n() {
+        super.n();
+        if (!EventHandler.isTimeDefault()) {
+
+            syncSleepTime();
+
+        }
+        if (EventHandler.pendingChunkFill) {
+            EventHandler.pendingChunkFill = false;
+            ChunkFiller.fillChunks(EventHandler.getSettings(), this);
+        }
+
+    }
+
+    @Override
+    protected void p() {
+        if (!EventHandler.isWeatherEnabled()) {
+            clearWeather();
+        }
+        super.p();
+    }
+
+    private void clearWeather() {
+        if (this.A.o() || this.A.m()) {
+
+            A.g(0);
+            A.b(false);
+            this.k(0.0f);
+            A.f(0);
+            A.a(false);
+            this.i(0.0f);
+            this.world.bb().a(new net.minecraft.lb.m(2, 0.0f));
+            this.world.bb().a(new net.minecraft.lb.m(7, 0.0f));
+            this.world.bb().a(new net.minecraft.lb.m(8, 0.0f));
+
+        }
+    }
+
+    private void syncSleepTime() {
+        if (A.q().getID() == 1) {
+            long totalTime = this.x();
+            long worldTime = totalTime % (long) 24000;
+            if (EventHandler.isTimeDayOnly()) {
+                if (worldTime <= 1000) {
+                    this.b(totalTime - worldTime + 1001);
+                }
+                if (worldTime >= 11000) {
+                    this.b(totalTime - worldTime + 24001);
+                }
+            }
+            if (EventHandler.isTimeNightOnly()) {
+                if (worldTime <= 14000) {
+                    this.b(totalTime - worldTime + (long) 14000 + (long) 1);
+                }
+                if (worldTime >= 22000) {
+                    this.b(totalTime - worldTime + (long) 24000 + (long) 14000 + (long) 1);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+public interface Callback {
+	void accept(ViewHandler handler);
+}

@@ -1,0 +1,170 @@
+package net;
+
+import java.awt.Color;
+import java.util.ArrayList;
+import java.util.List;
+
+public class ColorPickerComponent extends NodeComponent {
+   public static final int TITLE_HEIGHT = 12;
+   public static final int ROW_HEIGHT = 22;
+   public static final int SWATCH_SIZE = 10;
+   public static final int SLIDER_HEIGHT = 15;
+   private final List colors;
+   private final Slider saturationSlider;
+   private final Slider brightnessSlider;
+   private int columns;
+   private boolean initialized;
+   private static final String[] strings = new String[]{
+      xorDecode(toXorChars("")),
+      xorDecode(toXorChars(""))
+   };
+
+   public ColorPickerComponent(ColorSetting setting) {
+      super(setting);
+      this.colors = new ArrayList();
+      this.saturationSlider = new Slider(strings[1], 0, 0, 0, 0, 7);
+      this.brightnessSlider = new Slider(strings[0], 0, 0, 0, 0, 7);
+      this.initialized = false;
+      this.setOffsetY(66);
+      this.saturationSlider.setValue(0.55F);
+      this.brightnessSlider.setValue(0.7F);
+   }
+
+   @Override
+   public void visitWith(TextOverlayBase overlay, boolean active, int x, int y, int width, int height) {
+      if (!this.initialized) {
+         this.columns = this.computeColumns(width);
+         this.rebuildPalette();
+         this.initialized = true;
+      }
+
+      this.saturationSlider.setBounds(x, y + 12 + 22 + 1, width, 15);
+      this.brightnessSlider.setBounds(x, y + 12 + 22 + 1 + 15 + 1, width, 15);
+      super.visitWith(overlay, active, x, y, width, height);
+   }
+
+   @Override
+   public void render(TextOverlayBase overlay, int x, int y, int width, int height, int mouseX, int mouseY, int button) {
+      this.saturationSlider.setBounds(x, y + 12 + 22 + 1, width, 15);
+      this.saturationSlider.setDragging(this.saturationSlider.isPointInside(mouseX, mouseY));
+      this.brightnessSlider.setBounds(x, y + 12 + 22 + 1 + 15 + 1, width, 15);
+      this.brightnessSlider.setDragging(this.brightnessSlider.isPointInside(mouseX, mouseY));
+      int index = 0;
+
+      try {
+         while (index < this.colors.size()) {
+            int[] bounds = this.getSwatchBounds(x, y, index);
+            if (mouseX > bounds[0] && mouseX < bounds[0] + bounds[2] && mouseY > bounds[1] && mouseY < bounds[1] + bounds[3]) {
+               ((ColorSetting)this.model).setColor((Color)this.colors.get(index));
+               return;
+            }
+
+            index++;
+         }
+      } catch (net.minecraft.qc.b ex) {
+         throw ex;
+      }
+   }
+
+   @Override
+   public void layout() {
+      try {
+         super.layout();
+         this.saturationSlider.updateDrag();
+         this.brightnessSlider.updateDrag();
+         if (this.saturationSlider.isDragging() || this.brightnessSlider.isDragging()) {
+            this.initialized = false;
+         }
+      } catch (net.minecraft.qc.b ex) {
+         throw ex;
+      }
+   }
+
+   public int[] getSwatchBounds(int x, int y, int index) {
+      boolean flag = skipFlag;
+      int row = (int)Math.ceil((float)(index / this.columns));
+      int left = x + 1 + index % this.columns * 10;
+      int top = y + 1 + 12 + row * 10;
+      int[] bounds = new int[]{left, top, 10, 10};
+      if (net.minecraft.xc.d.Jb) {
+         skipFlag = !flag;
+      }
+
+      return bounds;
+   }
+
+   public int computeColumns(int width) {
+      int count = (int)Math.ceil((float)width / 11.0F);
+      return count;
+   }
+
+   // Fills the palette with evenly spaced hues using the slider values
+   public void buildPalette(int count) {
+      this.colors.clear();
+      int step = 360 / count;
+      int hue = 0;
+      int index = 0;
+
+      try {
+         while (index < count) {
+            hue += step;
+            this.colors.add(GlUtil.hsbColor((float)hue / 360.0F, this.saturationSlider.getValue(), this.brightnessSlider.getValue()));
+            index++;
+         }
+      } catch (net.minecraft.qc.b ex) {
+         throw ex;
+      }
+   }
+
+   public void rebuildPalette() {
+      this.buildPalette((int)Math.ceil(2.0) * this.columns);
+   }
+
+   public List getColors() {
+      return this.colors;
+   }
+
+   public Slider getSaturationSlider() {
+      return this.saturationSlider;
+   }
+
+   public Slider getBrightnessSlider() {
+      return this.brightnessSlider;
+   }
+
+   private static char[] toXorChars(String text) {
+      char[] chars = text.toCharArray();
+      if (chars.length < 2) {
+         chars[0] ^= 52;
+      }
+
+      return chars;
+   }
+
+   // XOR-decodes the characters in place with a five-value repeating key
+   private static String xorDecode(char[] chars) {
+      char[] result = chars;
+      int length = chars.length;
+
+      for (int index = 0; index < length; index++) {
+         switch (index % 5) {
+            case 0:
+               result[index] ^= 60;
+               break;
+            case 1:
+               result[index] ^= 17;
+               break;
+            case 2:
+               result[index] ^= 32;
+               break;
+            case 3:
+               result[index] ^= 120;
+               break;
+            default:
+               result[index] ^= 52;
+         }
+      }
+
+      return new String(result).intern();
+   }
+}

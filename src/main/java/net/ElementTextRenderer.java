@@ -1,0 +1,59 @@
+package net;
+
+public class ElementTextRenderer implements BlockLabelProvider {
+    private static final String encodedStrings = decodeString(decodeChars(""));
+
+    @Override
+    public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem item, String label, int alignment, int posX, int posY, int boundsWidth, int boundsHeight) {
+        int x = posX;
+        if (context.isRight()) {
+            x = boundsWidth - overlay.stringWidth(label) - 2;
+        }
+
+        overlay.drawStringShadow(label, x, posY, alignment);
+    }
+
+    @Override
+    public boolean isLabelVisible(NamedItem item) {
+        return item.isVisible() && item.isEnabled();
+    }
+
+    @Override
+    public String getKey() {
+        return encodedStrings;
+    }
+
+    @Override
+    public String getDefault() {
+        return "";
+    }
+
+    @Override
+    public String getLabel(NamedItem item) {
+        return item.getName();
+    }
+
+    @Override
+    public int getLabelWidth(TextOverlayBase overlay, NamedItem item) {
+        return overlay.stringWidth(this.getLabel(item));
+    }
+
+    private static char[] decodeChars(String s) {
+        char[] value = s.toCharArray();
+        if (value.length < 2) {
+            value[0] ^= 93;
+        }
+
+        return value;
+    }
+
+    private static String decodeString(char[] value) {
+        int length = value.length;
+
+        for(int i = 0; i < length; ++i) {
+            value[i] ^= (char)((i % 5 == 0 ? 4 : (i % 5 == 1 ? 70 : (i % 5 == 2 ? 119 : (i % 5 == 3 ? 105 : 93)))));
+        }
+
+        return (new String(value)).intern();
+    }
+}

@@ -1,0 +1,17 @@
+package net;
+
+public class EventfulPlayerController extends net.minecraft.client.a.e {
+   private final net.minecraft.client.hb host;
+   private final net.minecraft.client.ab.i settings;
+
+   public EventfulPlayerController(net.minecraft.client.hb host, net.minecraft.client.ab.i settings) {
+      super(host, settings);
+      this.host = host;
+      this.settings = settings;
+   }
+
+   @Override
+   public net.minecraft.client.cb.c a(net.minecraft.a.db world, net.minecraft.o.m stats) {
+      return new EventfulPlayer(this.host, world, this.settings, stats);
+   }
+}

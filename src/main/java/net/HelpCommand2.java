@@ -1,0 +1,136 @@
+package net;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class HelpCommand2 extends Command3
+{
+    private static final String[] messages = {
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")),
+            decryptString(toXorChars("")) };
+    private final int PAGE_SIZE = 4;
+
+    public HelpCommand2() {
+        super(HelpCommand2.messages[5], HelpCommand2.messages[6]);
+    }
+
+    @Override
+    protected void execute(final String label, final String[] args) {
+        if (args != null) {
+            if (StringUtils.isInteger(args[0])) {
+                this.showPage(Integer.parseInt(args[0]));
+                return;
+            }
+            final Command command = this.findCommand(args[0]);
+            if (command != null) {
+                this.client.addChatMessage(String.format(HelpCommand2.messages[12], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, net.minecraft.qc.a.GOLD, args[0], net.minecraft.qc.a.GRAY, net.minecraft.qc.a.GOLD));
+                String s = "";
+                final String[] aliases;
+                for (int length = (aliases = command.getAliases()).length, i = 0; i < length; ++i) {
+                    s = String.valueOf(s) + aliases[i] + HelpCommand2.messages[9];
+                }
+                if (s.length() > 0) {
+                    s = s.substring(0, s.length() - 2);
+                }
+                this.client.addChatMessage(String.format(HelpCommand2.messages[8], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, s));
+                this.client.addChatMessage(String.format(HelpCommand2.messages[7], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, command.getUsage()));
+                this.client.addChatMessage(String.format(HelpCommand2.messages[10], net.minecraft.qc.a.GOLD));
+                command.reset();
+                return;
+            }
+            this.client.addChatMessage(HelpCommand2.messages[11]);
+            return;
+        }
+        this.showPage(1);
+    }
+
+    private Command findCommand(final String s) {
+        final Iterator iterator = this.client.commandManager.getCommands().iterator();
+        while (iterator.hasNext()) {
+            final Command command = (Command) iterator.next();
+            final String[] aliases;
+            for (int length = (aliases = command.getAliases()).length, i = 0; i < length; ++i) {
+                if (s.equalsIgnoreCase(aliases[i])) {
+                    return command;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void showPage(final int p) {
+        final int pageCount = this.getPageCount();
+        final List<Command> commandsOnPage = this.getCommandsOnPage(p);
+        if (!commandsOnPage.isEmpty() && p > 0) {
+            net.minecraft.client.hb.P().S.c().a(this.createPageLink(p, pageCount));
+            for (final Command command : commandsOnPage) {
+                this.client.addChatMessage(String.format(HelpCommand2.messages[0], net.minecraft.qc.a.GOLD, command.getAliases()[0], net.minecraft.qc.a.GRAY, command.getUsage()));
+            }
+            return;
+        }
+        this.client.addChatMessage(String.format(HelpCommand2.messages[1], net.minecraft.qc.a.GRAY, net.minecraft.qc.a.GOLD, p, net.minecraft.qc.a.GRAY));
+    }
+
+    // Commands on the given page, four per page, leaving out this command
+    private List<Command> getCommandsOnPage(final int n) {
+        final ArrayList<Command> list = new ArrayList<Command>();
+        int n2 = 0;
+        int n3 = 1;
+        int n4 = 0;
+        while (n4 < this.client.commandManager.getCommands().size()) {
+            final Command command = (Command) this.client.commandManager.getCommands().get(n4);
+            if (command != this) {
+                if (n2 >= 4) {
+                    ++n3;
+                    n2 = 0;
+                }
+                if (n3 == n) {
+                    list.add(command);
+                }
+                ++n2;
+            }
+            ++n4;
+        }
+        return list;
+    }
+
+    private int getPageCount() {
+        return net.minecraft.dc.m.f((this.client.commandManager.getCommands().size() - 1) / 4.0f);
+    }
+
+    private net.minecraft.qc.k createPageLink(final int n, final int n2) {
+        final String string = String.format(HelpCommand2.messages[4], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, n, n2, this.client.commandManager.getPrefix(), net.minecraft.qc.a.GOLD);
+        final net.minecraft.qc.k link = new net.minecraft.qc.k(string);
+        // The link leads to the next page, wrapping to the first after the last
+        final int n3 = (n == this.getPageCount()) ? 1 : (n + 1);
+        link.a().a(new net.minecraft.ib.d(net.minecraft.ib.b.SHOW_TEXT, new net.minecraft.qc.k(HelpCommand2.messages[3])));
+        link.a().a(new net.minecraft.ib.c(net.minecraft.ib.a.RUN_COMMAND, String.format(HelpCommand2.messages[2], this.client.commandManager.getPrefix(), n3)));
+        return link;
+    }
+
+    private static char[] toXorChars(final String s) {
+        final char[] charArray = s.toCharArray();
+        if (charArray.length < 2)
+            charArray[0] ^= '_';
+        return charArray;
+    }
+
+    private static String decryptString(char[] value) {
+        for (int i = 0, length = value.length; i < length; ++i) {
+            value[i] ^= (char) (i % 5 == 0 ? 30 : (i % 5 == 1 ? 60 : (i % 5 == 2 ? 101 : (i % 5 == 3 ? 19 : '_'))));
+        }
+        return new String(value).intern();
+    }
+}

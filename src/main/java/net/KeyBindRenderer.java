@@ -1,0 +1,31 @@
+package net;
+
+public class KeyBindRenderer implements SelectionListener {
+   final HudOverlay hud;
+
+   public KeyBindRenderer(HudOverlay hud) {
+      this.hud = hud;
+   }
+
+   public void render(FormattedSlider slider, boolean hovered, int x, int y, int width, int height) {
+      String name = ((FloatSetting) slider.getModel()).getName();
+      int nameColor = slider.getTextField().isActive() ? HudOverlay.getBase(this.hud).settings.getAccentColor().getRGB() : 16777215;
+      this.hud.drawString(name, x + 2, y, nameColor);
+
+      // value text is right-aligned inside the given width
+      String valueText = ((FloatSetting) slider.getModel()).getValue() + ((FloatSetting) slider.getModel()).getSuffix();
+      int valueX = x + width - this.hud.stringWidth(valueText) - 2;
+      int valueColor = slider.getTextField().isActive() ? HudOverlay.getBase(this.hud).settings.getAccentColor().getRGB() : 16777215;
+      this.hud.drawString(valueText, valueX, y, valueColor);
+
+      int[] outer = slider.getTextField().getOuterBounds();
+      this.hud.drawBoxOutlined(outer[0], outer[1], outer[2], outer[3], false, false);
+      int[] inner = slider.getTextField().getInnerBounds();
+      this.hud.drawBoxOutlined(inner[0], inner[1], inner[2], inner[3], hovered, true);
+   }
+
+   @Override
+   public void onClick(NodeComponent component, boolean hovered, int x, int y, int width, int height) {
+      this.render((FormattedSlider) component, hovered, x, y, width, height);
+   }
+}

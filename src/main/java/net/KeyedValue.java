@@ -1,0 +1,7 @@
+package net;
+
+public interface KeyedValue {
+    String getKey();
+
+    String getDefault();
+}

@@ -1,0 +1,88 @@
+package net;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ListPanel extends ModuleGroup {
+	private final List children2;
+	private final TextInputField scrollBar;
+	private final DetailPanel list;
+	private int padding = 0;
+	private static final String name = decode(toXorChars(""));
+
+	public ListPanel(int baseX, int baseY, int width, int height) {
+		super(baseX, baseY, width, height);
+		this.children2 = new ArrayList();
+		this.scrollBar = new FilteredSearchField(this, name, 0, 0, 0);
+		this.list = new DetailPanel(0, 0, 0, 0);
+		this.addChild(this.list);
+		this.addChild(this.scrollBar);
+		if (net.minecraft.xc.d.Jb) {
+			++RectBox.instances;
+		}
+	}
+
+	@Override
+	public void onClick() {
+		boolean b = RectBox.instances != 0;
+		this.scrollBar.setBaseX(this.padding);
+		this.scrollBar.setBaseY(this.padding);
+		this.scrollBar.setWidth(this.getWidth() - this.padding * 2);
+		this.list.setBaseX(this.padding);
+		this.list.setBaseY(this.scrollBar.getHeight() + this.padding + 1);
+		this.list.setWidth(this.getWidth() - this.padding * 2);
+		this.list.setHeight(this.getHeight() - this.scrollBar.getHeight() - this.padding * 2 - 1);
+		super.onClick();
+		if (b) {
+			net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb;
+		}
+	}
+
+	public void addControl(NodeComponent control) {
+		this.children2.add(control);
+		this.list.addChild(control);
+	}
+
+	private static char[] toXorChars(String value) {
+		char[] chars = value.toCharArray();
+		if (chars.length < 2)
+			chars[0] = (char) (chars[0] ^ 35);
+		return chars;
+	}
+
+	// Reverses the XOR obfuscation of a string constant.
+	private static String decode(char[] xorChars) {
+		int n = xorChars.length;
+		char[] resultChars = xorChars;
+		for (int i = 0; n > i; ++i) {
+			char[] currentChars;
+			char[] sourceChars = currentChars = resultChars;
+			int index = i;
+			char c = sourceChars[index];
+			int magicInt;
+			switch (i % 5) {
+			case 0: {
+				magicInt = 100;
+				break;
+			}
+			case 1: {
+				magicInt = 63;
+				break;
+			}
+			case 2: {
+				magicInt = 96;
+				break;
+			}
+			case 3: {
+				magicInt = 106;
+				break;
+			}
+			default: {
+				magicInt = 35;
+			}
+			}
+			currentChars[index] = (char) (c ^ magicInt);
+		}
+		return new String(resultChars).intern();
+	}
+}

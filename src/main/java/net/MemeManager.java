@@ -1,0 +1,167 @@
+package net;
+
+import java.awt.image.BufferedImage;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class MemeManager implements ProgressListener {
+    private final Client game;
+    private final List textures = new ArrayList();
+    private final List pendingImages = new ArrayList();
+    public static int busyCount;
+
+    public MemeManager(Client game) {
+        this.game = game;
+    }
+
+    public void register() {
+        this.game.commandManager.register(this);
+        this.game.renderManager.addListener(this);
+    }
+
+    @Command(
+            description = "Downloads memes.",
+            name = "getmemes"
+    )
+    public void downloadMemes(int arg1, int arg2, int arg3, int arg4) {
+        (new ProfileFetcher(this.game, this, arg1, arg2, arg3, arg4)).start();
+        this.game.addChatMessage(encodedStrings[1]);
+    }
+
+    @Command(
+            description = "Clears all memes.",
+            name = "clearmemes"
+    )
+    public void clearMemes() {
+        int busy = busyCount;
+        Iterator iterator = this.textures.iterator();
+
+        boolean checkNext = busy == 0;
+
+        while(true) {
+            while(checkNext) {
+                if (!iterator.hasNext()) {
+                    this.textures.clear();
+                    if (busy == 0) {
+                        this.game.addChatMessage(encodedStrings[0]);
+                    }
+
+                    return;
+                }
+
+                ((BouncingSprite)iterator.next()).delete();
+                checkNext = true;
+            }
+
+            ((BouncingSprite)iterator.next()).delete();
+            checkNext = true;
+        }
+    }
+
+    @Override
+    public void setProgress(float partialTicks) {
+        int busy = busyCount;
+        this.uploadPendingImages();
+
+        boolean checkIndex = busy == 0;
+
+        int index = 0;
+
+        while(true) {
+            while(checkIndex) {
+                if (index >= this.textures.size()) {
+                    return;
+                }
+
+                checkIndex = false;
+            }
+
+            BouncingSprite sprite = (BouncingSprite)this.textures.get(index);
+            // Sprites reporting true are moved to the end of the list
+            if (sprite.update()) {
+                this.textures.remove(index);
+                this.textures.add(sprite);
+            }
+
+            ++index;
+            checkIndex = true;
+        }
+    }
+
+    public void uploadPendingImages() {
+        int busy = busyCount;
+
+        boolean checkIndex = busy == 0;
+
+        int index = 0;
+
+        while(true) {
+            while(checkIndex) {
+                if (index >= this.pendingImages.size()) {
+                    return;
+                }
+
+                checkIndex = false;
+            }
+
+            BufferedImage image = (BufferedImage)this.pendingImages.get(index);
+            int textureId = GlUtil.uploadImage(GlUtil.genTexture(), image, 9728, 10497);
+            this.addTexture(new BouncingSprite(textureId, image.getWidth(), image.getHeight()));
+            this.pendingImages.remove(index);
+            ++index;
+            checkIndex = true;
+        }
+    }
+
+    public void queueImage(BufferedImage image) {
+        this.pendingImages.add(image);
+    }
+
+    public boolean addTexture(BouncingSprite sprite) {
+        return this.textures.add(sprite);
+    }
+
+    public boolean removeTexture(BouncingSprite sprite) {
+        return this.textures.remove(sprite);
+    }
+
+    // First step of decoding the string table: flips the first char of short inputs
+    private static char[] toXorChars(String str) {
+        char[] chars = str.toCharArray();
+        if(chars.length < 2) {
+            chars[0] = (char)(chars[0] ^ 102);
+        }
+
+        return chars;
+    }
+
+    // Second step of decoding the string table: xor with a repeating 5-char key
+    private static String xorToString(char[] chars) {
+        int length = chars.length;
+
+        for(int i = 0; length > i; ++i) {
+            char c = chars[i];
+            switch(i % 5) {
+                case 0:
+                    chars[i] = (char)(c ^ 21);
+                    break;
+                case 1:
+                    chars[i] = (char)(c ^ 41);
+                    break;
+                case 2:
+                    chars[i] = (char)(c ^ 60);
+                    break;
+                case 3:
+                    chars[i] = (char)(c ^ 115);
+                    break;
+                default:
+                    chars[i] = (char)(c ^ 102);
+            }
+        }
+
+        return (new String(chars)).intern();
+    }
+
+    private static final String[] encodedStrings = new String[]{xorToString(toXorChars("")), xorToString(toXorChars(""))};
+}

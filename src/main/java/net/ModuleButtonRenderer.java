@@ -1,0 +1,62 @@
+package net;
+
+public class ModuleButtonRenderer implements SelectionListener {
+
+    final HudOverlay fontRenderer;
+    private static final String label = fromXorChars(toXorChars(""));
+
+    public ModuleButtonRenderer(HudOverlay fontRenderer) {
+        this.fontRenderer = fontRenderer;
+    }
+
+    public void renderEntry(ChatToggleField node, boolean selected, int x, int y, int width, int height) {
+        int mouseX = GlUtil.getMouseX();
+        int mouseY = GlUtil.getMouseY();
+
+        fontRenderer.drawString(((LabeledValue) node.getEntry()).getName(), x + 2, y, 0xFFFFFF);
+        int nameWidth = fontRenderer.getStringWidth(((LabeledValue) node.getEntry()).getName()) + 6;
+        fontRenderer.drawBox(x + nameWidth, y, width - nameWidth, 12, selected && mouseX > x + nameWidth && mouseX < x + width && mouseY > y && mouseY < y + 12, false);
+        fontRenderer.drawString(((LabeledValue) node.getEntry()).getValue(), x + (width / 2) + (nameWidth / 2) - (fontRenderer.getStringWidth(((LabeledValue) node.getEntry()).getValue()) / 2), y, node.isPendingFocus() ? Client.INSTANCE.settings.accentColor.getColor().getRGB() : 0xFFFFFF);
+        int y2 = y + 12 + 1;
+        fontRenderer.drawBox(x, y2, width, 12, selected && mouseX > x && mouseX < x + width && mouseY > y2 && mouseY < y2 + 12, false);
+        fontRenderer.drawString(label, x + (width / 2) - (fontRenderer.getStringWidth(label) / 2), y2, 0xFFFFFF);
+    }
+
+    @Override
+    public void onClick(NodeComponent node, boolean selected, int x, int y, int width, int height) {
+        this.renderEntry((ChatToggleField) node, selected, x, y, width, height);
+    }
+
+    private static char[] toXorChars(String input) {
+        char[] chars = input.toCharArray();
+        if (chars.length < 2) {
+            chars[0] = (char) (chars[0] ^ 'i');
+        }
+        return chars;
+    }
+
+    private static String fromXorChars(char[] chars) {
+        for (int i = 0, len = chars.length; i < len; i++) {
+            int key;
+            switch (i % 5) {
+                case 0:
+                    key = 3;
+                    break;
+                case 1:
+                    key = 114;
+                    break;
+                case 2:
+                    key = 37;
+                    break;
+                case 3:
+                    key = 124;
+                    break;
+                default:
+                    key = 105;
+                    break;
+            }
+            chars[i] = (char) (chars[i] ^ key);
+        }
+        return new String(chars).intern();
+    }
+}

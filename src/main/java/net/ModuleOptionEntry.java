@@ -1,0 +1,16 @@
+package net;
+
+class ModuleOptionEntry extends ModeSetting {
+    final AutoMiner owner;
+
+    ModuleOptionEntry(AutoMiner outer, String name, String desc, EntryProvider[] values) {
+        super(name, desc, values);
+        owner = outer;
+    }
+
+    @Override
+    public void setIndex(int index) {
+        super.setIndex(index);
+        AutoMiner.getTargetList(owner).setTarget((EntryProvider) getValue());
+    }
+}

@@ -1,0 +1,74 @@
+package net;
+
+import java.util.Iterator;
+
+import net.minecraft.client.hb;
+import net.minecraft.fb.d;
+
+public class ModuleRegistry extends TypeParser
+{
+	public ModuleRegistry()
+	{
+		super(d.class);
+	}
+
+	public d findModule(String name)
+	{
+		Iterator it = hb.P().w_2.i_2.iterator();
+
+		while(it.hasNext())
+		{
+			d t = (d)it.next();
+
+			if(t.a_3().equalsIgnoreCase(name))
+			{
+				return t;
+			}
+		}
+		
+		return null;
+	}
+
+	@Override
+	public String getName()
+	{
+		return moduleName;
+	}
+
+	@Override
+	public boolean isValid(String s)
+	{
+		return true;
+	}
+
+	@Override
+	public Object parse(String s)
+	{
+		return this.findModule(s);
+	}
+	
+	private static final String moduleName = decodeString(toXorChars(""));
+	
+	private static char[] toXorChars(String input)
+	{
+		char[] xorChars = input.toCharArray();
+		
+		if(xorChars.length < 2)
+		{
+			// single characters get an extra xor
+			xorChars[0] = (char)(xorChars[0] ^ 0x7F);
+		}
+		
+		return xorChars;
+	}
+	
+	private static String decodeString(char[] xorCharacters)
+	{
+		for(int i = 0; i < xorCharacters.length; i++)
+		{
+			xorCharacters[i] = (char)(xorCharacters[i] ^ (i % 5 == 0 ? '"' : i % 5 == 1 ? '\b' : i % 5 == 2 ? (char)1 : i % 5 == 3 ? 'w' : 0x7F));
+		}
+		
+		return new String(xorCharacters).intern();
+	}
+}

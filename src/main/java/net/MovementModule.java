@@ -1,0 +1,64 @@
+package net;
+
+public class MovementModule extends Module {
+
+	private static final String[] encodedStrings7;
+	
+	static
+	{
+		char[] a = xorChars("");
+		char[] b = xorChars("");
+		encodedStrings7 = new String[] { decodeString(a), decodeString(b) };
+	}
+	
+	public MovementModule()
+	{
+		super(encodedStrings7[1], encodedStrings7[0]);
+		setCategory(Category.MOVEMENT);
+	}
+
+	@Override
+	public void onEnable() {
+		client.eventManager.register(this);
+	}
+
+	@Override
+	public void onDisable() {
+		client.eventManager.unregister(this);
+	}
+	
+	@EventHandler
+	public void onEvent(BaseEntryItem event) {
+	}
+
+
+	////////////// XOR //////////////
+	private static char[] xorChars(String str)
+	{
+		char[] chars = str.toCharArray();
+
+		if (chars.length < 2)
+			chars[0] ^= 17;
+
+		return chars;
+	}
+
+	private static String decodeString(char[] chars)
+	{
+		for (int i = 0, length = chars.length; i < length; ++i)
+		{
+			int bit = 0;
+			switch (i % 5)
+			{
+				case 0: bit = 33; break;
+				case 1: bit = 89; break;
+				case 2: bit = 22; break;
+				case 3: bit = 84; break;
+				default: bit = 17; break;
+			}
+			chars[i] = (char)(chars[i] ^ bit);
+		}
+		return new String(chars).intern();
+	}
+	
+}

@@ -1,0 +1,5 @@
+package net;
+
+public interface ProgressListener {
+  void setProgress(float progress);
+}

@@ -1,0 +1,17 @@
+package net;
+
+class SliderSetting2 extends FloatSetting {
+
+    final ModListPanel owner;
+
+    SliderSetting2(ModListPanel owner, String name, String keyName, float defaultValue, float minimum, float maximum, float increment, String tooltip) {
+        super(name, keyName, defaultValue, minimum, maximum, increment, tooltip);
+        this.owner = owner;
+    }
+
+    @Override
+    public void setValue(float value) {
+        super.setValue(value);
+        ModListPanel.relayout(owner);
+    }
+}

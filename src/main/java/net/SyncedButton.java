@@ -1,0 +1,23 @@
+package net;
+
+class SyncedButton extends ModeSetting {
+	final OverlaySelector parent;
+
+	SyncedButton(OverlaySelector selector, String name, String label, TextOverlayBase options[])
+	{
+		
+		super(name, label, options);
+		
+		parent = selector;
+	}
+
+	@Override
+	public void setIndex(int index)
+	{
+		
+		super.setIndex(index);
+		parent.widgets.setOverlay((TextOverlayBase)getValue());
+		parent.background.setOverlay((TextOverlayBase)getValue());
+	}
+
+}

@@ -1,0 +1,56 @@
+package net;
+
+/** Text input field with internal TextField buffer and cursor blinking. */
+public class TextInputField extends Widget {
+   public static final int DEFAULT_HEIGHT = 12;
+   private final TextField textBuffer = new TextField();
+   private String text2;
+   private int tickCount = 0;
+
+   public TextInputField(String text, int x, int y, int width) {
+      super(x, y, width, DEFAULT_HEIGHT);
+      this.text2 = text;
+   }
+
+   @Override
+   public void tick() {
+      super.tick();
+      tickCount++;
+   }
+
+   @Override
+   public void keyTyped(char c, int keyCode) {
+      super.keyTyped(c, keyCode);
+      this.textBuffer.handleKey(c, keyCode);
+   }
+
+   /** Gets the backing text. */
+   public String getText2() {
+      return text2;
+   }
+
+   /** Sets the backing text. */
+   public void setText2(String text) {
+      this.text2 = text;
+   }
+
+   /** Gets the text to display (with optional blinking cursor). */
+   public String getDisplayText(boolean isFocused) {
+      return textBuffer.getTextWithCursor(isFocused && (tickCount / 24) % 2 == 0);
+   }
+
+   /** Gets the backing text buffer. */
+   public TextField getTextBuffer() {
+      return textBuffer;
+   }
+
+   /** Checks if any text has been typed. */
+   public boolean hasText2() {
+      return !textBuffer.getText().isEmpty();
+   }
+
+   /** Gets the raw typed text. */
+   public String getRawText() {
+      return textBuffer.getText();
+   }
+}

@@ -1,0 +1,57 @@
+package net;
+
+public class TextLabelRenderer
+implements BlockLabelProvider {
+    private static final String[] encodedStrings = new String[]{TextLabelRenderer.xorDecode(TextLabelRenderer.toXorChars("")), TextLabelRenderer.xorDecode(TextLabelRenderer.toXorChars("")), TextLabelRenderer.xorDecode(TextLabelRenderer.toXorChars(""))};
+
+    @Override
+    public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem block, String label, int x, int paddingLeft, int y, int paddingRight, int textHeight) {
+        int textX = paddingLeft;
+        if (context.isRight()) {
+            textX = paddingRight - overlay.stringWidth(label) - 2;
+        }
+        overlay.drawStringShadow(label, textX, y, 0xFFFFFF);
+    }
+
+    @Override
+    public boolean isLabelVisible(NamedItem block) {
+        return block.isEnabled() && block.isVisible();
+    }
+
+    @Override
+    public String getKey() {
+        return encodedStrings[2];
+    }
+
+    @Override
+    public String getDefault() {
+        return "";
+    }
+
+    @Override
+    public String getLabel(NamedItem block) {
+        return new StringBuilder(encodedStrings[0]).append(block.getDisplayName()).append(encodedStrings[1]).toString();
+    }
+
+    @Override
+    public int getLabelWidth(TextOverlayBase overlay, NamedItem block) {
+        return overlay.stringWidth(this.getLabel(block));
+    }
+
+    private static char[] toXorChars(String s2) {
+        char[] chars = s2.toCharArray();
+        if (chars.length < 2) {
+            char[] cArray = chars;
+            cArray[0] = (char)(cArray[0] ^ 0x74);
+        }
+        return chars;
+    }
+
+    private static String xorDecode(char[] value) {
+        for (int i2 = 0; i2 < value.length; ++i2) {
+            char[] cArray = value;
+            cArray[i2] = (char)(cArray[i2] ^ (i2 % 5 == 0 ? '\u0013' : (i2 % 5 == 1 ? '9' : (i2 % 5 == 2 ? '@' : (i2 % 5 == 3 ? '*' : 't')))));
+        }
+        return new String(value).intern();
+    }
+}

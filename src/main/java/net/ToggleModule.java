@@ -1,0 +1,56 @@
+package net;
+
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+import java.util.List;
+
+public abstract class ToggleModule extends JsonFileStore {
+	protected final ConfigFile setting;
+	private boolean enabled = false;
+
+	public ToggleModule(Client parent, ConfigFile setting) {
+		super(parent, setting.getMarkerFile());
+		this.setting = setting;
+	}
+
+	@Override
+	public abstract void createDefault();
+
+	public void enable() {
+		this.enabled = true;
+	}
+
+	public void disable() {
+		this.enabled = false;
+	}
+
+	public void toggle() {
+		this.disable();
+		this.enable();
+	}
+
+	@Override
+	protected void writeEntries(List entries) throws IOException {
+		boolean b = ConfigFile.enabled;
+		JsonObject jsonobject = new JsonObject();
+		this.setting.save(jsonobject);
+		entries.add(jsonobject);
+		if (net.minecraft.xc.d.Jb) {
+			ConfigFile.enabled = !b;
+		}
+	}
+
+	@Override
+	protected void readEntry(JsonObject entry) throws IOException {
+		this.setting.load(entry);
+	}
+
+	public ConfigFile getSetting() {
+		return this.setting;
+	}
+
+	public boolean isEnabled() {
+		return this.enabled;
+	}
+}

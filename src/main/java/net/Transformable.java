@@ -1,0 +1,11 @@
+package net;
+
+import org.lwjgl.util.vector.Matrix4f;
+
+public interface Transformable {
+	Matrix4f getMatrix();
+
+	int rotate(final net.minecraft.bb.g p0, final int p1);
+
+	net.minecraft.bb.g rotate(final net.minecraft.bb.g p0);
+}

@@ -1,0 +1,36 @@
+package net;
+
+public class VersionLabel
+extends HudModule {
+    private static final String[] encodedStrings = new String[]{VersionLabel.xorDecode(VersionLabel.toXorChars("")), VersionLabel.xorDecode(VersionLabel.toXorChars("")), VersionLabel.xorDecode(VersionLabel.toXorChars(""))};
+
+    public VersionLabel(ParentScreen parent) {
+        super(encodedStrings[0], encodedStrings[1], parent);
+    }
+
+    @Override
+    public void render(int screenShortCorner, int screenShortConerPadding, int leftIndentation, int rightIndentation) {
+        super.render(screenShortCorner, screenShortConerPadding, leftIndentation, rightIndentation);
+        String s2 = new StringBuilder(encodedStrings[2]).append(net.minecraft.client.hb.vb()).toString();
+        this.font.drawStringShadow(s2, screenShortCorner, screenShortConerPadding, 0xFFFFFF);
+        this.setWidth(this.font.stringWidth(s2) + 2);
+        this.setHeight(this.font.stringHeight(s2));
+    }
+
+    private static char[] toXorChars(String s2) {
+        char[] chars = s2.toCharArray();
+        if (chars.length < 2) {
+            char[] cArray = chars;
+            cArray[0] = (char)(cArray[0] ^ 0x6A);
+        }
+        return chars;
+    }
+
+    private static String xorDecode(char[] value) {
+        for (int i2 = 0; i2 < value.length; ++i2) {
+            char[] cArray = value;
+            cArray[i2] = (char)(cArray[i2] ^ (i2 % 5 == 0 ? '4' : (i2 % 5 == 1 ? ')' : (i2 % 5 == 2 ? '\u0014' : (i2 % 5 == 3 ? '\b' : 'j')))));
+        }
+        return new String(value).intern();
+    }
+}
