@@ -66,7 +66,7 @@ public class AnimatedTexturesScreen extends net.minecraft.client.g.w
     
     private static char[] toChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= '\n';
         }
         return charArray;

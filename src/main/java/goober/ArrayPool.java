@@ -56,7 +56,7 @@ public class ArrayPool
     {
         char[] chars = str.toCharArray();
         
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 33;
             return chars;

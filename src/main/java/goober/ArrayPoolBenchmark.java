@@ -169,7 +169,7 @@ public class ArrayPoolBenchmark {
 
    private static char[] xorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 5;
       }
 

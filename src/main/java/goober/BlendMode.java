@@ -112,7 +112,7 @@ public class BlendMode {
 
     private static char[] decodeChars(String s) {
         char[] c = s.toCharArray();
-        if (c.length < 2) c[0] ^= 30;
+        if (c.length == 1) c[0] ^= 30;
         return c;
     }
 

@@ -79,7 +79,7 @@ public class ClassRef {
   private static char[] xorChars(String input) {
     char[] chars = input.toCharArray();
 
-    if(chars.length < 2) {
+    if(chars.length == 1) {
       chars[0] = (char) (((int) chars[0]) ^ 0x77);
     }
 

@@ -63,7 +63,7 @@ public class ConnectionThread extends Thread
     
     private static char[] toChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= 106;
         }
         return charArray;

@@ -211,7 +211,7 @@ public class Downloader
     private static char[] toXorChars(String in0)
     {
         char[] chars = in0.toCharArray();
-        if(chars.length < 2) // short strings get an extra xor on their first character
+        if(chars.length == 1) // short strings get an extra xor on their first character
             chars[0] = (char) (chars[0] ^ 0xEC - 0xDC);
         return chars;
     }

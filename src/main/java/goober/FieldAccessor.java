@@ -72,7 +72,7 @@ public class FieldAccessor
     private static char[] toXorChars(String plain)
     {
         char[] chars = plain.toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 0x75;
         }

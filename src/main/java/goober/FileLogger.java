@@ -40,7 +40,7 @@ class FileLogger extends Logger {
     private static char[] toXorChars(String toEncode) {
         char[] chars = toEncode.toCharArray();
 
-        if (chars.length < 2)
+        if (chars.length == 1)
             chars[0] ^= 116;
 
         return chars;

@@ -39,7 +39,7 @@ public class FrameRenderLayer implements net.minecraft.client.p.t {
 
     private static char[] toXorChars(final String s) {
         final char[] cs = s.toCharArray();
-        if (cs.length < 2) {
+        if (cs.length == 1) {
             cs[0] = (char) (cs[0] ^ 0x07); // 7
         }
         return cs;

@@ -219,7 +219,7 @@ public class FrameTimeGraph {
 
     private static char[] decodeChars(String s) {
         char[] c = s.toCharArray();
-        if (c.length < 2) c[0] ^= 85;
+        if (c.length == 1) c[0] ^= 85;
         return c;
     }
 

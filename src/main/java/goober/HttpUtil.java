@@ -41,7 +41,7 @@ public class HttpUtil {
 
 	private static char[] toXorChars(final String s) {
 		final char[] cs = s.toCharArray();
-		if (cs.length < 2) {
+		if (cs.length == 1) {
 			cs[0] = (char) (cs[0] ^ 0x28); // 40 (
 		}
 		return cs;

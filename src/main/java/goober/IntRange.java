@@ -40,7 +40,7 @@ public class IntRange
     {
         char[] chars = str.toCharArray();
         
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 19;
             return chars;

@@ -411,7 +411,7 @@ public class ItemInfoScreen extends net.minecraft.client.g.w {
 
    private static char[] xorChars(String text) {
       char[] chars = text.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] ^= 0x56;
       }
 

@@ -33,7 +33,7 @@ public class JsonDownloadCallback implements DownloadCallback2 {
 
 	private static char[] toCharArray(final String en) {
 		char[] result = en.toCharArray();
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] ^= 0x6b;
 		}
 		return result;

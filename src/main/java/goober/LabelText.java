@@ -19,7 +19,7 @@ public class LabelText extends SelectableOption
     
     private static char[] toChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= 116;
         }
         return charArray;

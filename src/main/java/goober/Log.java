@@ -106,7 +106,7 @@ public abstract class Log {
   private static char[] xorChars(String input) {
     char[] chars = input.toCharArray();
 
-    if(chars.length < 2) {
+    if(chars.length == 1) {
       chars[0] = (char) (((int) chars[0]) ^ 0x19);
     }
 

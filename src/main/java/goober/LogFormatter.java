@@ -35,7 +35,7 @@ class LogFormatter extends Formatter {
 
 	private static char[] toXorChars(String str) {
 		char[] alpha = str.toCharArray();
-		if (alpha.length < 2) alpha[0] ^= 117;
+		if (alpha.length == 1) alpha[0] ^= 117;
 		return alpha;
 	}
 

@@ -74,7 +74,7 @@ public class MessageScreen extends net.minecraft.client.g.w {
 
 	private static char[] toXorChars(String str) {
 		char[] alpha = str.toCharArray();
-		if (alpha.length < 2) alpha[0] ^= 113;
+		if (alpha.length == 1) alpha[0] ^= 113;
 		return alpha;
 	}
 

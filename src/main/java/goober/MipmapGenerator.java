@@ -179,7 +179,7 @@ public class MipmapGenerator {
    // first step of decoding an obfuscated string constant
    private static char[] xorChars(String str) {
       char[] chars = str.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 23;
       }
 

@@ -59,7 +59,7 @@ public class ModeSetting extends ChoiceSetting
     {
         char[] chars = str.toCharArray();
         
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 125;
             return chars;

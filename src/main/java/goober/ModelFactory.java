@@ -148,7 +148,7 @@ public class ModelFactory {
     private static char[] toXorChars(String plain) {
         char[] chars = plain.toCharArray();
 
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 'A');
         }
 

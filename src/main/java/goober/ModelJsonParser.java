@@ -290,7 +290,7 @@ public class ModelJsonParser  {
 	
 	private static char[] toCharArray(String string) {
 		char[] cstring = string.toCharArray();
-		if (cstring.length < 2) cstring[0] ^= 0x66;
+		if (cstring.length == 1) cstring[0] ^= 0x66;
 		return cstring;
 	}
 	

@@ -136,7 +136,7 @@ public class OptionsLoader
     private static char[] toObfuscatedChars(String s)
     {
         char[] achar2 = s.toCharArray();
-        if (achar2.length < 2)
+        if (achar2.length == 1)
         {
             achar2[0] ^= '\034';
         }

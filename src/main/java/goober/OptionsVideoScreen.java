@@ -97,7 +97,7 @@ public class OptionsVideoScreen extends net.minecraft.client.g.w
     private static char[] toObfuscatedChars(String s)
     {
     	char[] achar2 = s.toCharArray();
-        if (achar2.length < 2)
+        if (achar2.length == 1)
         {
             achar2[0] ^= '\006';
         }

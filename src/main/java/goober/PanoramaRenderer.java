@@ -190,7 +190,7 @@ public class PanoramaRenderer extends net.minecraft.client.g.d {
 
     private static char[] toCharArray(final String en) {
         char[] result = en.toCharArray();
-        if (result.length < 2) {
+        if (result.length == 1) {
             result[0] ^= 0x1b;
         }
         return result;

@@ -84,7 +84,7 @@ public class ParsedSpriteName extends PatternCommand
         char[] chars = name.toCharArray();
 
         // Short strings get an extra xor on their first char
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             int first = 0;
             chars[first] ^= 83;

@@ -108,7 +108,7 @@ public class PatternCommand extends SelectableOption {
     private static char[] toXorChars(String toEncode) {
         char[] chars = toEncode.toCharArray();
 
-        if (chars.length < 2)
+        if (chars.length == 1)
             chars[0] ^= 51;
 
         return chars;

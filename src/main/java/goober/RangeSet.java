@@ -61,7 +61,7 @@ public class RangeSet
     {
         char[] chars = str.toCharArray();
         
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 12;
             return chars;

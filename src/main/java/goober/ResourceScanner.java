@@ -124,7 +124,7 @@ public class ResourceScanner {
 
 	private static char[] toXorChars(String str) {
 		char[] alpha = str.toCharArray();
-		if (alpha.length < 2) alpha[0] ^= 115;
+		if (alpha.length == 1) alpha[0] ^= 115;
 		return alpha;
 	}
 

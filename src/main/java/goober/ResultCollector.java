@@ -28,7 +28,7 @@ class ResultCollector implements goober.DownloadCallback {
 
 	private static char[] toCharArray(final String en) {
 		char[] result = en.toCharArray();
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] ^= 0x4f;
 		}
 		return result;

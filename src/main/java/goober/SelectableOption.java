@@ -212,7 +212,7 @@ public abstract class SelectableOption
     private static char[] toXorChars(String plain) {
         char[] chars = plain.toCharArray();
 
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 't');
         }
 

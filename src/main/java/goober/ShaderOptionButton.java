@@ -61,7 +61,7 @@ public class ShaderOptionButton extends net.minecraft.client.g.f {
 
   private static char[] decodeChars(String value) {
     char[] newVal = value.toCharArray();
-    if (newVal.length < 2) newVal[0] ^= 10;
+    if (newVal.length == 1) newVal[0] ^= 10;
     return newVal;
   }
 

@@ -121,7 +121,7 @@ public class ShaderOptionGroup extends SelectableOption {
   
   private static char[] toXorChars(String value) {
     char[] newVal = value.toCharArray();
-    if (newVal.length < 2) newVal[0] ^= 77;
+    if (newVal.length == 1) newVal[0] ^= 77;
     return newVal;
   }
   

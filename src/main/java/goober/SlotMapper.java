@@ -169,7 +169,7 @@ public class SlotMapper
     {
         char[] chars = str.toCharArray();
         
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 87;
             return chars;

@@ -215,7 +215,7 @@ public class SocketWorker extends Thread {
 
    private static char[] xorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 120;
       }
 

@@ -42,7 +42,7 @@ public class TextureCache {
 
 	private static char[] toCharArray(final String en) {
 		char[] result = en.toCharArray();
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] ^= 0x64;
 		}
 		return result;

@@ -128,7 +128,7 @@ public class TextureListParser
     private static char[] toXorChars(String in0)
     {
         char[] chars = in0.toCharArray();
-        if(chars.length < 2) // short strings get an extra xor on their first character
+        if(chars.length == 1) // short strings get an extra xor on their first character
             chars[0] = (char) (chars[0] ^ 0x58);
         return chars;
     }

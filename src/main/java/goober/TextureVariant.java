@@ -79,7 +79,7 @@ public class TextureVariant extends SelectableOption {
    // first step of decoding an obfuscated string constant
    private static char[] toXorChars(String str) {
       char[] chars = str.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 120;
       }
 

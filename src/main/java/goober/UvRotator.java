@@ -170,7 +170,7 @@ public class UvRotator {
     private static char[] toXorChars(String toEncode) {
         char[] chars = toEncode.toCharArray();
 
-        if (chars.length < 2)
+        if (chars.length == 1)
             chars[0] ^= 91;
 
         return chars;

@@ -77,7 +77,7 @@ public class VideoOptionsScreen2 extends w {
     private static char[] toXorChars(String toEncode) {
         char[] chars = toEncode.toCharArray();
 
-        if (chars.length < 2)
+        if (chars.length == 1)
             chars[0] ^= 8;
 
         return chars;

@@ -49,7 +49,7 @@ public class WeatherSetting extends ChoiceSetting
     {
         char[] chars = str.toCharArray();
         
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 54;
             return chars;

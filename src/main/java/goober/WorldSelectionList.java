@@ -93,7 +93,7 @@ class WorldSelectionList extends net.minecraft.client.g.pd {
 
 	private static char[] toCharArray(final String en) {
 		char[] result = en.toCharArray();
-		if (result.length < 2) {
+		if (result.length == 1) {
 			result[0] ^= 0x56;
 		}
 		return result;

@@ -209,7 +209,7 @@ public class AutoMine extends Module {
 
    private static char[] toXorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 41;
       }
 

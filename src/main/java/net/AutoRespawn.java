@@ -38,7 +38,7 @@ public class AutoRespawn extends Module {
    // first stage of the string decoding: single-character strings get an extra xor
    private static char[] xorChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x64;
       }
 

@@ -186,7 +186,7 @@ public final class BindingList extends JsonFileStore {
 
    private static char[] toXorChars(String str) {
       char[] chars = str.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 58);
       }
 

@@ -24,7 +24,7 @@ public class BlankModule extends AbstractSetting {
 
     private static char[] xorChars(String input){
         char[] charArray = input.toCharArray();
-        if(charArray.length < 2)
+        if(charArray.length == 1)
             charArray[0] = ((char) (charArray[0] ^ (char) 21));
         return charArray;
     }

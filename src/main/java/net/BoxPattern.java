@@ -62,7 +62,7 @@ public class BoxPattern implements EntryProvider {
 	private static char[] decodeChars(final String s) {
 		final char[] charArray = s.toCharArray();
 		int n;
-		if (1 < charArray.length) {
+		if (1 != charArray.length) {
 			n = 0;
 		}
 		else {

@@ -127,7 +127,7 @@ public class BreadcrumbModule extends Module implements ProgressListener {
 
     private static char[] xorChars(String s) {
         char[] value = s.toCharArray();
-        if (value.length < 2) {
+        if (value.length == 1) {
             value[0] ^= 18;
         }
 

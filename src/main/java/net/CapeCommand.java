@@ -100,7 +100,7 @@ public final class CapeCommand extends JsonFileStore {
 	private static char[] toXorChars(final String s) {
 		final char[] charArray = s.toCharArray();
 		int n;
-		if (1 < charArray.length) {
+		if (1 != charArray.length) {
 			n = 0;
 		} else {
 			n = 1;

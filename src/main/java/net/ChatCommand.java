@@ -21,7 +21,7 @@ public final class ChatCommand extends Command3 {
 
    private static char[] toChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 42;
       }
 

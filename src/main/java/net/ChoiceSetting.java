@@ -82,7 +82,7 @@ public class ChoiceSetting extends ConfigNode
   private static char[] toChars(String paramString)
   {
     char[] arrayOfChar1 = paramString.toCharArray();
-    if (arrayOfChar1.length < 2) {
+    if (arrayOfChar1.length == 1) {
       arrayOfChar1[0] ^= 0x49;
     }
     return arrayOfChar1;

@@ -23,7 +23,7 @@ public class ClockHud extends HudModule {
 
     private static char[] toXorChars(String input){
         char[] charArray = input.toCharArray();
-        if(charArray.length < 2)
+        if(charArray.length == 1)
             charArray[0] = ((char) (charArray[0] ^ (char) 53));
         return charArray;
     }

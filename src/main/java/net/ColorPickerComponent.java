@@ -134,7 +134,7 @@ public class ColorPickerComponent extends NodeComponent {
 
    private static char[] toXorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 52;
       }
 

@@ -139,7 +139,7 @@ public class CommandPacketHook
 	{
 		char[] xorChars = input.toCharArray();
 		
-		if(xorChars.length < 2)
+		if(xorChars.length == 1)
 		{
 			// single characters get an extra xor
 			xorChars[0] = (char)(xorChars[0] ^ 0x2B);

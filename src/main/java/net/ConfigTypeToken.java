@@ -2,7 +2,9 @@ package net;
 
 import com.google.gson.reflect.TypeToken;
 
-class ConfigTypeToken extends TypeToken {
+import java.util.Map;
+
+class ConfigTypeToken extends TypeToken<Map<String, Object>> {
     final UpdateCheckCommand owner;
 
     ConfigTypeToken(UpdateCheckCommand outer) {

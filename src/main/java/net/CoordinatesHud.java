@@ -20,7 +20,7 @@ public class CoordinatesHud extends HudModule {
     private static char[] toXorChars(String str) {
         char[] bytes = str.toCharArray();
 
-        if(bytes.length < 2) {
+        if(bytes.length == 1) {
             bytes[0] = (char)(bytes[0] ^ 66);
         }
 

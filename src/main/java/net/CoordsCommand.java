@@ -28,7 +28,7 @@ public final class CoordsCommand extends Command {
 
     private static char[] encodeChars(String original) {
         char[] result = original.toCharArray();
-        if (result.length < 2) {
+        if (result.length == 1) {
             result[0] ^= '%';
         }
         return result;

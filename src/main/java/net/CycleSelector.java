@@ -128,7 +128,7 @@ public class CycleSelector implements LookListener
 	private static char[] xorSeedChars(String str)
 	{
 		char[] chars = str.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 		{
 			chars[0] ^= 17;
 		}

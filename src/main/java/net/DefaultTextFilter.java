@@ -232,7 +232,7 @@ public class DefaultTextFilter extends AbstractSetting
 	private static char[] xorSeedChars(String str )
 	{
 		char[] chars = str.toCharArray();
-		if( chars.length < 2 )
+		if( chars.length == 1 )
 		{
 			chars[0] ^= 49;
 		}

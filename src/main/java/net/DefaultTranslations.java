@@ -134,7 +134,7 @@ public class DefaultTranslations extends AbstractSetting {
   }
   private static char[] toCharArray(String string) {
     char[] fillArray = string.toCharArray();
-    if (fillArray.length < 2) {
+    if (fillArray.length == 1) {
       fillArray[0] ^= 0x76;
     }
     return fillArray;

@@ -23,7 +23,7 @@ public final class DisableAllCommand extends Command {
 
     private static char[] xorChars(String input){
         char[] charArray = input.toCharArray();
-        if(charArray.length < 2)
+        if(charArray.length == 1)
             charArray[0] = ((char) (charArray[0] ^ (char) 66));
         return charArray;
     }

@@ -40,7 +40,7 @@ public class ElementTextRenderer implements BlockLabelProvider {
 
     private static char[] decodeChars(String s) {
         char[] value = s.toCharArray();
-        if (value.length < 2) {
+        if (value.length == 1) {
             value[0] ^= 93;
         }
 

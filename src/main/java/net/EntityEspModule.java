@@ -229,7 +229,7 @@ public class EntityEspModule extends Module implements RenderListener {
 
    private static char[] xorChars(String text) {
       char[] chars = text.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 57);
       }
 

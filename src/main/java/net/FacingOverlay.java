@@ -51,7 +51,7 @@ public class FacingOverlay extends HudModule {
 
    private static char[] xorToChars(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 4;
       }
 

@@ -34,7 +34,7 @@ public class FloatSettingType extends TypeParser {
    // One-character constants carry an extra XOR on their only character.
    private static char[] decodeChars(String value) {
       char[] chars = value.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 52);
       }
 

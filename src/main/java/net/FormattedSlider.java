@@ -62,7 +62,7 @@ public class FormattedSlider extends NodeComponent {
 
 	private static char[] toXorChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] = (char) (chars[0] ^ 39);
 		return chars;
 	}

@@ -85,7 +85,7 @@ public class Friend implements KeyedValue {
 
     private static char[] toXorChars(String input) {
         char[] chars = input.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 'E');
         }
         return chars;

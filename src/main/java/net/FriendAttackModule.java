@@ -41,7 +41,7 @@ public class FriendAttackModule extends BaseModule {
 
     private static char[] xorChars(String input){
         char[] charArray = input.toCharArray();
-        if(charArray.length < 2)
+        if(charArray.length == 1)
             charArray[0] = ((char) (charArray[0] ^ (char) 51));
         return charArray;
     }

@@ -44,7 +44,7 @@ public final class FriendCommand2 extends Command {
 	{
 		char[] chars = str.toCharArray();
 		
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x18;
 		
 		return chars;

@@ -106,7 +106,7 @@ public final class FriendConfig extends JsonFileStore {
 	private static char[] toXorChars(String str)
 	{
 		char[] chars = str.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 0x63;
 		return chars;
 	}

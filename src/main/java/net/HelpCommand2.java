@@ -122,7 +122,7 @@ public final class HelpCommand2 extends Command3
 
     private static char[] toXorChars(final String s) {
         final char[] charArray = s.toCharArray();
-        if (charArray.length < 2)
+        if (charArray.length == 1)
             charArray[0] ^= '_';
         return charArray;
     }

@@ -21,7 +21,7 @@ public abstract class HudModule extends HudElement {
 
    private static char[] toXorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 121;
       }
 

@@ -117,7 +117,7 @@ public class HudOverlay extends TextOverlayBase {
 
     private static char[] xorPrepare(String input){
         char[] charArray = input.toCharArray();
-        if(charArray.length < 2)
+        if(charArray.length == 1)
             charArray[0] = ((char) (charArray[0] ^ (char) 121));
         return charArray;
     }

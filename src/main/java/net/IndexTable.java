@@ -12,7 +12,7 @@ public class IndexTable extends ShapeTemplate{
     private static char[] xorChars(String input){
         char[] chars = input.toCharArray();
 
-        if(chars.length<2){
+        if(chars.length == 1){
             chars[0] = (char)(chars[0]^12);
         }
 

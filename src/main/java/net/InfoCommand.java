@@ -21,7 +21,7 @@ public final class InfoCommand extends Command3 {
 
    private static char[] decodeChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 28);
       }
 

@@ -73,7 +73,7 @@ public final class InventoryClearCommand extends Command3
 	{
 		char[] xorChars = input.toCharArray();
 		
-		if(xorChars.length < 2)
+		if(xorChars.length == 1)
 		{
 			// single characters get an extra xor
 			xorChars[0] = (char)(xorChars[0] ^ 0x6F);

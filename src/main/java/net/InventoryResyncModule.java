@@ -59,7 +59,7 @@ public class InventoryResyncModule extends Module {
 
     private static char[] xorChars(String input){
         char[] charArray = input.toCharArray();
-        if(charArray.length < 2)
+        if(charArray.length == 1)
             charArray[0] = ((char) (charArray[0] ^ (char) 80));
         return charArray;
     }

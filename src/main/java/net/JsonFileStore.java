@@ -114,7 +114,7 @@ public abstract class JsonFileStore {
 
     private static char[] toXorChars(String s) {
         char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= 'M';
         }
         return charArray;

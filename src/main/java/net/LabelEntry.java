@@ -58,7 +58,7 @@ public class LabelEntry implements net.minecraft.client.g.xc {
 
     private static char[] toXorChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) chars[0] ^= 81;
+        if (chars.length == 1) chars[0] ^= 81;
         return chars;
     }
 

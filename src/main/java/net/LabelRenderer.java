@@ -53,7 +53,7 @@ public class LabelRenderer implements BlockLabelProvider {
 
    private static char[] xorToChars(String s) {
       char[] chars = s.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x42;
       }
 

@@ -21,7 +21,7 @@ public class LengthSortOrder extends NamedComparator {
 
     private static char[] toXorChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) chars[0] ^= 82;
+        if (chars.length == 1) chars[0] ^= 82;
         return chars;
     }
 

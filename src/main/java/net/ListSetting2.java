@@ -111,7 +111,7 @@ public class ListSetting2 extends ConfigNode {
 	private static char[] decodeChars(final String s) {
 		final char[] charArray = s.toCharArray();
 		int n;
-		if (1 < charArray.length) {
+		if (1 != charArray.length) {
 			n = 0;
 		} else {
 			n = 1;

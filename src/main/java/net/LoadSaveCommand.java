@@ -35,7 +35,7 @@ class LoadSaveCommand extends Command3 {
 
     private static char[] toXorChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) chars[0] ^= 49;
+        if (chars.length == 1) chars[0] ^= 49;
         return chars;
     }
 

@@ -34,7 +34,7 @@ class LoginRunnable implements Runnable {
 
     private static char[] splitChars(String a) {
         char[] chars = a.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x49;
         }
         return chars;

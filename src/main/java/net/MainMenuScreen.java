@@ -102,7 +102,7 @@ public class MainMenuScreen extends KeyRepeatScreen {
 
   private static char[] toCharArray(String string) {
     char[] fillArray = string.toCharArray();
-    if (fillArray.length < 2) {
+    if (fillArray.length == 1) {
       fillArray[0] ^= 0x43;
     }
     return fillArray;

@@ -129,7 +129,7 @@ public final class MemeManager implements ProgressListener {
     // First step of decoding the string table: flips the first char of short inputs
     private static char[] toXorChars(String str) {
         char[] chars = str.toCharArray();
-        if(chars.length < 2) {
+        if(chars.length == 1) {
             chars[0] = (char)(chars[0] ^ 102);
         }
 

@@ -28,7 +28,7 @@ public final class ModListCommand extends Command3 {
 	private static char[] decodeChars(final String s) {
 		final char[] charArray = s.toCharArray();
 		int n;
-		if (1 < charArray.length) {
+		if (1 != charArray.length) {
 			n = 0;
 		} else {
 			n = 1;

@@ -36,7 +36,7 @@ public class Module extends NamedItem {
 	{
 		char[] chars = str.toCharArray();
 		
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 49;
 		
 		return chars;

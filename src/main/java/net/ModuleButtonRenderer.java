@@ -29,7 +29,7 @@ public class ModuleButtonRenderer implements SelectionListener {
 
     private static char[] toXorChars(String input) {
         char[] chars = input.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ 'i');
         }
         return chars;

@@ -165,7 +165,7 @@ public class ModuleListScreen extends HudModule {
    // first stage of the string decoding: single-character strings get an extra xor
    private static char[] toXorChars(String value) {
       char[] chars = value.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 0x5e;
       }
 

@@ -53,7 +53,7 @@ public class ModuleRegistry extends TypeParser
 	{
 		char[] xorChars = input.toCharArray();
 		
-		if(xorChars.length < 2)
+		if(xorChars.length == 1)
 		{
 			// single characters get an extra xor
 			xorChars[0] = (char)(xorChars[0] ^ 0x7F);

@@ -34,7 +34,7 @@ public class MotionBoostModule extends Module {
 
     private static char[] encodeChars(String original) {
         char[] result = original.toCharArray();
-        if (result.length < 2) {
+        if (result.length == 1) {
             result[0] ^= 'd';
         }
         return result;

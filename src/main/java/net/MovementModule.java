@@ -37,7 +37,7 @@ public class MovementModule extends Module {
 	{
 		char[] chars = str.toCharArray();
 
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] ^= 17;
 
 		return chars;

@@ -19,7 +19,7 @@ public class NameComparator extends Category {
 
     private static char[] toXorChars(String s) {
         char[] arr = s.toCharArray();
-        if (arr.length < 2) {
+        if (arr.length == 1) {
             arr[0] ^= 0x12;
         }
         return arr;

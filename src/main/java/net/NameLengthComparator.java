@@ -18,7 +18,7 @@ public class NameLengthComparator extends NamedComparator {
 
 	private static char[] toXorChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] = (char) (chars[0] ^ 104);
 		return chars;
 	}

@@ -60,7 +60,7 @@ class NamedColorCodec extends ObjectListSetting {
 
     private static char[] encodeChars(String original) {
         char[] result = original.toCharArray();
-        if (result.length < 2) {
+        if (result.length == 1) {
             result[0] ^= 'd';
         }
         return result;

@@ -213,7 +213,7 @@ public class OutlineRenderer extends Module implements ProgressListener {
     // Single-character inputs get an extra XOR on their first char
     private static char[] xorChars(String text) {
         char[] result = text.toCharArray();
-        if (result.length < 2) {
+        if (result.length == 1) {
             result[0] ^= 0x73;
         }
         return result;

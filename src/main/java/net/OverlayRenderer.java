@@ -51,7 +51,7 @@ public class OverlayRenderer implements net.minecraft.client.g.xc {
 
    private static char[] toXorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 84;
       }
 

@@ -1,8 +1,11 @@
 package net;
 
 import com.google.gson.reflect.TypeToken;
+import com.mojang.authlib.GameProfile;
 
-class OwnerTypeToken extends TypeToken {
+import java.util.Collection;
+
+class OwnerTypeToken extends TypeToken<Collection<GameProfile>> {
 	final PlayerListFetcher owner;
 
 	OwnerTypeToken(PlayerListFetcher fetcher) {

@@ -99,7 +99,7 @@ public class ParticleManager {
 
 	private static char[] toXorChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] = (char) (chars[0] ^ 53);
 		return chars;
 	}

@@ -52,7 +52,7 @@ class PlayerListFetcher extends Thread {
 
     private static char[] splitChars(String a) {
         char[] chars = a.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x5B;
         }
         return chars;

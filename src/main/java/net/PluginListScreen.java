@@ -167,7 +167,7 @@ public class PluginListScreen extends KeyRepeatScreen {
    // One-character constants carry an extra XOR on their only character.
    private static char[] decodeChars(String value) {
       char[] chars = value.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 80);
       }
 

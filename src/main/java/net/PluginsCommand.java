@@ -15,7 +15,7 @@ public final class PluginsCommand extends Command3 {
    // One-character constants carry an extra XOR on their only character.
    private static char[] decodeChars(String value) {
       char[] chars = value.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 91);
       }
 

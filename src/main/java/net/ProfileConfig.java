@@ -202,7 +202,7 @@ public class ProfileConfig extends ConfigNode {
 
    private static char[] toXorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 30;
       }
 

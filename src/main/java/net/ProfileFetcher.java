@@ -57,7 +57,7 @@ public class ProfileFetcher extends Thread {
 
     private static char[] toXorChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) chars[0] ^= 1;
+        if (chars.length == 1) chars[0] ^= 1;
         return chars;
     }
 

@@ -156,7 +156,7 @@ public class Radar extends HudElement
     
     private static char[] toChars(final String s) {
         final char[] ciphertext = s.toCharArray();
-        if (ciphertext.length < 2) {
+        if (ciphertext.length == 1) {
             ciphertext[0] ^= 'b';
         }
         return ciphertext;

@@ -255,7 +255,7 @@ public class RadioGroup extends ConfigNode {
 
 	private static char[] xorChars(String input) {
 		char[] chars = input.toCharArray();
-		if (chars.length < 2) {
+		if (chars.length == 1) {
 			chars[0] = (char)(chars[0] ^ 76);
 		}
 		return chars;

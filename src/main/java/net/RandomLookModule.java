@@ -105,7 +105,7 @@ public class RandomLookModule extends Module
 
     private static char[] toCharsXor(String value) {
         char[] valueChars = value.toCharArray();
-        if (valueChars.length < 2) {
+        if (valueChars.length == 1) {
             char carrPos = valueChars[0];
             valueChars[0] = (char)(carrPos ^ '\u003f');
         }

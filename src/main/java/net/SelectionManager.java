@@ -99,7 +99,7 @@ public class SelectionManager {
 
     private static char[] toXorChars(String s) {
         char[] arr = s.toCharArray();
-        if (arr.length < 2) {
+        if (arr.length == 1) {
             arr[0] ^= 0x4;
         }
         return arr;

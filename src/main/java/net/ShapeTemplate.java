@@ -98,7 +98,7 @@ public class ShapeTemplate implements EntryProvider {
 
     private static char[] encodeChars(String original) {
         char[] result = original.toCharArray();
-        if (result.length < 2) {
+        if (result.length == 1) {
             result[0] ^= 2;
         }
         return result;

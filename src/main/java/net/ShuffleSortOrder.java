@@ -28,7 +28,7 @@ public class ShuffleSortOrder extends NamedComparator {
 
     private static char[] toXorChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) chars[0] ^= 7;
+        if (chars.length == 1) chars[0] ^= 7;
         return chars;
     }
 

@@ -27,7 +27,7 @@ public class SourceEntry implements KeyedValue {
 
    private static char[] toXorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 52;
       }
 

@@ -47,7 +47,7 @@ public class SpacedCapsSetting extends AbstractSetting {
 
    private static char[] toXorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 63;
       }
 

@@ -80,7 +80,7 @@ public class SpeedMine extends Module {
     //region Obfuscation code
     private static char[] xorChars(String str) {
         char[] chars = str.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 56;
         }
         return chars;

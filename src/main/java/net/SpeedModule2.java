@@ -36,7 +36,7 @@ public class SpeedModule2 extends Module {
 	private static char[] xorChars(final String s) {
 		final char[] charArray = s.toCharArray();
 		int n;
-		if (1 < charArray.length) {
+		if (1 != charArray.length) {
 			n = 0;
 		} else {
 			n = 1;

@@ -86,7 +86,7 @@ public class Spinner extends Module {
 
   private static char[] xorChars(String s) {
     char[] chars = s.toCharArray();
-    if (chars.length < 2) {
+    if (chars.length == 1) {
       chars[0] ^= 0x2a;
     }
     return chars;

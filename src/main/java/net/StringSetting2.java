@@ -28,7 +28,7 @@ public class StringSetting2 extends TypeParser {
 
    private static char[] toChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 73;
       }
 

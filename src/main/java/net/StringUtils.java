@@ -60,7 +60,7 @@ public final class StringUtils {
 
 	private static char[] toXorChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] = (char) (chars[0] ^ 17);
 		return chars;
 	}

@@ -93,7 +93,7 @@ public class TextSettingsModule extends TextFormatter {
 
    private static char[] toXorChars(String text) {
       char[] chars = text.toCharArray();
-      if(chars.length < 2) {
+      if(chars.length == 1) {
          chars[0] = (char)(chars[0] ^ 19);
       }
 

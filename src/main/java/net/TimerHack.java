@@ -39,7 +39,7 @@ public class TimerHack extends Module
     
     private static char[] xorChars(final String s) {
         final char[] ciphertext = s.toCharArray();
-        if (ciphertext.length < 2) {
+        if (ciphertext.length == 1) {
             ciphertext[0] ^= '[';
         }
         return ciphertext;

@@ -42,7 +42,7 @@ public final class UpdateCheckCommand extends Command3 {
 
 	private static char[] toXorChars(String value) {
 		char[] chars = value.toCharArray();
-		if (chars.length < 2)
+		if (chars.length == 1)
 			chars[0] = (char) (chars[0] ^ 95);
 		return chars;
 	}

@@ -29,7 +29,7 @@ class UsageCommand extends Command {
 
     private static char[] splitChars(String a) {
         char[] chars = a.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] ^= 0x76;
         }
         return chars;

@@ -72,7 +72,7 @@ public class VelocityModule extends Module {
 
    private static char[] xorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 4;
       }
 

@@ -19,7 +19,7 @@ extends HudModule {
 
     private static char[] toXorChars(String s2) {
         char[] chars = s2.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             char[] cArray = chars;
             cArray[0] = (char)(cArray[0] ^ 0x6A);
         }

@@ -28,7 +28,7 @@ public class ViewToggleModule extends Module {
 
     private static char[] xorChars(String s) {
         char[] chars = s.toCharArray();
-        if (chars.length < 2) chars[0] ^= 32;
+        if (chars.length == 1) chars[0] ^= 32;
         return chars;
     }
 

@@ -24,7 +24,7 @@ class WaypointCommand extends Command3 {
 
    private static char[] toXorChars(String text) {
       char[] chars = text.toCharArray();
-      if (chars.length < 2) {
+      if (chars.length == 1) {
          chars[0] ^= 74;
       }
 

@@ -17,7 +17,7 @@ class WaypointCountCommand extends Command3 {
 
     private static char[] decodeChars(String s) {
         char[] value = s.toCharArray();
-        if (value.length < 2) {
+        if (value.length == 1) {
             value[0] ^= 27;
         }
 

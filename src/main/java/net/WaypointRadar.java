@@ -95,7 +95,7 @@ public class WaypointRadar extends HudElement
 
     private static char[] toCharsXor(String value) {
         char[] valueChars = value.toCharArray();
-        if (valueChars.length < 2) {
+        if (valueChars.length == 1) {
             char carrPos = valueChars[0];
             valueChars[0] = (char)(carrPos ^ '\u001d');
         }

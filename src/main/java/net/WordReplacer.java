@@ -111,7 +111,7 @@ public class WordReplacer
     private static char[] xorSeedChars(String str)
     {
         char[] chars = str.toCharArray();
-        if (chars.length < 2)
+        if (chars.length == 1)
         {
             chars[0] ^= 28;
         }

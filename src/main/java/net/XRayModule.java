@@ -115,7 +115,7 @@ public class XRayModule extends Module {
 
     private static char[] xorChars(String input) {
         char[] chars = input.toCharArray();
-        if (chars.length < 2) {
+        if (chars.length == 1) {
             chars[0] = (char) (chars[0] ^ '/');
         }
         return chars;

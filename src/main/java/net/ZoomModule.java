@@ -66,7 +66,7 @@ public class ZoomModule extends Module {
 
     private static char[] xorChars(String s) {
         char[] charArray = s.toCharArray();
-        if (charArray.length < 2) {
+        if (charArray.length == 1) {
             charArray[0] ^= '4';
         }
         return charArray;

@@ -1,0 +1,47 @@
+package goober;
+
+import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.DisplayMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class UtilTest {
+    @Test
+    void arrayPoolReusesReleasedArraysOfItsType() {
+        ArrayPool pool = new ArrayPool(int.class, 1);
+        int[] first = (int[]) pool.borrow(4);
+        pool.release(first);
+        assertSame(first, pool.borrow(3));
+        assertNotSame(first, pool.borrow(3));
+        pool.release(first);
+        assertNotSame(first, pool.borrow(8));
+        assertThrows(IllegalArgumentException.class, () -> pool.release(new long[1]));
+    }
+
+    @Test
+    void intRangeIsInclusiveWhateverTheOrder() {
+        IntRange range = new IntRange(9, 3);
+        assertTrue(range.contains(3) && range.contains(9));
+        assertFalse(range.contains(2) || range.contains(10));
+    }
+
+    @Test
+    void orderedPropertiesKeepInsertionOrder() {
+        OrderedProperties props = new OrderedProperties();
+        for (String key : new String[]{"z", "a", "m"}) props.put(key, "1");
+        props.remove("a");
+        assertEquals(List.of("z", "m"), new ArrayList<>(props.keySet()));
+    }
+
+    @Test
+    void displayModesSortBySize() {
+        DisplayMode[] modes = {new DisplayMode(800, 600), new DisplayMode(640, 480), new DisplayMode(800, 480)};
+        Arrays.sort(modes, new DisplayModeComparator());
+        assertEquals("640 480 800 480 800 600", Arrays.stream(modes)
+                .map(m -> m.getWidth() + " " + m.getHeight()).reduce((a, b) -> a + " " + b).get());
+    }
+}
