@@ -10,7 +10,7 @@ class AddWaypointCommand extends ChatCommand {
     }
 
     @Override
-    protected void processCommand(String mnemonic, String[] operands) {
+    protected void execute(String mnemonic, String[] operands) {
         int spare = XRayModule.spareCounter;
         String name = operands[0];
         if (operands.length > 1) {

@@ -3,7 +3,7 @@ package net;
 import java.lang.reflect.Method;
 
 public class AnnotatedCommand
-implements Command {
+extends Command {
     private final String[] aliases;
     private final String usage;
     private final String helpText;
@@ -13,6 +13,7 @@ implements Command {
     private static final TypeParser[] parsers = TypeParser.getAll();
 
     private AnnotatedCommand(Object target, Method method, TypeParser[] parameters, String usage, String[] aliases) {
+        super(aliases, usage);
         this.target = target;
         this.method = method;
         this.parameters = parameters;
@@ -27,7 +28,7 @@ implements Command {
     }
 
     @Override
-    public void reset() {
+    public void sendUsage() {
         Client.INSTANCE.addChatMessage(this.helpText);
     }
 

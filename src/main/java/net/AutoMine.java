@@ -23,7 +23,7 @@ public class AutoMine extends Module {
       this.targetEntity = null;
       this.targetState = null;
       this.targetPos = null;
-      this.setCategory(ModuleCategory.MINING);
+      this.setCategory(Category.MINING);
       this.addSettings(new ConfigNode[]{this.swapSetting, this.delaySetting});
       this.swapSetting.setEnabled(true);
       this.strengthEffect = net.minecraft.tc.a.a(strings[7]);
@@ -42,7 +42,7 @@ public class AutoMine extends Module {
       this.client.hotbarManager.release(this.hotbarListener);
    }
 
-   @EventHandler2
+   @MethodTag
    public void onPacket(PacketEvent event) {
       if (event.getPacket() instanceof net.minecraft.x.z) {
          net.minecraft.x.z digPacket = (net.minecraft.x.z)event.getPacket();
@@ -83,7 +83,7 @@ public class AutoMine extends Module {
 
    }
 
-   @EventHandler2
+   @MethodTag
    public void onUpdate(MotionEvent event) {
       // a block dig ends once the attack key is no longer held
       if (!this.mc.V.nb.e()) {

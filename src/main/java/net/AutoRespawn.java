@@ -14,15 +14,15 @@ public class AutoRespawn extends Module {
 
    @Override
    public void onEnable() {
-      this.mc.eventManager.register(this);
+      this.client.eventManager.register(this);
    }
 
    @Override
    public void onDisable() {
-      this.mc.eventManager.unregister(this);
+      this.client.eventManager.unregister(this);
    }
 
-   @EventHandler2
+   @MethodTag
    public void onPlayerUpdate(PacketEvent event) {
       if (event.direction == PacketDirection.READ && event.getPacket() instanceof ed) {
          ed packet = (ed)event.getPacket();
@@ -30,7 +30,7 @@ public class AutoRespawn extends Module {
             return;
          }
 
-         this.player.K().a(new j(a.PERFORM_RESPAWN));
+         this.mc.K().a(new j(a.PERFORM_RESPAWN));
       }
 
    }

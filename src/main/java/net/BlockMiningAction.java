@@ -42,7 +42,7 @@ extends RotationHandler {
         if (!this.hasTarget()) {
             return;
         }
-        if (Spinner.INSTANCE.getState()) {
+        if (Spinner.INSTANCE.isEnabled()) {
             return;
         }
         this.setLookAtFacing(this.pos, this.facing);
@@ -57,7 +57,7 @@ extends RotationHandler {
         if (!this.hasTarget()) {
             return;
         }
-        if (Spinner.INSTANCE.getState()) {
+        if (Spinner.INSTANCE.isEnabled()) {
             return;
         }
         super.render();

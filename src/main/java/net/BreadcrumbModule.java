@@ -99,7 +99,7 @@ public class BreadcrumbModule extends Module implements ProgressListener {
             return;
         }
 
-        if (!Spinner.INSTANCE.isActive()) {
+        if (!Spinner.INSTANCE.isEnabled()) {
             this.lastPosition = new net.minecraft.dc.s(mc.B.o_2, mc.B.p_2, mc.B.q_2);
             this.positions.add(this.lastPosition);
         }

@@ -1,6 +1,6 @@
 package net;
 
-public final class ChatCommand extends Command3 {
+public final class ChatCommand extends Command {
    private static final String[] strings = {decode(toChars("")), decode(toChars("")),
            decode(toChars("")), decode(toChars("")),
            decode(toChars(""))};
@@ -12,11 +12,11 @@ public final class ChatCommand extends Command3 {
    @Override
    protected void execute(String input, String[] args) {
       if (net.minecraft.client.hb.P().V()) {
-         chat.addChatMessage(strings[4]);
+         client.addChatMessage(strings[4]);
          return;
       }
 
-      chat.addChatMessage(strings[3] + net.minecraft.client.hb.P().B.B());
+      client.addChatMessage(strings[3] + net.minecraft.client.hb.P().B.B());
    }
 
    private static char[] toChars(String text) {

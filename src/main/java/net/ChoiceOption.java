@@ -1,6 +1,6 @@
 package net;
 
-class ChoiceOption extends ModeSetting {
+class ChoiceOption extends ListSetting2 {
 
     final ModuleListScreen parent;
 

@@ -17,17 +17,17 @@ public class CommandPacketHook
 	}
 	
 	@MethodTag
-	public void onPacket(BaseEntryItem event)
+	public void onPacket(PacketEvent event)
 	{
 		boolean savedReentrant = reentrant;
 		
 		// incoming packet decides whether filtering is active
 		if(
-			event.owner == PacketDirection.READ && 
-			event.getValue() instanceof zb
+			event.direction == PacketDirection.READ && 
+			event.getPacket() instanceof zb
 		)
 		{
-			zb packet = (zb)event.getValue();
+			zb packet = (zb)event.getPacket();
 			
 			if(
 				packet.c() ||
@@ -44,28 +44,28 @@ public class CommandPacketHook
 		
 		// rewrite outgoing packets
 		if(
-			event.owner == PacketDirection.SENT
+			event.direction == PacketDirection.SENT
 		)
 		{
 			if(
-				event.getValue() instanceof fb
+				event.getPacket() instanceof fb
 			)
 			{
-				event.setValue(
+				event.setPacket(
 					rewriteCommand(
-						(fb)event.getValue()
+						(fb)event.getPacket()
 					)
 				);
 				
 			}
 			
 			if(
-				event.getValue() instanceof y
+				event.getPacket() instanceof y
 			)
 			{
-				event.setValue(
+				event.setPacket(
 					filterMessage(
-						(y)event.getValue()
+						(y)event.getPacket()
 					)
 				);
 			}

@@ -59,7 +59,7 @@ public class ConfigNode implements KeyedValue, JsonSerializable {
         return !this.children.isEmpty();
     }
 
-    public boolean addChildren(ConfigNode[] children) {
+    public boolean addSettings(ConfigNode[] children) {
         return this.children.addAll(Arrays.asList(children));
     }
 

@@ -18,7 +18,7 @@ public final class CoordsCommand extends Command {
     @Override
     protected void execute(String input, String[] args) {
         String coords = formatCoords(net.minecraft.client.hb.P().B);
-        chat.addChatMessage(coords + strings[0]);
+        client.addChatMessage(coords + strings[0]);
         net.minecraft.client.g.w.d(coords);
     }
 

@@ -11,7 +11,7 @@ public final class DisableAllCommand extends Command {
     protected void execute(String alias, String[] args) {
         Iterator iterator = client.modManager.getModules().iterator();
         while(iterator.hasNext()) {
-            BaseModule module = (BaseModule)iterator.next();
+            Module module = (Module)iterator.next();
             if(module.isEnabled()) {
                 module.setEnabled(false);
             }

@@ -16,7 +16,7 @@ public class EntityEspModule extends Module implements RenderListener {
    private final BooleanSetting onlyPlayers = new BooleanSetting(strings[16], strings[14]);
    private final BoxRenderer[] boxCache = new BoxRenderer[1048575];
    private final SliderSetting opacity = new SliderSetting(strings[3], "", 0.0F, 50.0F, 100.0F, 1.0F, strings[10]);
-   private final ModeSetting renderMode = new ModeSetting(strings[1], strings[11], new String[]{strings[8], strings[21], strings[7], strings[4]});
+   private final ListSetting2 renderMode = new ListSetting2(strings[1], strings[11], new String[]{strings[8], strings[21], strings[7], strings[4]});
    private static final String[] strings = {decodeString(xorChars("")),
          decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars("")),
          decodeString(xorChars("")), decodeString(xorChars("")),
@@ -35,7 +35,7 @@ public class EntityEspModule extends Module implements RenderListener {
    public EntityEspModule() {
       super(strings[15], strings[20], 48);
       this.setCategory(Category.VISUAL);
-      this.addSettings(new Setting[]{this.showBox, this.showNames, this.showHealth, this.showDistance, this.tracers, this.ignoreInvisible, this.onlyPlayers, this.renderMode, this.opacity});
+      this.addSettings(new ConfigNode[]{this.showBox, this.showNames, this.showHealth, this.showDistance, this.tracers, this.ignoreInvisible, this.onlyPlayers, this.renderMode, this.opacity});
       this.setEnabled(false);
       this.showBox.setEnabled(true);
       this.tracers.setEnabled(true);

@@ -45,16 +45,16 @@ public class EventfulPlayer extends net.minecraft.client.cb.c {
         client.eventManager.post(preEvent);
 
         if (preEvent.isCancelled()) {
-            client.lookManager.reset();
+            client.lookManager.clearSelection();
             return;
         }
 
         client.hotbarManager.update(preEvent);
-        client.lookManager.apply(preEvent);
+        client.lookManager.onUpdate(preEvent);
 
         super.x_4();
 
-        client.lookManager.apply(postEvent);
+        client.lookManager.onUpdate(postEvent);
         client.hotbarManager.update(postEvent);
 
         client.eventManager.post(postEvent);

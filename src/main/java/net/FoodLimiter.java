@@ -7,7 +7,7 @@ public class FoodLimiter extends Module {
    public FoodLimiter() {
       super(strings[2], strings[0]);
       this.limitSetting = new SliderSetting(strings[3], "", 1.0F, 2.0F, 4.0F, 1.0F, strings[1]);
-      this.setCategory(ModuleCategory.MINING);
+      this.setCategory(Category.MINING);
       this.addSettings(new ConfigNode[]{this.limitSetting});
    }
 
@@ -21,7 +21,7 @@ public class FoodLimiter extends Module {
       this.client.eventManager.unregister(this);
    }
 
-   @EventHandler2
+   @MethodTag
    public void onUpdate(MotionEvent event) {
       float value = this.limitSetting.getValue();
       if (this.mc.eb > 4 - (byte)((int)value)) {

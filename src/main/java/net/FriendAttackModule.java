@@ -1,9 +1,9 @@
 package net;
 
-public class FriendAttackModule extends BaseModule {
+public class FriendAttackModule extends Module {
     public FriendAttackModule() {
         super(strings[0], strings[1]);
-        setCategory(ModuleCategory.MISC);
+        setCategory(Category.MISC);
         setEnabled(true);
         setVisible(false);
     }
@@ -20,17 +20,17 @@ public class FriendAttackModule extends BaseModule {
 
     @MethodTag
     public void onAttack(TickEvent event) {
-        if(event.type != 2)
+        if(event.value != 2)
             return;
-        if(minecraft.U != null && minecraft.U.b == net.minecraft.dc.d.ENTITY) {
-            if(minecraft.U.e instanceof net.minecraft.fb.d) {
-                if(client.friendManager.isFriend(minecraft.U.e.a_3())) {
-                    client.addChatMessage(String.format(strings[3], minecraft.U.e.a_3()));
-                    client.friendManager.removeFriend(minecraft.U.e.a_3());
+        if(mc.U != null && mc.U.b == net.minecraft.dc.d.ENTITY) {
+            if(mc.U.e instanceof net.minecraft.fb.d) {
+                if(client.friendManager.isFriend(mc.U.e.a_3())) {
+                    client.addChatMessage(String.format(strings[3], mc.U.e.a_3()));
+                    client.friendManager.removeFriend(mc.U.e.a_3());
                     client.friendManager.save();
                 } else {
-                    client.friendManager.addFriend(minecraft.U.e.a_3());
-                    client.addChatMessage(String.format(strings[2], minecraft.U.e.a_3()));
+                    client.friendManager.addFriend(mc.U.e.a_3());
+                    client.addChatMessage(String.format(strings[2], mc.U.e.a_3()));
                     client.friendManager.save();
                 }
             }

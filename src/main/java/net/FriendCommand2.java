@@ -21,7 +21,7 @@ public final class FriendCommand2 extends Command {
 	}
 
 	@Override
-	public void printUsage() {
+	public void sendUsage() {
 		client.addChatMessage(encodedStrings[2]);
 	}
 

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class HelpCommand2 extends Command3
+public final class HelpCommand2 extends Command
 {
     private static final String[] messages = {
             decryptString(toXorChars("")),
@@ -47,7 +47,7 @@ public final class HelpCommand2 extends Command3
                 this.client.addChatMessage(String.format(HelpCommand2.messages[8], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, s));
                 this.client.addChatMessage(String.format(HelpCommand2.messages[7], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, command.getUsage()));
                 this.client.addChatMessage(String.format(HelpCommand2.messages[10], net.minecraft.qc.a.GOLD));
-                command.reset();
+                command.sendUsage();
                 return;
             }
             this.client.addChatMessage(HelpCommand2.messages[11]);

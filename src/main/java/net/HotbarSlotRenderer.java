@@ -12,16 +12,16 @@ public class HotbarSlotRenderer implements RenderHandler {
         int mouseX = GlUtil.getMouseX();
         int mouseY = GlUtil.getMouseY();
         this.owner.drawBoxOutlined(x, y, width - height, height, hovered && mouseX > x && mouseX < x
-            + width - height && mouseY > y && mouseY < y + height, ((BaseModule) widget.getValue()).isEnabled());
+            + width - height && mouseY > y && mouseY < y + height, ((Module) widget.getValue()).isEnabled());
         this.owner.drawBoxOutlined(x + width - height, y, height, height, hovered && mouseX > x
-            + width - height && mouseX < x + width && mouseY > y && mouseY < y + height, ((BaseModule) widget.getValue()).isEnabled() || widget.isActive());
+            + width - height && mouseX < x + width && mouseY > y && mouseY < y + height, ((Module) widget.getValue()).isEnabled() || widget.isActive());
 
         if (hovered || widget.isActive())
         {
             this.owner.drawLeftBar(x + width - height, y, height, widget.isActive());
         }
 
-        this.owner.drawString(((BaseModule) widget.getValue()).getName(), x + 2, y, 0xffffff);
+        this.owner.drawString(((Module) widget.getValue()).getName(), x + 2, y, 0xffffff);
 
     }
 

@@ -1,6 +1,6 @@
 package net;
 
-public final class InfoCommand extends Command3 {
+public final class InfoCommand extends Command {
    private static final String[] messages = new String[]{decodeString(decodeChars("")), decodeString(decodeChars("")),
            decodeString(decodeChars(""))};
 

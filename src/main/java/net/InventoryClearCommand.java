@@ -2,7 +2,7 @@ package net;
 
 import net.minecraft.client.hb;
 
-public final class InventoryClearCommand extends Command3
+public final class InventoryClearCommand extends Command
 {
 	public InventoryClearCommand()
 	{

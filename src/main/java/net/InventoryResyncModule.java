@@ -4,7 +4,7 @@ public class InventoryResyncModule extends Module {
 
     public InventoryResyncModule() {
         super(strings[0], strings[1]);
-        setCategory(ModuleCategory.MISC);
+        setCategory(Category.MISC);
     }
 
     private int state;
@@ -27,7 +27,7 @@ public class InventoryResyncModule extends Module {
         if (event.getPacket() instanceof net.minecraft.lb.sc) {
             net.minecraft.lb.sc packet = (net.minecraft.lb.sc) event.getPacket();
             if (packet.a() == 90) {
-                if (packet.a() == minecraft.B.c_4()) {
+                if (packet.a() == mc.B.c_4()) {
                     state = packet.a();
                     if (!TimerHack.active) {
                         return;
@@ -49,10 +49,10 @@ public class InventoryResyncModule extends Module {
     private void resyncInventory() {
         net.minecraft.x.f closeWindowPacket = new net.minecraft.x.f();
         net.minecraft.x.ab clickWindowPacket = new net.minecraft.x.ab(net.minecraft.bb.k.MAIN_HAND);
-        minecraft.K().a(closeWindowPacket);
-        minecraft.K().a(clickWindowPacket);
-        minecraft.K().a(closeWindowPacket);
-        minecraft.K().a(clickWindowPacket);
+        mc.K().a(closeWindowPacket);
+        mc.K().a(clickWindowPacket);
+        mc.K().a(closeWindowPacket);
+        mc.K().a(clickWindowPacket);
     }
 
     private final static String[] strings = {xorDecode(xorChars("")), xorDecode(xorChars(""))};

@@ -8,12 +8,12 @@ public class KeyBindRenderer implements SelectionListener {
    }
 
    public void render(FormattedSlider slider, boolean hovered, int x, int y, int width, int height) {
-      String name = ((FloatSetting) slider.getModel()).getName();
+      String name = ((SliderSetting) slider.getModel()).getName();
       int nameColor = slider.getTextField().isActive() ? HudOverlay.getBase(this.hud).settings.getAccentColor().getRGB() : 16777215;
       this.hud.drawString(name, x + 2, y, nameColor);
 
       // value text is right-aligned inside the given width
-      String valueText = ((FloatSetting) slider.getModel()).getValue() + ((FloatSetting) slider.getModel()).getSuffix();
+      String valueText = ((SliderSetting) slider.getModel()).getValue() + ((SliderSetting) slider.getModel()).getSuffix();
       int valueX = x + width - this.hud.stringWidth(valueText) - 2;
       int valueColor = slider.getTextField().isActive() ? HudOverlay.getBase(this.hud).settings.getAccentColor().getRGB() : 16777215;
       this.hud.drawString(valueText, valueX, y, valueColor);

@@ -2,7 +2,7 @@ package net;
 
 import java.io.File;
 
-class LoadSaveCommand extends Command3 {
+class LoadSaveCommand extends Command {
     final AutoMiner owner;
     private static final String[] encodedNames = new String[]{
             decode(toXorChars("")), decode(toXorChars(""))
@@ -14,7 +14,7 @@ class LoadSaveCommand extends Command3 {
     }
 
     @Override
-    public void printUsage() {
+    public void sendUsage() {
         client.addChatMessage(LoadSaveCommand.encodedNames[1]);
     }
 

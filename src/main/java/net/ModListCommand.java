@@ -2,7 +2,7 @@ package net;
 
 import java.util.Iterator;
 
-public final class ModListCommand extends Command3 {
+public final class ModListCommand extends Command {
 	private static final String[] strings = {decodeString(decodeChars("")), decodeString(decodeChars("")),
 			decodeString(decodeChars("")),
 			decodeString(decodeChars("")), decodeString(decodeChars("")),

@@ -20,7 +20,7 @@ public class Module extends NamedItem {
 	{
 		super(name, label);
 		setting = new ModuleTickAction(this, encodedStrings[1], encodedStrings[0] + name, defaultKey);
-		children.addChildren(new ConfigNode[] { setting });
+		addSettings(new ConfigNode[] { setting });
 		setVisible(true);
 	}
 

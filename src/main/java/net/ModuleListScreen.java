@@ -22,7 +22,7 @@ public class ModuleListScreen extends HudModule {
       this.renderSetting = new ChoiceOption(this, strings2[3], strings2[1], new BlockLabelProvider[]{new ElementTextRenderer(), new TextRenderer(), new TextLabelRenderer(), new LabelRenderer(), new ItemLabelRenderer(), new CountLabelRenderer(), new DurabilityLabelRenderer()});
       this.sortSetting = new ListSetting2(strings2[2], strings2[7], new String[]{strings2[9], strings2[4], strings2[12], strings2[6]});
       this.scrollPanel = new ListSetting(this, strings2[10], strings2[11], new NamedComparator[]{new ShuffleSortOrder(), new LengthSortOrder(), new NameLengthComparator(), new ModuleComparator(), new NameComparator()});
-      this.addChildren(new ConfigNode[]{this.renderSetting, this.scrollPanel, this.sortSetting});
+      this.addSettings(new ConfigNode[]{this.renderSetting, this.scrollPanel, this.sortSetting});
       this.setWidth(100);
       this.setHeight(50);
       // flips a game flag only while skipChecks is set

@@ -1,6 +1,6 @@
 package net;
 
-class ModuleOptionEntry extends ModeSetting {
+class ModuleOptionEntry extends ListSetting2 {
     final AutoMiner owner;
 
     ModuleOptionEntry(AutoMiner outer, String name, String desc, EntryProvider[] values) {

@@ -12,7 +12,7 @@ public class MotionBoostModule extends Module {
 
     public MotionBoostModule() {
         super(strings[0], strings[1], 37);
-        setCategory(ModuleCategory.MOVEMENT);
+        setCategory(Category.MOVEMENT);
     }
 
     @Override

@@ -27,8 +27,8 @@ public class MovementModule extends Module {
 		client.eventManager.unregister(this);
 	}
 	
-	@EventHandler
-	public void onEvent(BaseEntryItem event) {
+	@MethodTag
+	public void onEvent(PacketEvent event) {
 	}
 
 

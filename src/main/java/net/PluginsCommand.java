@@ -1,6 +1,6 @@
 package net;
 
-public final class PluginsCommand extends Command3 {
+public final class PluginsCommand extends Command {
    private static final String[] strings = new String[]{decode(decodeChars("")), decode(decodeChars("")), decode(decodeChars(""))};
 
    public PluginsCommand() {

@@ -29,7 +29,7 @@ public class Radar extends HudElement
         this.modeSelector = new ListSetting2(Radar.strings[0], Radar.strings[2], new String[] { Radar.strings[11], Radar.strings[5] });
         this.setWidth(128);
         this.setHeight(128);
-        this.addChildren(new Setting[] { this.mobsToggle, this.radarToggle, this.modeSelector });
+        this.addSettings(new ConfigNode[] { this.mobsToggle, this.radarToggle, this.modeSelector });
         this.radarToggle.setEnabled(true);
     }
     

@@ -17,7 +17,7 @@ public class RandomLookModule extends Module
         this.rotator = new RotationHandler(this);
         this.setCategory(Category.MISC);
         this.addSettings(new ConfigNode[] { this.yawMode, this.pitchMode });
-        this.client.lookManager.register(this);
+        this.client.lookManager.addOption(this);
         if (TimerHack.active) {
             net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb;
         }
@@ -31,7 +31,7 @@ public class RandomLookModule extends Module
     @Override
     public void onDisable() {
         this.client.eventManager.unregister(this);
-        this.client.lookManager.release(this.rotator);
+        this.client.lookManager.deselect(this.rotator);
     }
     
     @MethodTag
@@ -40,12 +40,12 @@ public class RandomLookModule extends Module
         if (event.value != EventPhase.PRE) {
             return;
         }
-        if (!this.client.lookManager.canRotate(this)) {
+        if (!this.client.lookManager.canSelect(this)) {
             return;
         }
         switch (this.yawMode.getIndex()) {
             case 0:
-                this.rotator.setYaw(this.minecraft.B.u_2);
+                this.rotator.setYaw(this.mc.B.u_2);
                 if (!active) {
                     break;
                 }
@@ -57,7 +57,7 @@ public class RandomLookModule extends Module
         }
         switch (this.pitchMode.getIndex()) {
             case 0:
-                this.rotator.setPitch(this.minecraft.B.v);
+                this.rotator.setPitch(this.mc.B.v);
                 if (!active) {
                     break;
                 }
@@ -72,7 +72,7 @@ public class RandomLookModule extends Module
             default:
                 break;
         }
-        this.client.lookManager.apply(this, this.rotator);
+        this.client.lookManager.select(this, this.rotator);
     }
 
     // XOR-decodes the characters with a five-key cycle

@@ -68,16 +68,16 @@ public class RotationHandler implements Feature {
    }
 
    protected void applyRotation() {
-      savedYaw = mc.B.u_2;
-      savedPitch = mc.B.v;
-      mc.B.u_2 = yaw;
-      mc.B.v = pitch;
+      savedYaw = minecraft.B.u_2;
+      savedPitch = minecraft.B.v;
+      minecraft.B.u_2 = yaw;
+      minecraft.B.v = pitch;
    }
 
    protected void restoreRotation() {
       if (enabled) {
-         mc.B.u_2 = savedYaw;
-         mc.B.v = savedPitch;
+         minecraft.B.u_2 = savedYaw;
+         minecraft.B.v = savedPitch;
       }
    }
 

@@ -1,6 +1,6 @@
 package net;
 
-class SliderSetting2 extends FloatSetting {
+class SliderSetting2 extends SliderSetting {
 
     final ModListPanel owner;
 

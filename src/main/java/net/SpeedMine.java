@@ -8,7 +8,7 @@ import net.minecraft.x.c;
 import net.minecraft.x.z;
 
 public class SpeedMine extends Module {
-    private final FloatSetting speedSetting = new FloatSetting(STRINGS[3],"",1f,1f,2f,STRINGS[2]);
+    private final SliderSetting speedSetting = new SliderSetting(STRINGS[3],"",1f,1f,2f,STRINGS[2]);
 
     private boolean mining = false;
     private float progress = 0f;
@@ -18,9 +18,9 @@ public class SpeedMine extends Module {
 
     public SpeedMine() {
         super(STRINGS[1], STRINGS[0], 47);
-        setCategory(ModuleCategory.MINING);
+        setCategory(Category.MINING);
 
-        addChildren(new Setting[]{speedSetting});
+        addSettings(new ConfigNode[]{speedSetting});
     }
 
     @Override
@@ -33,10 +33,10 @@ public class SpeedMine extends Module {
         client.eventManager.unregister(this);
     }
 
-    @EventHandler2
+    @MethodTag
     public void onPacketSend(PacketEvent packetEvent) {
         if(packetEvent.direction != PacketDirection.SENT) return;
-        if(minecraft.m_2 == null || minecraft.m_2.i() || !(packetEvent.getPacket() instanceof z)) return;
+        if(mc.m_2 == null || mc.m_2.i() || !(packetEvent.getPacket() instanceof z)) return;
         z packetAction = (z) packetEvent.getPacket();
         if(packetAction.c() == c.START_DESTROY_BLOCK) {
             mining = true;
@@ -53,21 +53,21 @@ public class SpeedMine extends Module {
         }
     }
 
-    @EventHandler2
-    public void onPreMotion(MotionEvent motionEvent) {
-        if (motionEvent.phase != EventPhase.PRE) return;
-        if(minecraft.m_2.i()) {
-            minecraft.m_2.g_2 = 0;
+    @MethodTag
+    public void onPreMotion(ValueHolder motionEvent) {
+        if (motionEvent.value != EventPhase.PRE) return;
+        if(mc.m_2.i()) {
+            mc.m_2.g_2 = 0;
             return;
         }
 
         if(mining) {
-            k state = minecraft.w_2.b(blockPos);
+            k state = mc.w_2.b(blockPos);
             // Accumulate break progress scaled by the speed multiplier
-            progress += state.a(minecraft.B,minecraft.w_2,blockPos) * speedSetting.getValue();
+            progress += state.a(mc.B,mc.w_2,blockPos) * speedSetting.getValue();
             if(progress >= 1f) {
-                minecraft.w_2.a(blockPos, u.b.q(), 11);
-                minecraft.K().a(new z(c.STOP_DESTROY_BLOCK,blockPos,facing));
+                mc.w_2.a(blockPos, u.b.q(), 11);
+                mc.K().a(new z(c.STOP_DESTROY_BLOCK,blockPos,facing));
 
                 progress = 0f;
                 mining = false;

@@ -18,17 +18,17 @@ public class SpeedModule2 extends Module {
 		super.client.eventManager.unregister(this);
 	}
 
-	@EventHandler2
-	public void onMotion(final MotionEvent motionEvent) {
-		if (super.game.B.s_2 <= -0.03150000050663948
-				&& !super.game.B.z_2
-				&& !super.game.B.B_2()
-				&& !super.game.B.D_2()
-				&& !super.game.B.a(net.minecraft.y.c.i)
-				&& !super.game.B.B) {
-			if (motionEvent.phase == EventPhase.PRE) {
-				super.game.B.s_2 = -0.03150000050663948;
-				super.game.B.tc *= 1.21337f;
+	@MethodTag
+	public void onMotion(final ValueHolder motionEvent) {
+		if (super.mc.B.s_2 <= -0.03150000050663948
+				&& !super.mc.B.z_2
+				&& !super.mc.B.B_2()
+				&& !super.mc.B.D_2()
+				&& !super.mc.B.a(net.minecraft.y.c.i)
+				&& !super.mc.B.B) {
+			if (motionEvent.value == EventPhase.PRE) {
+				super.mc.B.s_2 = -0.03150000050663948;
+				super.mc.B.tc *= 1.21337f;
 			}
 		}
 	}

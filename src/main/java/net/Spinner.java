@@ -4,7 +4,7 @@ import com.mojang.authlib.GameProfile;
 
 public class Spinner extends Module {
   public static final Spinner INSTANCE;
-  private final FloatSetting scale = new FloatSetting(strings[0], "", 0.1f, 1.0f, 10.0f, strings[1]);
+  private final SliderSetting scale = new SliderSetting(strings[0], "", 0.1f, 1.0f, 10.0f, strings[1]);
   private net.minecraft.client.cb.b fakePlayer;
   public static int stage;
   private static final String[] strings = {decodeString(xorChars("")), decodeString(xorChars("")),
@@ -17,7 +17,7 @@ public class Spinner extends Module {
 
   private Spinner() {
     super(strings[3], strings[2], 22);
-    setCategory(ModuleCategory.MOVEMENT);
+    setCategory(Category.MOVEMENT);
     addSettings(new ConfigNode[]{this.scale});
   }
 
@@ -55,7 +55,7 @@ public class Spinner extends Module {
     client.eventManager.unregister(this);
   }
 
-  @EventTarget
+  @MethodTag
   public void onPacket(PacketEvent event) {
     if (event.direction != PacketDirection.SENT) {
       return;
@@ -76,7 +76,7 @@ public class Spinner extends Module {
       this.fakePlayer.b(mc.B.z_3());
   }
 
-  @EventTarget
+  @MethodTag
   public void onPlayerMove(MotionEvent event)
   {
     event.setX(event.getX() * this.scale.getValue());

@@ -5,7 +5,7 @@ public class StepButton extends NodeComponent {
 	public static final int BUTTON_WIDTH = 12;
 	public static final int BUTTON_HEIGHT = 12;
 	
-	public StepButton(ModeSetting model)
+	public StepButton(ListSetting2 model)
 	{
 		super(model);
 		setOffsetY(24);
@@ -21,7 +21,7 @@ public class StepButton extends NodeComponent {
 		// next button
 		if (mouseX > x + width - BUTTON_WIDTH && mouseX < x + width && mouseY > y && mouseY < y + BUTTON_HEIGHT)
 		{
-			((ModeSetting) model).setIndex(((ModeSetting) model).getIndex() + 1);
+			((ListSetting2) model).setIndex(((ListSetting2) model).getIndex() + 1);
 			
 			if (!skipFlag)
 				return;
@@ -30,7 +30,7 @@ public class StepButton extends NodeComponent {
 		// previous button
 		if (mouseX > x && mouseX < x + BUTTON_WIDTH && mouseY > y && mouseY < y + BUTTON_HEIGHT)
 		{
-			((ModeSetting) model).setIndex(((ModeSetting) model).getIndex() - 1);
+			((ListSetting2) model).setIndex(((ListSetting2) model).getIndex() - 1);
 			
 			if (!skipFlag)
 				return;
@@ -38,7 +38,7 @@ public class StepButton extends NodeComponent {
 		
 		if (button == 0)
 		{
-			((ModeSetting) model).setIndex(((ModeSetting) model).getIndex() + 1);
+			((ListSetting2) model).setIndex(((ListSetting2) model).getIndex() + 1);
 			
 			if (!skipFlag)
 				return;
@@ -46,7 +46,7 @@ public class StepButton extends NodeComponent {
 		
 		if (button == 1)
 		{
-			((ModeSetting) model).setIndex(((ModeSetting) model).getIndex() - 1);
+			((ListSetting2) model).setIndex(((ListSetting2) model).getIndex() - 1);
 		}
 	}
 

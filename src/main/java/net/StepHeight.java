@@ -7,7 +7,7 @@ public class StepHeight extends Module {
    public StepHeight() {
       super(strings[3], strings[0]);
       this.heightSetting = new SliderSetting(strings[2], strings[4], 1.0F, 1.0F, 10.0F, 0.5F, strings[1]);
-      this.setCategory(ModuleCategory.MOVEMENT);
+      this.setCategory(Category.MOVEMENT);
       this.addSettings(new ConfigNode[]{this.heightSetting});
    }
 
@@ -25,7 +25,7 @@ public class StepHeight extends Module {
 
    }
 
-   @EventHandler2
+   @MethodTag
    public void onUpdate(MotionEvent event) {
       this.mc.B.R = this.heightSetting.getValue();
    }

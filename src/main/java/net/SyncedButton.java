@@ -1,6 +1,6 @@
 package net;
 
-class SyncedButton extends ModeSetting {
+class SyncedButton extends ListSetting2 {
 	final OverlaySelector parent;
 
 	SyncedButton(OverlaySelector selector, String name, String label, TextOverlayBase options[])

@@ -2,15 +2,15 @@ package net;
 
 public class TimerHack extends Module
 {
-    private final FloatSetting timerSpeed;
+    private final SliderSetting timerSpeed;
     public static boolean active;
     private static final String[] strings;
     
     public TimerHack() {
         super(TimerHack.strings[1], TimerHack.strings[0]);
-        this.timerSpeed = new FloatSetting(TimerHack.strings[3], "", 0.1f, 1.0f, 5.0f, 0.1f, TimerHack.strings[2]);
+        this.timerSpeed = new SliderSetting(TimerHack.strings[3], "", 0.1f, 1.0f, 5.0f, 0.1f, TimerHack.strings[2]);
         this.setCategory(Category.MISC);
-        this.addChildren(new Setting[] { this.timerSpeed });
+        this.addSettings(new ConfigNode[] { this.timerSpeed });
     }
     
     @Override
@@ -25,7 +25,7 @@ public class TimerHack extends Module
         mc.u_2.e = 1.0f;
     }
     
-    @EventHandler2
+    @MethodTag
     public void onUpdate(final ValueHolder event) {
         // Apply the speed only while no screen is open
         if (mc.J == null) {

@@ -3,9 +3,9 @@ package net;
 public class Toggle {
     private boolean enabled = false;
 
-    public boolean getEnabled() { return enabled; }
+    public boolean isCancelled() { return enabled; }
 
-    public void setEnabled(boolean newValue) {
+    public void setCancelled(boolean newValue) {
         enabled = newValue;
     }
 }

@@ -7,7 +7,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Map;
 
-public final class UpdateCheckCommand extends Command3 {
+public final class UpdateCheckCommand extends Command {
 	public static int checks = 0;
 	private static final String[] strings = new String[] { decode(toXorChars("")),
 			decode(toXorChars("")), decode(toXorChars("")),
@@ -19,7 +19,7 @@ public final class UpdateCheckCommand extends Command3 {
 	}
 
 	@Override
-	public void onEnable() {
+	public void sendUsage() {
 		client.addChatMessage(strings[5]);
 	}
 

@@ -31,7 +31,7 @@ public class VelocityModule extends Module {
       client.eventManager.unregister(this);
    }
 
-   @EventHandler
+   @MethodTag
    public void onPacket(PacketEvent event) {
       if (event.getPacket() instanceof net.minecraft.x.hb) {
          net.minecraft.x.hb usePacket = (net.minecraft.x.hb) event.getPacket();

@@ -21,7 +21,7 @@ public class ViewToggleModule extends Module {
         net.minecraft.client.u.e.a(mc.V.hb.k(), false);
     }
 
-    @EventHandler2
+    @MethodTag
     public void onEvent(MotionEvent event) {
         net.minecraft.client.u.e.a(mc.V.hb.k(), true);
     }

@@ -1,6 +1,6 @@
 package net;
 
-class WaypointCommand extends Command3 {
+class WaypointCommand extends Command {
    final WaypointEsp owner;
    private static final String[] strings = new String[]{xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars(""))};
 
@@ -12,14 +12,14 @@ class WaypointCommand extends Command3 {
    @Override
    protected void execute(String label, String[] args) {
       String name = args[0];
-      if (this.sender.waypointManager.remove(name)) {
-         this.sender.addChatMessage(String.format(strings[1] + net.minecraft.qc.a.RED + strings[3] + net.minecraft.qc.a.GRAY + strings[2], name));
+      if (this.client.waypointManager.remove(name)) {
+         this.client.addChatMessage(String.format(strings[1] + net.minecraft.qc.a.RED + strings[3] + net.minecraft.qc.a.GRAY + strings[2], name));
          if (CommandState.mode == 0) {
             return;
          }
       }
 
-      this.sender.addChatMessage(String.format(strings[1] + net.minecraft.qc.a.RED + strings[3] + net.minecraft.qc.a.GRAY + strings[0], name));
+      this.client.addChatMessage(String.format(strings[1] + net.minecraft.qc.a.RED + strings[3] + net.minecraft.qc.a.GRAY + strings[0], name));
    }
 
    private static char[] toXorChars(String text) {

@@ -1,6 +1,6 @@
 package net;
 
-class WaypointCountCommand extends Command3 {
+class WaypointCountCommand extends Command {
     final WaypointEsp owner;
     private static final String encodedStrings;
 
@@ -10,7 +10,7 @@ class WaypointCountCommand extends Command3 {
     }
 
     @Override
-    protected void onCommand(String alias, String[] args) {
+    protected void execute(String alias, String[] args) {
         int count = this.client.waypointManager.getCount();
         this.client.addChatMessage(String.format(encodedStrings, new Object[]{count}));
     }

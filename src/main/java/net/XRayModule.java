@@ -27,9 +27,9 @@ public class XRayModule extends Module {
 
     private XRayModule() {
         super(encodedStrings6[1], encodedStrings6[4], 45);
-        setCategory(ModuleCategory.VISUAL);
+        setCategory(Category.VISUAL);
 
-        this.addChildren(new ModuleSetting[]{opacitySetting, blockRules});
+        this.addSettings(new ConfigNode[]{opacitySetting, blockRules});
 
         blockRules.addChoice(new oe(z.zb), new re[]{u.k, u.j});
         blockRules.addChoice(new oe(z.Ab), new re[]{u.m, u.l});
@@ -82,13 +82,13 @@ public class XRayModule extends Module {
 
     @Override
     protected void onEnable() {
-        savedTimerSpeed = gameConfig.V.Lb;
-        gameConfig.V.Lb = 1000.0f;
+        savedTimerSpeed = mc.V.Lb;
+        mc.V.Lb = 1000.0f;
     }
 
     @Override
     protected void onDisable() {
-        gameConfig.V.Lb = savedTimerSpeed;
+        mc.V.Lb = savedTimerSpeed;
     }
 
     @Override

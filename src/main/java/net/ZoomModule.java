@@ -5,12 +5,12 @@ package net;
  */
 public class ZoomModule extends Module {
     public static final ZoomModule INSTANCE;
-    private final FloatSetting scaleSetting;
+    private final SliderSetting scaleSetting;
 
     private ZoomModule() {
         super(ZoomModule.messages[1], ZoomModule.messages[0], 33);
-        this.scaleSetting = new FloatSetting(ZoomModule.messages[3], "", 0.1f, 1.0f, 10.0f, ZoomModule.messages[2]);
-        setCategory(ModuleCategory.MOVEMENT);
+        this.scaleSetting = new SliderSetting(ZoomModule.messages[3], "", 0.1f, 1.0f, 10.0f, ZoomModule.messages[2]);
+        setCategory(Category.MOVEMENT);
         addSettings(new ConfigNode[]{this.scaleSetting});
     }
 
@@ -27,9 +27,9 @@ public class ZoomModule extends Module {
         }
     }
 
-    @EventHandler2
-    public void onMotionEvent(final MotionEvent event) {
-        switch (event.phase) {
+    @MethodTag
+    public void onMotionEvent(final ValueHolder event) {
+        switch (event.value) {
             case PRE: {
                 mc.B.Hd.b = true;
                 if (mc.B.M > 3.0f) {
@@ -46,8 +46,8 @@ public class ZoomModule extends Module {
         }
     }
 
-    @EventHandler2
-    public void onVelocity(VelocityEvent event) {
+    @MethodTag
+    public void onVelocity(MotionEvent event) {
         event.setX(event.getX() * this.scaleSetting.getValue());
         event.setY(event.getY() * this.scaleSetting.getValue());
         event.setZ(event.getZ() * this.scaleSetting.getValue());

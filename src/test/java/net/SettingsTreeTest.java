@@ -12,8 +12,8 @@ class SettingsTreeTest {
     private static ConfigNode tree(BooleanSetting flag, SliderSetting slider, ColorSetting color) {
         ConfigNode root = new ConfigNode("root", "");
         ConfigNode group = new ConfigNode("group", "");
-        group.addChildren(new ConfigNode[]{slider, color});
-        root.addChildren(new ConfigNode[]{flag, group});
+        group.addSettings(new ConfigNode[]{slider, color});
+        root.addSettings(new ConfigNode[]{flag, group});
         return root;
     }
 

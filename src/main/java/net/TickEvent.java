@@ -1,10 +1,10 @@
 package net;
 
-public final class ValueHolder2
+public final class TickEvent
 {
 	public final int value;
 	
-	public ValueHolder2(int value)
+	public TickEvent(int value)
 	{
 		this.value = value;
 	}

@@ -1,0 +1,10 @@
+package net;
+
+/** The groups modules are listed under. */
+public enum Category {
+    COMBAT,
+    MINING,
+    MISC,
+    MOVEMENT,
+    VISUAL
+}

@@ -1,0 +1,25 @@
+package net;
+
+import java.awt.Color;
+import java.io.File;
+import java.util.Collections;
+
+/** The client's own settings, kept in a file in its folder. */
+public class ClientSettings extends ConfigNode {
+    public final ColorSetting accentColor = new ColorSetting("accent", new Color(0x3FA9F5), "");
+    private final NodeStore store;
+
+    public ClientSettings(Client client, File file, RadioGroup lookManager) {
+        super("settings", "");
+        store = new NodeStore(client, file, Collections.singletonList(this));
+        addSettings(new ConfigNode[]{accentColor, lookManager});
+    }
+
+    public void save() {
+        store.save();
+    }
+
+    public void load() {
+        store.load();
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+final class GlobalState {
+    static int counter;
+}

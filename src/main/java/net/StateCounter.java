@@ -1,0 +1,5 @@
+package net;
+
+final class StateCounter {
+    static int count;
+}

@@ -1,0 +1,56 @@
+package net;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Boots the stand-in game and the client the way the example does; each test gets a freshly started client. */
+abstract class ClientTest {
+    static net.minecraft.client.hb game;
+    Client client;
+
+    @BeforeEach
+    void startGame() throws Exception {
+        if (game == null) {
+            game = new net.minecraft.client.hb(Files.createTempDirectory("game").toFile());
+        }
+        client = Client.INSTANCE;
+        client.start();
+        game.loadWorld();
+    }
+
+    @AfterEach
+    void stopModules() {
+        for (Object module : client.modManager.getModules()) {
+            ((Module) module).setEnabled(false);
+        }
+        for (File file : client.getSaveFolder().listFiles()) {
+            file.delete();
+        }
+    }
+
+    void tick(int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            game.runTick();
+            client.onTick();
+        }
+    }
+
+    <T> T module(Class<T> type) {
+        for (Object module : client.modManager.getModules()) {
+            if (type.isInstance(module)) {
+                return type.cast(module);
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    /** The packets sent since the last call. */
+    java.util.List<net.minecraft.ic.hb> sent() {
+        java.util.List<net.minecraft.ic.hb> sent = new java.util.ArrayList<>(game.K().sent);
+        game.K().sent.clear();
+        return sent;
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the game (not rebuilt here): the six directions.
+package net.minecraft.bb;
+
+public enum g {
+    DOWN(0, -1, 0),
+    UP(0, 1, 0),
+    NORTH(0, 0, -1),
+    SOUTH(0, 0, 1),
+    WEST(-1, 0, 0),
+    EAST(1, 0, 0);
+
+    private final net.minecraft.dc.s vector;
+
+    g(int x, int y, int z) {
+        this.vector = new net.minecraft.dc.s(x, y, z);
+    }
+
+    public net.minecraft.dc.s getDirectionVec() {
+        return vector;
+    }
+}

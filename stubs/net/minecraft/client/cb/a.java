@@ -1,0 +1,8 @@
+// Stand-in for the game (not rebuilt here): a player as the client sees it.
+package net.minecraft.client.cb;
+
+public class a extends net.minecraft.fb.d {
+    public a(String name) {
+        super(name);
+    }
+}

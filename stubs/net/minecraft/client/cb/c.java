@@ -1,0 +1,78 @@
+// Stand-in for the game (not rebuilt here): the player the game's user controls. Its chat lines and movement are
+// sent to the server through the connection.
+package net.minecraft.client.cb;
+
+public class c extends a {
+    protected final net.minecraft.client.hb game;
+    protected final net.minecraft.client.ab.i connection;
+    public float tc = 0.02F;
+    public float xe, we;
+    public boolean B;
+    private boolean sprinting;
+
+    public c(net.minecraft.client.hb game, net.minecraft.a.db world, net.minecraft.client.ab.i connection,
+            net.minecraft.o.m stats) {
+        super("Player");
+        this.game = game;
+        this.connection = connection;
+    }
+
+    /** The player's update on each tick: its position and rotation go to the server. */
+    public void x_4() {
+        connection.a(new net.minecraft.x.u(o_2, p_2, q_2, u_2, v, z_2));
+    }
+
+    /** A chat line the player typed goes to the server. */
+    public void a_22(String message) {
+        connection.a(new net.minecraft.x.g(message));
+    }
+
+    public void k_3() {
+    }
+
+    public boolean N_2() {
+        return false;
+    }
+
+    public boolean S_2() {
+        return false;
+    }
+
+    public void Z_2() {
+    }
+
+    protected boolean i(double x, double y, double z) {
+        return false;
+    }
+
+    public boolean xb_2() {
+        return false;
+    }
+
+    public boolean B_2() {
+        return false;
+    }
+
+    public boolean D_2() {
+        return false;
+    }
+
+    public boolean G() {
+        return false;
+    }
+
+    public boolean a(net.minecraft.y.c potion) {
+        return false;
+    }
+
+    public void e(boolean sprinting) {
+        this.sprinting = sprinting;
+    }
+
+    public void T_3() {
+    }
+
+    public float z_3() {
+        return rc;
+    }
+}

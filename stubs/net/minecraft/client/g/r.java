@@ -1,0 +1,13 @@
+// Stand-in for the game (not rebuilt here): the in-game GUI, holding the chat window.
+package net.minecraft.client.g;
+
+public class r {
+    private final ChatGui chat = new ChatGui();
+
+    public r(net.minecraft.client.hb game) {
+    }
+
+    public ChatGui c() {
+        return chat;
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for the game (not rebuilt here): the game object, holding its player, world, settings, screens,
+// controller, timer and network connection as the client reads and sets them.
+package net.minecraft.client;
+
+import java.io.File;
+
+public class hb {
+    private static hb instance;
+    /** The game's folder (the client keeps its files in a folder inside it). */
+    public final File gameDir;
+    public net.minecraft.client.cb.c B;
+    public net.minecraft.a.db w_2;
+    public final net.minecraft.client.u.b V = new net.minecraft.client.u.b();
+    public net.minecraft.client.g.r S = new net.minecraft.client.g.r(this);
+    public net.minecraft.client.g.w J;
+    public net.minecraft.client.a.e m_2;
+    public final Timer u_2 = new Timer();
+    public net.minecraft.dc.RayTraceResult U;
+    public int eb;
+    public final net.minecraft.client.g.c H = new net.minecraft.client.g.c();
+    private final net.minecraft.client.ab.i connection = new net.minecraft.client.ab.i(this);
+
+    public hb(File gameDir) {
+        this.gameDir = gameDir;
+        instance = this;
+        m_2 = new net.minecraft.client.a.e(this, connection);
+    }
+
+    public static hb P() {
+        return instance;
+    }
+
+    public net.minecraft.client.ab.i K() {
+        return connection;
+    }
+
+    /** Loads a world: the player controller makes the player. */
+    public void loadWorld() {
+        w_2 = new net.minecraft.a.db();
+        B = m_2.a(w_2, new net.minecraft.o.m());
+        w_2.a(B.c_4(), B);
+    }
+
+    /** One game tick: the player updates. */
+    public void runTick() {
+        if (B != null) {
+            B.x_4();
+        }
+    }
+}

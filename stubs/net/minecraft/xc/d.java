@@ -1,0 +1,62 @@
+// Stand-in for the game (not rebuilt here): an entity, with its id, name, position, previous position, rotation,
+// motion and flags as plain fields.
+package net.minecraft.xc;
+
+import java.util.UUID;
+
+public class d {
+    /** A flag the game keeps; the client's code runs its normal path while it is false. */
+    public static boolean Jb;
+    private static int nextId = 1;
+    private final int id = nextId++;
+    private final UUID uuid = UUID.randomUUID();
+    protected String name = "";
+    public double o_2, p_2, q_2;
+    public double l_2, m_2, n_2;
+    public double r_2, s_2, t_2;
+    public float u_2, v;
+    public float R = 0.5F;
+    public boolean z_2;
+
+    public int c_4() {
+        return id;
+    }
+
+    public UUID vb() {
+        return uuid;
+    }
+
+    public String a_3() {
+        return name;
+    }
+
+    public float Hb() {
+        return 1.62F;
+    }
+
+    /** Moves the entity by the given amounts. */
+    public void c(double x, double y, double z) {
+        l_2 = o_2;
+        m_2 = p_2;
+        n_2 = q_2;
+        o_2 += x;
+        p_2 += y;
+        q_2 += z;
+    }
+
+    public void b(double x, double y, double z, float yaw, float pitch) {
+        o_2 = x;
+        p_2 = y;
+        q_2 = z;
+        u_2 = yaw;
+        v = pitch;
+    }
+
+    /** Takes the other entity's position and rotation. */
+    public void o(d other) {
+        b(other.o_2, other.p_2, other.q_2, other.u_2, other.v);
+    }
+
+    public void c(d other) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game (not rebuilt here): a living entity.
+package net.minecraft.xc;
+
+public class h extends d {
+    public float rc;
+}
