@@ -32,7 +32,6 @@ public class Example {
                 case "!tick":
                     for (int i = words.length > 1 ? Integer.parseInt(words[1]) : 1; i > 0; i--) {
                         game.runTick();
-                        Client.INSTANCE.onTick();
                     }
                     break;
                 case "!quit":

@@ -74,13 +74,6 @@ public class Client {
         eventManager.post(new TickEvent(button));
     }
 
-    /** The game calls this on every tick. */
-    public void onTick() {
-        for (Object module : modManager.getModules()) {
-            ((NamedItem) module).onTick();
-        }
-    }
-
     /** Each packet the game sends or receives passes the packet event; null when a listener cancelled it. */
     private net.minecraft.ic.hb onPacket(boolean sent, net.minecraft.ic.hb packet) {
         PacketEvent event = new PacketEvent(sent ? PacketDirection.SENT : PacketDirection.READ, packet);

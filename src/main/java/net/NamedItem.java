@@ -35,7 +35,7 @@ public class NamedItem extends ConfigNode {
         return enabled;
     }
 
-    /** Switches the item on or off, running onEnable or onDisable when the state changes. */
+    /** Switches the item on or off; when the state changes, runs onEnable or onDisable, then onTick. */
     public void setEnabled(boolean enabled) {
         if (this.enabled == enabled) {
             return;
@@ -46,6 +46,7 @@ public class NamedItem extends ConfigNode {
         } else {
             onDisable();
         }
+        onTick();
     }
 
     public void toggle() {
@@ -58,7 +59,7 @@ public class NamedItem extends ConfigNode {
     protected void onDisable() {
     }
 
-    /** Called on every game tick. */
+    /** Runs each time the item is switched on or off. */
     public void onTick() {
     }
 }

@@ -54,7 +54,7 @@ public class VelocityModule extends Module {
             return;
          }
 
-         if (this.reduction.getValue() == 1.0F) {
+         if (this.reduction.getValue() == 100.0F) {
             event.setCancelled(true);
             return;
          }

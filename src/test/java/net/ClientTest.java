@@ -34,7 +34,6 @@ abstract class ClientTest {
     void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
             game.runTick();
-            client.onTick();
         }
     }
 

@@ -4,15 +4,15 @@ package net.minecraft.x;
 public class u implements net.minecraft.ic.hb {
     public final double x, y, z;
     public final float yaw, pitch;
-    public final boolean onGround;
+    public final boolean flag;
 
-    public u(double x, double y, double z, float yaw, float pitch, boolean onGround) {
+    public u(double x, double y, double z, float yaw, float pitch, boolean flag) {
         this.x = x;
         this.y = y;
         this.z = z;
         this.yaw = yaw;
         this.pitch = pitch;
-        this.onGround = onGround;
+        this.flag = flag;
     }
 
     @Override

@@ -8,7 +8,7 @@ public class d {
     /** A flag the game keeps; the client's code runs its normal path while it is false. */
     public static boolean Jb;
     private static int nextId = 1;
-    private final int id = nextId++;
+    public int entityId = nextId++;
     private final UUID uuid = UUID.randomUUID();
     protected String name = "";
     public double o_2, p_2, q_2;
@@ -19,7 +19,7 @@ public class d {
     public boolean z_2;
 
     public int c_4() {
-        return id;
+        return entityId;
     }
 
     public UUID vb() {

@@ -8,7 +8,8 @@ public class c extends a {
     public float tc = 0.02F;
     public float xe, we;
     public boolean B;
-    private boolean sprinting;
+    public boolean inWater, inLava, onLadder;
+    private boolean sprintSent;
 
     public c(net.minecraft.client.hb game, net.minecraft.a.db world, net.minecraft.client.ab.i connection,
             net.minecraft.o.m stats) {
@@ -17,9 +18,18 @@ public class c extends a {
         this.connection = connection;
     }
 
-    /** The player's update on each tick: its position and rotation go to the server. */
+    /** The player's update on each tick: its sprinting, position and rotation go to the server. */
     public void x_4() {
+        T_3();
         connection.a(new net.minecraft.x.u(o_2, p_2, q_2, u_2, v, z_2));
+    }
+
+    /** Tells the server when the player starts or stops sprinting (z_2). */
+    public void T_3() {
+        if (z_2 != sprintSent) {
+            sprintSent = z_2;
+            connection.a(new net.minecraft.x.q(z_2 ? net.minecraft.x.b.START_SPRINTING : net.minecraft.x.b.STOP_SPRINTING));
+        }
     }
 
     /** A chat line the player typed goes to the server. */
@@ -50,15 +60,15 @@ public class c extends a {
     }
 
     public boolean B_2() {
-        return false;
+        return inWater;
     }
 
     public boolean D_2() {
-        return false;
+        return onLadder;
     }
 
     public boolean G() {
-        return false;
+        return inLava;
     }
 
     public boolean a(net.minecraft.y.c potion) {
@@ -66,10 +76,7 @@ public class c extends a {
     }
 
     public void e(boolean sprinting) {
-        this.sprinting = sprinting;
-    }
-
-    public void T_3() {
+        z_2 = sprinting;
     }
 
     public float z_3() {
