@@ -17,6 +17,8 @@ public class hb {
     public final Timer u_2 = new Timer();
     public net.minecraft.dc.RayTraceResult U;
     public int eb;
+    /** The window size in GUI units. */
+    public int width = 427, height = 240;
     public final net.minecraft.client.g.c H = new net.minecraft.client.g.c();
     private final net.minecraft.client.ab.i connection = new net.minecraft.client.ab.i(this);
 
@@ -32,6 +34,17 @@ public class hb {
 
     public net.minecraft.client.ab.i K() {
         return connection;
+    }
+
+    /** Opens a screen (null closes the open one). */
+    public void a(net.minecraft.client.g.w screen) {
+        if (J != null) {
+            J.g();
+        }
+        J = screen;
+        if (screen != null) {
+            screen.a(this, width, height);
+        }
     }
 
     /** Loads a world: the player controller makes the player. */
