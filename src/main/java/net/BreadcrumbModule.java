@@ -42,13 +42,13 @@ public class BreadcrumbModule extends Module implements ProgressListener {
     @Override
     public void onEnable() {
         client.eventManager.register(this);
-        client.renderManager.register(this);
+        client.renderManager.addPreRenderer(this);
     }
 
     @Override
     public void onDisable() {
         client.eventManager.unregister(this);
-        client.renderManager.unregister(this);
+        client.renderManager.removePreRenderer(this);
         this.lastPosition = new net.minecraft.dc.s(0, 0, 0);
         this.clearCrumbs();
     }
@@ -117,12 +117,12 @@ public class BreadcrumbModule extends Module implements ProgressListener {
         }
     }
 
-    @CommandName(
-            name = "clearcrumbs"
+    @Command2(
+            aliases = "clearcrumbs"
     )
     public void clearCrumbs() {
         this.positions.clear();
-        this.client.addNotification(NotificationType.INFO, this, 5000, new String[]{encodedStrings2[0]});
+        this.client.addNotification(NotificationType.INFO, getKey(), 5000, new String[]{encodedStrings2[0]});
     }
 
     private static char[] xorChars(String s) {

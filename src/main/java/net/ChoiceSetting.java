@@ -22,7 +22,7 @@ public class ChoiceSetting extends ConfigNode
   public boolean contains(Object object) {
     for (ToggleHolder option : this.options)
       if (option.isEnabled()) {
-        for (Object o : ToggleHolder.getAllowedValues(option)) {
+        for (Object o : option.getArgs()) {
           if (object.equals(o)) {
             return true;
           }

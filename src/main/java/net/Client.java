@@ -21,6 +21,7 @@ public class Client {
     public HotbarManager hotbarManager;
     public ClickQueue clickQueue;
     public ModuleManager modManager;
+    public RenderPipeline renderManager;
     private final List notifications = new ArrayList();
 
     public void start() {
@@ -34,17 +35,21 @@ public class Client {
         friendManager.setFile(new File(getSaveFolder(), "friends.json"));
         hotbarManager = new HotbarManager();
         clickQueue = new ClickQueue();
+        renderManager = new RenderPipeline(this);
         modManager = new ModuleManager(this, new File(getSaveFolder(), "modules.json"), new ArrayList(Arrays.asList(
                 new SprintModule(), new SprintResetModule(), new StepHeight(), new TimerHack(), new VelocityModule(),
                 new SpeedModule2(), new MotionBoostModule(), new MovementModule(), new ViewToggleModule(),
                 ZoomModule.INSTANCE, Spinner.INSTANCE, new RandomLookModule(), new AutoRespawn(), new FoodLimiter(),
-                new InventoryResyncModule(), new FriendAttackModule())));
+                new InventoryResyncModule(), new FriendAttackModule(), new EntityEspModule(), new OutlineRenderer(),
+                XRayModule.INSTANCE, new BreadcrumbModule())));
         settings.load();
         friendManager.load();
         modManager.load();
         new CommandPacketHook().register();
         mc.m_2 = new EventfulPlayerController(mc, mc.K());
         mc.K().packetHook = this::onPacket;
+        mc.worldRenderHook = this::renderWorld;
+        mc.x.blockAlpha = this::blockAlpha;
     }
 
     public File getSaveFolder() {
@@ -72,6 +77,23 @@ public class Client {
     /** The game hands each mouse button press in game to the client. */
     public void onClick(int button) {
         eventManager.post(new TickEvent(button));
+    }
+
+    /** The client's part of the game's world pass: the listeners draw, then the queued tracer lines. */
+    private void renderWorld(float partialTicks) {
+        renderManager.beginRender();
+        renderManager.renderPre(partialTicks);
+        renderManager.flushLines();
+        renderManager.endRender();
+    }
+
+    /** How opaque the game draws a block when it rebuilds the world: x-ray hides the blocks it doesn't show. */
+    private int blockAlpha(net.minecraft.re block) {
+        XRayModule xray = XRayModule.INSTANCE;
+        if (!xray.isEnabled() || xray.shouldShowBlock(block) || xray.isBlockListed(block)) {
+            return 255;
+        }
+        return xray.isOpacityHigh() ? xray.getOpacity() : 0;
     }
 
     /** Each packet the game sends or receives passes the packet event; null when a listener cancelled it. */

@@ -7,12 +7,16 @@ import java.util.Collections;
 /** The client's own settings, kept in a file in its folder. */
 public class ClientSettings extends ConfigNode {
     public final ColorSetting accentColor = new ColorSetting("accent", new Color(0x3FA9F5), "");
+    public final BooleanSetting lineSmooth = new BooleanSetting("line smoothing", "");
+    public final BooleanSetting sampleOption = new BooleanSetting("depth clamp", "");
+    public final SliderSetting blendFactor = new SliderSetting("line width", "", 0.5F, 1.5F, 5.0F, 0.5F, "");
+    public final TeamSetting teams = new TeamSetting("teams", "");
     private final NodeStore store;
 
     public ClientSettings(Client client, File file, RadioGroup lookManager) {
         super("settings", "");
         store = new NodeStore(client, file, Collections.singletonList(this));
-        addSettings(new ConfigNode[]{accentColor, lookManager});
+        addSettings(new ConfigNode[]{accentColor, lineSmooth, sampleOption, blendFactor, teams, lookManager});
     }
 
     public void save() {

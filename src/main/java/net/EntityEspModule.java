@@ -6,7 +6,7 @@ import net.minecraft.client.s.id;
 import net.minecraft.client.s.kd;
 import net.minecraft.client.s.rb;
 
-public class EntityEspModule extends Module implements RenderListener {
+public class EntityEspModule extends Module implements ProgressListener {
    private final BooleanSetting showBox = new BooleanSetting(strings[2], strings[5]);
    private final BooleanSetting showNames = new BooleanSetting(strings[12], strings[18]);
    private final BooleanSetting showHealth = new BooleanSetting(strings[22], strings[9]);
@@ -14,7 +14,7 @@ public class EntityEspModule extends Module implements RenderListener {
    private final BooleanSetting tracers = new BooleanSetting(strings[4], strings[13]);
    private final BooleanSetting ignoreInvisible = new BooleanSetting(strings[6], strings[19]);
    private final BooleanSetting onlyPlayers = new BooleanSetting(strings[16], strings[14]);
-   private final BoxRenderer[] boxCache = new BoxRenderer[1048575];
+   private final BoxOutlineRenderer[] boxCache = new BoxOutlineRenderer[1048575];
    private final SliderSetting opacity = new SliderSetting(strings[3], "", 0.0F, 50.0F, 100.0F, 1.0F, strings[10]);
    private final ListSetting2 renderMode = new ListSetting2(strings[1], strings[11], new String[]{strings[8], strings[21], strings[7], strings[4]});
    private static final String[] strings = {decodeString(xorChars("")),
@@ -44,12 +44,12 @@ public class EntityEspModule extends Module implements RenderListener {
 
    @Override
    public void onEnable() {
-      client.renderManager.addListener(this);
+      client.renderManager.addPreRenderer(this);
    }
 
    @Override
    public void onDisable() {
-      client.renderManager.removeListener(this);
+      client.renderManager.removePreRenderer(this);
    }
 
    @Override
@@ -154,10 +154,10 @@ public class EntityEspModule extends Module implements RenderListener {
          double width = entity.Fb().d_2 - entity.Fb().a;
          double height = entity.Fb().e - entity.Fb().b;
          double depth = entity.Fb().f - entity.Fb().c;
-         this.boxCache[index] = new BoxRenderer(new net.minecraft.dc.e(-width / 2.0D, 0.0D, -depth / 2.0D, width / 2.0D, height, depth / 2.0D));
-         this.boxCache[index].setFilled(false);
+         this.boxCache[index] = new BoxOutlineRenderer(new net.minecraft.dc.e(-width / 2.0D, 0.0D, -depth / 2.0D, width / 2.0D, height, depth / 2.0D));
+         this.boxCache[index].setEnabled(false);
          this.boxCache[index].render();
-         client.addNotification(NotificationType.INFO, this, 5000, new String[]{strings[0], "" + entity.a_3() + ""});
+         client.addNotification(NotificationType.INFO, getKey(), 5000, new String[]{strings[0], "" + entity.a_3() + ""});
       }
 
    }
@@ -191,7 +191,7 @@ public class EntityEspModule extends Module implements RenderListener {
    private void drawEntity(net.minecraft.xc.h entity, float light, boolean isFriend, boolean useLight, float alpha) {
       int spare = XRayModule.spareCounter;
       if(isFriend) {
-         GlUtil.setColorHexAlpha(client.friendManager.getColor(), alpha);
+         GlUtil.setColorObjectAlpha(client.friendManager.getColor(), alpha);
          if(spare == 0) {
             return;
          }

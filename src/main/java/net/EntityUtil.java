@@ -20,4 +20,21 @@ public final class EntityUtil {
     public static float[] getRotationsToVec(net.minecraft.xc.h entity) {
         return getRotationsTo(entity.o_2, entity.p_2 + entity.Hb(), entity.q_2);
     }
+
+    /** Whether a living entity passes the filters: monsters, animals, the other kinds and players each on or off. */
+    public static boolean isValidTarget(net.minecraft.xc.h entity, boolean monsters, boolean animals, boolean others,
+            boolean players) {
+        if (isPlayer(entity)) {
+            return players;
+        }
+        return entity instanceof net.minecraft.xc.Monster ? monsters : entity instanceof net.minecraft.xc.Animal ? animals : others;
+    }
+
+    public static boolean isVisible(net.minecraft.xc.h entity) {
+        return !entity.invisible;
+    }
+
+    public static boolean isPlayer(net.minecraft.xc.h entity) {
+        return entity instanceof net.minecraft.fb.d;
+    }
 }

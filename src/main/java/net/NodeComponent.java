@@ -34,7 +34,7 @@ public abstract class NodeComponent
 	/** Whether this node is hovered. */
 	protected boolean hovered = false;
 	
-	public static boolean loopFlag;
+	public static boolean skipFlag;
 	
 	/**
 	 * Constructs a wrapper for a model node and initialises its children.

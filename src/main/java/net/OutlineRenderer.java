@@ -54,12 +54,12 @@ public class OutlineRenderer extends Module implements ProgressListener {
 
     @Override
     protected void onEnable() {
-        client.renderManager.addListener(this);
+        client.renderManager.addPreRenderer(this);
     }
 
     @Override
     protected void onDisable() {
-        client.renderManager.removeListener(this);
+        client.renderManager.removePreRenderer(this);
     }
 
     private boolean matchesFilter(ToggleHolder holder, Object o) {

@@ -12,14 +12,14 @@ public final class RenderPipeline {
    private final List postRenderers = new ArrayList();
    private List vertexBuffer = new ArrayList();
    private final Client client;
-   public static int debugFlags;
+   public static int skipFlag;
 
    public RenderPipeline(Client client) {
       this.client = client;
    }
 
    public void renderPre(float partialTicks) {
-      int flag = debugFlags;
+      int flag = skipFlag;
       Iterator iterator = this.preRenderers.iterator();
       boolean checkNext = flag == 0;
 
@@ -49,7 +49,7 @@ public final class RenderPipeline {
             net.minecraft.client.s.rb.a(false);
             if (this.client.settings.lineSmooth.isEnabled()) {
                GL11.glEnable(2848);
-               if (debugFlags == 0) {
+               if (skipFlag == 0) {
                   break lineSmoothing;
                }
             }
@@ -101,7 +101,7 @@ public final class RenderPipeline {
    }
 
    public void flushLines() {
-      int flag = debugFlags;
+      int flag = skipFlag;
       net.minecraft.client.s.id tessellator = net.minecraft.client.s.id.a();
       net.minecraft.client.s.kd buffer = tessellator.c();
       buffer.a(1, net.minecraft.client.b.c.h);
@@ -135,7 +135,7 @@ public final class RenderPipeline {
    }
 
    public void renderPost(net.minecraft.client.hb minecraft, float partialTicks) {
-      int flag = debugFlags;
+      int flag = skipFlag;
       Iterator iterator = this.postRenderers.iterator();
       boolean checkNext = flag == 0;
 
@@ -153,17 +153,17 @@ public final class RenderPipeline {
       }
    }
 
-   public void addVertex(float x, float y, float z, Color color, float alpha) {
-      this.addVertex(x, y, z, (float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, alpha);
+   public void drawTracer(float x, float y, float z, Color color, float alpha) {
+      this.drawTracer(x, y, z, (float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, alpha);
    }
 
-   public void addVertex(float x, float y, float z, Color color) {
-      this.addVertex(
+   public void drawTracer(float x, float y, float z, Color color) {
+      this.drawTracer(
          x, y, z, (float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, (float)color.getAlpha() / 255.0F
       );
    }
 
-   public void addVertex(float x, float y, float z, float red, float green, float blue, float alpha) {
+   public void drawTracer(float x, float y, float z, float red, float green, float blue, float alpha) {
       this.vertexBuffer.add(new float[]{x, y, z, red, green, blue, alpha});
    }
 

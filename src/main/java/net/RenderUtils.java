@@ -65,7 +65,7 @@ public final class RenderUtils {
         if (useDynamicRotation) {
             if (net.minecraft.client.hb.P().V.Db == 2) {
                 GL11.glRotatef(-net.minecraft.client.hb.P().sb().m, 1.0f, 0.0f, 0.0f);
-                if (RenderState.mode != 0) {
+                if (RenderState.drawCount != 0) {
                     GL11.glRotatef(net.minecraft.client.hb.P().sb().m, 1.0f, 0.0f, 0.0f);
                 }
             } else {

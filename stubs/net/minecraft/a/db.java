@@ -9,10 +9,30 @@ import java.util.Map;
 public class db {
     private final Map<Integer, net.minecraft.xc.d> entities = new HashMap<>();
     public final List<net.minecraft.fb.d> i_2 = new ArrayList<>();
+    /** The loaded entities and tile entities. */
+    public final List<net.minecraft.xc.d> c_2 = new ArrayList<>();
+    public final List<net.minecraft.db.k> e_2 = new ArrayList<>();
+    /** The blocks that are not air. */
+    public final Map<net.minecraft.dc.s, net.minecraft.m.k> blocks = new HashMap<>();
+
+    public net.minecraft.m.k b(net.minecraft.dc.s pos) {
+        return blocks.getOrDefault(pos, net.minecraft.gc.u.b.q());
+    }
+
+    public boolean a(net.minecraft.dc.s pos, net.minecraft.m.k state, int flags) {
+        blocks.put(pos, state);
+        return true;
+    }
+
+    /** Sets the block to air. */
+    public boolean g(net.minecraft.dc.s pos) {
+        return blocks.remove(pos) != null;
+    }
 
     public void a(int id, net.minecraft.xc.d entity) {
         b_4(id);
         entities.put(id, entity);
+        c_2.add(entity);
         if (entity instanceof net.minecraft.fb.d) {
             i_2.add((net.minecraft.fb.d) entity);
         }
@@ -21,6 +41,7 @@ public class db {
     public net.minecraft.xc.d b_4(int id) {
         net.minecraft.xc.d entity = entities.remove(id);
         i_2.remove(entity);
+        c_2.remove(entity);
         return entity;
     }
 }

@@ -17,8 +17,15 @@ public class hb {
     public final Timer u_2 = new Timer();
     public net.minecraft.dc.RayTraceResult U;
     public int eb;
-    /** The window size in GUI units. */
+    /** The window size in pixels, and in GUI units. */
+    public int r_2 = 854, s_2 = 480;
     public int width = 427, height = 240;
+    private final TextureManager textures = new TextureManager();
+    private final RenderManager renderManager = new RenderManager();
+    public final WorldRenderer x = new WorldRenderer(this);
+    private float partialTicks;
+    /** A mod's part of the world pass, run in each frame after the world is drawn. */
+    public java.util.function.Consumer<Float> worldRenderHook;
     public final net.minecraft.client.g.c H = new net.minecraft.client.g.c();
     private final net.minecraft.client.ab.i connection = new net.minecraft.client.ab.i(this);
 
@@ -52,6 +59,73 @@ public class hb {
         w_2 = new net.minecraft.a.db();
         B = m_2.a(w_2, new net.minecraft.o.m());
         w_2.a(B.c_4(), B);
+    }
+
+    public TextureManager eb() {
+        return textures;
+    }
+
+    public RenderManager sb() {
+        return renderManager;
+    }
+
+    /** The entity the camera follows. */
+    public net.minecraft.xc.d qb() {
+        return B;
+    }
+
+    public float zb() {
+        return partialTicks;
+    }
+
+    /** Whether the font is unicode. */
+    public boolean l() {
+        return false;
+    }
+
+    /**
+     * Draws a frame: the world pass (the camera at the player, its matrices saved, then the mods' part), then the
+     * in-game GUI and the open screen over it.
+     */
+    public void renderFrame(int mouseX, int mouseY, float partialTicks) {
+        this.partialTicks = partialTicks;
+        org.lwjgl.opengl.GL11.glClear(org.lwjgl.opengl.GL11.GL_COLOR_BUFFER_BIT | org.lwjgl.opengl.GL11.GL_DEPTH_BUFFER_BIT);
+        if (B != null) {
+            net.minecraft.dc.q eye = net.minecraft.client.s.q.a(B, partialTicks);
+            renderManager.o = eye.b;
+            renderManager.p = eye.c;
+            renderManager.q = eye.d;
+            renderManager.l = B.u_2;
+            renderManager.m = B.v;
+            org.lwjgl.opengl.GL11.glMatrixMode(org.lwjgl.opengl.GL11.GL_PROJECTION);
+            org.lwjgl.opengl.GL11.glLoadIdentity();
+            org.lwjgl.util.glu.GLU.gluPerspective(70.0F, (float) r_2 / s_2, 0.05F, 512.0F);
+            org.lwjgl.opengl.GL11.glMatrixMode(org.lwjgl.opengl.GL11.GL_MODELVIEW);
+            org.lwjgl.opengl.GL11.glLoadIdentity();
+            org.lwjgl.opengl.GL11.glRotatef(B.v, 1.0F, 0.0F, 0.0F);
+            org.lwjgl.opengl.GL11.glRotatef(B.u_2 + 180.0F, 0.0F, 1.0F, 0.0F);
+            org.lwjgl.opengl.GL11.glTranslatef(0.0F, -B.Hb(), 0.0F);
+            net.minecraft.client.s.q.b.clear();
+            net.minecraft.client.s.q.c.clear();
+            org.lwjgl.opengl.GL11.glGetFloat(org.lwjgl.opengl.GL11.GL_MODELVIEW_MATRIX, net.minecraft.client.s.q.b);
+            org.lwjgl.opengl.GL11.glGetFloat(org.lwjgl.opengl.GL11.GL_PROJECTION_MATRIX, net.minecraft.client.s.q.c);
+            if (worldRenderHook != null) {
+                worldRenderHook.accept(partialTicks);
+            }
+        }
+        org.lwjgl.opengl.GL11.glClear(org.lwjgl.opengl.GL11.GL_DEPTH_BUFFER_BIT);
+        org.lwjgl.opengl.GL11.glMatrixMode(org.lwjgl.opengl.GL11.GL_PROJECTION);
+        org.lwjgl.opengl.GL11.glLoadIdentity();
+        org.lwjgl.opengl.GL11.glOrtho(0.0, width, height, 0.0, 1000.0, 3000.0);
+        org.lwjgl.opengl.GL11.glMatrixMode(org.lwjgl.opengl.GL11.GL_MODELVIEW);
+        org.lwjgl.opengl.GL11.glLoadIdentity();
+        org.lwjgl.opengl.GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+        if (B != null) {
+            S.a(partialTicks);
+        }
+        if (J != null) {
+            J.a(mouseX, mouseY, partialTicks);
+        }
     }
 
     /** One game tick: the player updates. */

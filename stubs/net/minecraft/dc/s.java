@@ -10,6 +10,25 @@ public class s {
         this.z = z;
     }
 
+    public s(double x, double y, double z) {
+        this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    /** Distance to the point. */
+    public double a(double x, double y, double z) {
+        return Math.sqrt((this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z));
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof s && ((s) other).x == x && ((s) other).y == y && ((s) other).z == z;
+    }
+
+    @Override
+    public int hashCode() {
+        return (x * 31 + y) * 31 + z;
+    }
+
     public int a_3() {
         return x;
     }

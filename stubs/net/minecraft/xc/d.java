@@ -17,6 +17,10 @@ public class d {
     public float u_2, v;
     public float R = 0.5F;
     public boolean z_2;
+    /** Dead. */
+    public boolean G;
+    public boolean invisible;
+    public float I = 1.8F, width = 0.6F;
 
     public int c_4() {
         return entityId;
@@ -28,6 +32,21 @@ public class d {
 
     public String a_3() {
         return name;
+    }
+
+    /** Its box. */
+    public net.minecraft.dc.e Fb() {
+        return new net.minecraft.dc.e(o_2 - width / 2, p_2, q_2 - width / 2, o_2 + width / 2, p_2 + I, q_2 + width / 2);
+    }
+
+    /** Distance to the other entity. */
+    public float a(d other) {
+        return (float) e(other.o_2, other.p_2, other.q_2);
+    }
+
+    /** Distance to the point. */
+    public double e(double x, double y, double z) {
+        return Math.sqrt((o_2 - x) * (o_2 - x) + (p_2 - y) * (p_2 - y) + (q_2 - z) * (q_2 - z));
     }
 
     public float Hb() {

@@ -3,4 +3,6 @@ package net.minecraft.xc;
 
 public class h extends d {
     public float rc;
+    /** Hurt time left, and its full length. */
+    public int Z, kc = 10;
 }

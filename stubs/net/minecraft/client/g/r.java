@@ -10,4 +10,8 @@ public class r {
     public ChatGui c() {
         return chat;
     }
+
+    /** Draws the in-game GUI over the world. */
+    public void a(float partialTicks) {
+    }
 }

@@ -1,0 +1,5 @@
+package net;
+
+final class RenderState {
+    static int drawCount;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game (not rebuilt here): a kind of container tile entity.
+package net.minecraft.db;
+
+public class s extends k {
+    public s(net.minecraft.dc.s pos) {
+        super(pos);
+    }
+}
