@@ -1,6 +1,6 @@
 package net;
 
-public class AutoMine extends Module {
+public class AutoMine extends Module implements LookListener {
    private final BooleanSetting swapSetting;
    private final SliderSetting delaySetting;
    private final MillisTimer tickTimer;

@@ -143,7 +143,7 @@ extends RotationHandler {
     }
 
     private void finishMining(s blockPos, g blockFacing) {
-        this.finish();
+        this.finished = true;
         this.timer.reset();
     }
 

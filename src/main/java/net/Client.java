@@ -41,7 +41,8 @@ public class Client {
                 new SpeedModule2(), new MotionBoostModule(), new MovementModule(), new ViewToggleModule(),
                 ZoomModule.INSTANCE, Spinner.INSTANCE, new RandomLookModule(), new AutoRespawn(), new FoodLimiter(),
                 new InventoryResyncModule(), new FriendAttackModule(), new EntityEspModule(), new OutlineRenderer(),
-                XRayModule.INSTANCE, new BreadcrumbModule())));
+                XRayModule.INSTANCE, new BreadcrumbModule(), new AutoMine(), new SpeedMine(), new MiningModule(),
+                new KillAuraModule(), new RotationAim(), new AutoMiner())));
         settings.load();
         friendManager.load();
         modManager.load();

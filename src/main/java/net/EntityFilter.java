@@ -10,9 +10,9 @@ class EntityFilter extends BlockInteractor {
 
   @Override
   protected boolean isValidItem(net.minecraft.e.oe stack) {
-    if (MiningModule.getModeSetting(owner2).getValue() == 3) {
+    if (MiningModule.getModeSetting(owner2).getIndex() == 3) {
       return stack.a() instanceof net.minecraft.e.hc;
-    } else if (MiningModule.getModeSetting(owner2).getValue() == 2) {
+    } else if (MiningModule.getModeSetting(owner2).getIndex() == 2) {
       if (stack.a() instanceof net.minecraft.e.mb) {
         if (stack.h() == 15) return true;
       }
@@ -26,9 +26,9 @@ class EntityFilter extends BlockInteractor {
   @Override
   public boolean isBlockNotAir() {
     net.minecraft.m.k blockState = getWorldState();
-    if (MiningModule.getModeSetting(owner2).getValue() == 3) {
+    if (MiningModule.getModeSetting(owner2).getIndex() == 3) {
       return !MiningModule.isMinableEntity(owner2, blockState);
-    } else if (MiningModule.getModeSetting(owner2).getValue() == 2) {
+    } else if (MiningModule.getModeSetting(owner2).getIndex() == 2) {
       return ((net.minecraft.gf) blockState.c_3()).j(blockState) >= ((net.minecraft.gf) blockState.c_3()).b_3();
     }
     return super.isBlockNotAir();

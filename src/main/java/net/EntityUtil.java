@@ -37,4 +37,18 @@ public final class EntityUtil {
     public static boolean isPlayer(net.minecraft.xc.h entity) {
         return entity instanceof net.minecraft.fb.d;
     }
+
+    /** The face of the block at the position that looks towards the player's eyes. */
+    public static net.minecraft.bb.g convert(net.minecraft.dc.s pos) {
+        net.minecraft.client.cb.c player = net.minecraft.client.hb.P().B;
+        double dx = player.o_2 - (pos.a_3() + 0.5), dy = player.p_2 + player.Hb() - (pos.b_4() + 0.5);
+        double dz = player.q_2 - (pos.c_3() + 0.5);
+        if (Math.abs(dy) >= Math.abs(dx) && Math.abs(dy) >= Math.abs(dz)) {
+            return dy > 0 ? net.minecraft.bb.g.UP : net.minecraft.bb.g.DOWN;
+        }
+        if (Math.abs(dx) >= Math.abs(dz)) {
+            return dx > 0 ? net.minecraft.bb.g.EAST : net.minecraft.bb.g.WEST;
+        }
+        return dz > 0 ? net.minecraft.bb.g.SOUTH : net.minecraft.bb.g.NORTH;
+    }
 }

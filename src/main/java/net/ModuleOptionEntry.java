@@ -11,6 +11,6 @@ class ModuleOptionEntry extends ListSetting2 {
     @Override
     public void setIndex(int index) {
         super.setIndex(index);
-        AutoMiner.getTargetList(owner).setTarget((EntryProvider) getValue());
+        AutoMiner.getTargetList(owner).setFilter((EntryProvider) getValue());
     }
 }

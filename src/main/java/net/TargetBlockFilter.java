@@ -9,7 +9,7 @@ class TargetBlockFilter extends EntityFilter2 {
    }
 
    @Override
-   protected boolean matches(net.minecraft.dc.s pos) {
+   protected boolean isValidPosition(net.minecraft.dc.s pos) {
       net.minecraft.m.k state = KillAuraModule.getPlayer(this.owner).w_2.b(pos);
       if (state.c_3() != net.minecraft.gc.u.b) {
          return state.c_3() == KillAuraModule.getTarget(this.owner);
@@ -19,7 +19,7 @@ class TargetBlockFilter extends EntityFilter2 {
    }
 
    @Override
-   protected net.minecraft.bb.g resolve(net.minecraft.dc.s pos) {
+   protected net.minecraft.bb.g getDirection(net.minecraft.dc.s pos) {
       return EntityUtil.convert(pos);
    }
 }

@@ -8,7 +8,7 @@ class TargetFilter extends EntityFilter2 {
    }
 
    @Override
-   protected boolean isValidTarget(net.minecraft.dc.s pos) {
+   protected boolean isValidPosition(net.minecraft.dc.s pos) {
       net.minecraft.m.k state = RotationAim.getClient(this.rotationAim).w_2.b(pos);
       if (state.c_3() == net.minecraft.gc.u.b) {
          return false;
@@ -27,7 +27,7 @@ class TargetFilter extends EntityFilter2 {
    }
 
    @Override
-   protected net.minecraft.bb.g getFacing(net.minecraft.dc.s pos) {
+   protected net.minecraft.bb.g getDirection(net.minecraft.dc.s pos) {
       return net.minecraft.bb.g.UP;
    }
 }

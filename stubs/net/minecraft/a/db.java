@@ -15,6 +15,14 @@ public class db {
     /** The blocks that are not air. */
     public final Map<net.minecraft.dc.s, net.minecraft.m.k> blocks = new HashMap<>();
 
+    public net.minecraft.xc.d entity(int id) {
+        return entities.get(id);
+    }
+
+    /** Shows how far an entity has broken a block (0 to 9, or -1 for none). */
+    public void c(int breakerId, net.minecraft.dc.s pos, int progress) {
+    }
+
     public net.minecraft.m.k b(net.minecraft.dc.s pos) {
         return blocks.getOrDefault(pos, net.minecraft.gc.u.b.q());
     }

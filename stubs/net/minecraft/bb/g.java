@@ -18,4 +18,19 @@ public enum g {
     public net.minecraft.dc.s getDirectionVec() {
         return vector;
     }
+
+    public g getOpposite() {
+        return values()[ordinal() ^ 1];
+    }
+
+    /** The horizontal direction turned clockwise (seen from above). */
+    public g rotateY() {
+        switch (this) {
+            case NORTH: return EAST;
+            case EAST: return SOUTH;
+            case SOUTH: return WEST;
+            case WEST: return NORTH;
+            default: return this;
+        }
+    }
 }

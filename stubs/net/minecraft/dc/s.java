@@ -29,6 +29,26 @@ public class s {
         return (x * 31 + y) * 31 + z;
     }
 
+    public s a_5(int x, int y, int z) {
+        return new s(this.x + x, this.y + y, this.z + z);
+    }
+
+    /** The neighbour on the given side. */
+    public s a(net.minecraft.bb.g side) {
+        s vector = side.getDirectionVec();
+        return a_5(vector.x, vector.y, vector.z);
+    }
+
+    /** The position above. */
+    public s a() {
+        return a_5(0, 1, 0);
+    }
+
+    @Override
+    public String toString() {
+        return x + " " + y + " " + z;
+    }
+
     public int a_3() {
         return x;
     }

@@ -2,4 +2,7 @@
 package net.minecraft.e;
 
 public class Item {
+    /** How fast it digs, and whether blocks dug with it drop. */
+    public float speed = 1.0F;
+    public boolean harvests;
 }

@@ -4,6 +4,7 @@ package net.minecraft.e;
 public class oe {
     private final Item item;
     private final net.minecraft.re block;
+    private int damage;
 
     public oe(Item item) {
         this.item = item;
@@ -15,7 +16,27 @@ public class oe {
         this.block = block;
     }
 
+    public oe(Item item, int damage) {
+        this(item);
+        this.damage = damage;
+    }
+
     public Item a() {
         return item;
+    }
+
+    /** The damage (for dye, its colour). */
+    public int h() {
+        return damage;
+    }
+
+    /** How fast it digs the block. */
+    public float a(net.minecraft.m.k state) {
+        return item == null ? 1.0F : item.speed;
+    }
+
+    /** Whether the block drops when dug with it. */
+    public boolean b(net.minecraft.m.k state) {
+        return item != null && item.harvests;
     }
 }

@@ -62,4 +62,8 @@ public class u {
     public static final net.minecraft.re hd = new net.minecraft.re(net.minecraft.y.c.SOLID, 1.5F);
     public static final net.minecraft.re mb = new net.minecraft.re(net.minecraft.y.c.SOLID, 1.5F);
     public static final net.minecraft.re qd = new net.minecraft.re(net.minecraft.y.c.SOLID, 1.5F);
+    public static final net.minecraft.re FARMLAND = new net.minecraft.re(net.minecraft.y.c.SOLID, 0.6F);
+    public static final net.minecraft.re DIRT = new net.minecraft.re(net.minecraft.y.c.SOLID, 0.5F);
+    public static final net.minecraft.re GRASS = new net.minecraft.re(net.minecraft.y.c.SOLID, 0.6F);
+    public static final net.minecraft.gf WHEAT = new net.minecraft.gf();
 }

@@ -14,6 +14,10 @@ public class hb implements net.minecraft.ic.hb {
         return action;
     }
 
+    public net.minecraft.xc.d a(net.minecraft.a.db world) {
+        return world.entity(entityId);
+    }
+
     @Override
     public String toString() {
         return "use entity " + entityId + " " + action;

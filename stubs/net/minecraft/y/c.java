@@ -6,6 +6,7 @@ public class c {
     public static final c h = new c(true);
     public static final c i = new c(true);
     public static final c SOLID = new c(false);
+    public static final c PLANTS = new c(true);
     private final boolean toolNotRequired;
 
     public c(boolean toolNotRequired) {
