@@ -15,8 +15,8 @@ public class ClockHud extends HudModule {
         super.render(x, y, width, height);
         String dateStr = dateFormat.format(new Date());
         overlay.drawStringShadow(dateStr, x, y, 16777215);
-        setBaseX(overlay.stringWidth(dateStr)+2);
-        setBaseY(overlay.getLineHeight(dateStr));
+        setWidth(overlay.stringWidth(dateStr)+2);
+        setHeight(overlay.getLineHeight(dateStr));
     }
 
     private final static String[] strings = {xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars(""))};

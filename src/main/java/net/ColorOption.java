@@ -13,18 +13,18 @@ public class ColorOption extends ConfigNode
     private String value;
     
     public ColorOption(final NamedItem setting) {
-        super(ColorOption.strings[0], ColorOption.strings[3] + setting.getName());
+        super(ColorOption.strings[0], ColorOption.strings[3] + setting.getKey());
         this.colorPicker = new ColorSetting(ColorOption.strings[5], Color.WHITE, ColorOption.strings[4]);
         this.enabledToggle = new BooleanSetting(ColorOption.strings[2], ColorOption.strings[1]);
         this.addSettings(new ConfigNode[] { this.enabledToggle, this.colorPicker });
         this.colorPicker.setColor(GlUtil.randomDefaultColor());
         this.enabledToggle.setEnabled(true);
-        this.value = (this.setting = setting).getName();
+        this.value = (this.setting = setting).getKey();
     }
     
     @Override
-    public boolean hasData(final JsonObject object) {
-        return this.setting.hasData(object);
+    public boolean hasValue(final JsonObject object) {
+        return this.setting.hasValue(object);
     }
     
     @Override
@@ -34,7 +34,7 @@ public class ColorOption extends ConfigNode
     
     @Override
     public void load(final JsonObject input) throws IOException {
-        if (this.hasData(input)) {
+        if (this.hasValue(input)) {
             this.value = input.get(ColorOption.strings[6]).getAsString();
         }
     }

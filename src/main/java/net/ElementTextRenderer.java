@@ -30,7 +30,7 @@ public class ElementTextRenderer implements BlockLabelProvider {
 
     @Override
     public String getLabel(NamedItem item) {
-        return item.getName();
+        return item.getKey();
     }
 
     @Override

@@ -10,11 +10,11 @@ implements SelectionListener {
         this.owner = owner;
     }
 
-    public void drawEntry(ColorWheelPicker entry, boolean expanded, int x, int y, int width, int height) {
+    public void drawEntry(ColorPickerComponent entry, boolean expanded, int x, int y, int width, int height) {
         int mouseX = GlUtil.getMouseX();
         int mouseY = GlUtil.getMouseY();
-        this.owner.drawString(((ColorSetting)entry.getModel()).getName(), x + 2, y, 0xFFFFFF);
-        this.owner.drawPanel(x, y + 12, width, 22, false, false);
+        this.owner.drawString(((ColorSetting)entry.getModel()).getKey(), x + 2, y, 0xFFFFFF);
+        this.owner.drawBoxOutlined(x, y + 12, width, 22, false, false);
         Slider saturationSlider = entry.getSaturationSlider();
         HudOverlay overlay = this.owner;
         boolean saturationHovered = expanded && entry.getSaturationSlider().isPointInside(mouseX, mouseY);
@@ -32,6 +32,6 @@ implements SelectionListener {
 
     @Override
     public void onClick(NodeComponent node, boolean expanded, int x, int y, int width, int height) {
-        this.drawEntry((ColorWheelPicker)node, expanded, x, y, width, height);
+        this.drawEntry((ColorPickerComponent)node, expanded, x, y, width, height);
     }
 }

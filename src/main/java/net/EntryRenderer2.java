@@ -9,13 +9,13 @@ public class EntryRenderer2 implements SelectionListener
     }
     
     public void renderSlot(final ToggleOption option, final boolean flag, final int x, final int y, final int width, final int height) {
-        this.delegate.drawEntryBackground(x, y, width, height, flag, option.isChecked());
-        if (option.getNode().isToggleable()) {
-            if (flag || option.isChecked()) {
-                this.delegate.drawCheckbox(x + width - height, y, height, option.isChecked());
+        this.delegate.drawBoxOutlined(x, y, width, height, flag, option.isExpanded());
+        if (option.getModel().hasChildren()) {
+            if (flag || option.isExpanded()) {
+                this.delegate.drawLeftBar(x + width - height, y, height, option.isExpanded());
             }
         }
-        this.delegate.drawString(option.getNode().getName(), x + 2, y, 16777215);
+        this.delegate.drawString(option.getModel().getKey(), x + 2, y, 16777215);
     }
     
     @Override

@@ -1,5 +1,5 @@
 package net;
 
 public interface EventListener {
-  	void onEvent(Event event);
+  	void onEvent(Widget widget);
 }

@@ -1,6 +1,6 @@
 package net;
 
-public class HotbarSlotRenderer implements RenderHandler {
+public class HotbarSlotRenderer implements SelectionListener {
     final HudOverlay owner;
     public HotbarSlotRenderer(HudOverlay theOwner)
     {
@@ -21,12 +21,12 @@ public class HotbarSlotRenderer implements RenderHandler {
             this.owner.drawLeftBar(x + width - height, y, height, widget.isActive());
         }
 
-        this.owner.drawString(((Module) widget.getValue()).getName(), x + 2, y, 0xffffff);
+        this.owner.drawString(((Module) widget.getValue()).getKey(), x + 2, y, 0xffffff);
 
     }
 
     @Override
-    public void onClick(RenderEvent widget, boolean hovered, int x, int y, int width, int height) {
+    public void onClick(NodeComponent widget, boolean hovered, int x, int y, int width, int height) {
         this.renderSlot((ModuleWidget)widget, hovered, x, y, width, height);
     }
 }

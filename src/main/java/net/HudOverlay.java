@@ -11,10 +11,10 @@ public class HudOverlay extends TextOverlayBase {
 
         registerRenderHandler(RectBox.class, new RectRenderer(this));
         registerRenderHandler(EntryList.class, new OverlayRenderer2(this));
-        registerRenderHandler(DetailPanel.class, new ScissorRenderer(this));
+        registerRenderHandler(DetailPanel.class, new DetailPanelRenderer(this));
         registerRenderHandler(LabeledToggleButton.class, new TextOverlayRenderer(this));
         registerRenderHandler(TextInputField.class, new LabelRenderer3(this));
-        registerRenderHandler(ColorWheelPicker.class, new EntryRenderer(this));
+        registerRenderHandler(ColorPickerComponent.class, new EntryRenderer(this));
         registerRenderHandler(TreeEntry.class, new TreeEntryRenderer(this));
         registerRenderHandler(ChoiceWidget.class, new RadioGroupRenderer(this));
         registerRenderHandler(ChatToggleField.class, new ModuleButtonRenderer(this));

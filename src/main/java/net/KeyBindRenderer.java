@@ -8,19 +8,19 @@ public class KeyBindRenderer implements SelectionListener {
    }
 
    public void render(FormattedSlider slider, boolean hovered, int x, int y, int width, int height) {
-      String name = ((SliderSetting) slider.getModel()).getName();
-      int nameColor = slider.getTextField().isActive() ? HudOverlay.getBase(this.hud).settings.getAccentColor().getRGB() : 16777215;
+      String name = ((SliderSetting) slider.getModel()).getKey();
+      int nameColor = slider.getTextField().isDragging() ? HudOverlay.getBase(this.hud).settings.accentColor.getColor().getRGB() : 16777215;
       this.hud.drawString(name, x + 2, y, nameColor);
 
       // value text is right-aligned inside the given width
-      String valueText = ((SliderSetting) slider.getModel()).getValue() + ((SliderSetting) slider.getModel()).getSuffix();
+      String valueText = ((SliderSetting) slider.getModel()).getValue() + ((SliderSetting) slider.getModel()).getKey2();
       int valueX = x + width - this.hud.stringWidth(valueText) - 2;
-      int valueColor = slider.getTextField().isActive() ? HudOverlay.getBase(this.hud).settings.getAccentColor().getRGB() : 16777215;
+      int valueColor = slider.getTextField().isDragging() ? HudOverlay.getBase(this.hud).settings.accentColor.getColor().getRGB() : 16777215;
       this.hud.drawString(valueText, valueX, y, valueColor);
 
-      int[] outer = slider.getTextField().getOuterBounds();
+      int[] outer = slider.getTextField().getBounds();
       this.hud.drawBoxOutlined(outer[0], outer[1], outer[2], outer[3], false, false);
-      int[] inner = slider.getTextField().getInnerBounds();
+      int[] inner = slider.getTextField().getHandleBounds();
       this.hud.drawBoxOutlined(inner[0], inner[1], inner[2], inner[3], hovered, true);
    }
 

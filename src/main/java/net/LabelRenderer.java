@@ -24,7 +24,7 @@ public class LabelRenderer implements BlockLabelProvider {
          return false;
       }
 
-      if (item.isSelected()) {
+      if (item.isEnabled()) {
          return true;
       }
 

@@ -1,6 +1,6 @@
 package net;
 
-public class LabelRenderer2 implements RenderHandler<ToggleAction>
+public class LabelRenderer2 implements SelectionListener
 {
 	final HudOverlay renderer;
 
@@ -9,16 +9,15 @@ public class LabelRenderer2 implements RenderHandler<ToggleAction>
 		this.renderer = renderer;
 	}
 
-	@Override
 	public void drawSlot(ToggleAction slot, boolean hover, int line, int gridIndex, int gridHeight, int cellWidth)
 	{
-		renderer.drawBox(line, gridIndex, gridHeight, cellWidth, hover, slot.isActive());
+		renderer.drawBoxOutlined(line, gridIndex, gridHeight, cellWidth, hover, slot.isExpanded());
 
-		if (hover || slot.isActive())
+		if (hover || slot.isExpanded())
 		{
-            renderer.drawRightEdge(line + gridHeight - cellWidth, gridIndex, cellWidth, slot.isActive());
+            renderer.drawLeftBar(line + gridHeight - cellWidth, gridIndex, cellWidth, slot.isExpanded());
 		}
 
-        renderer.drawText(((ColorOption)slot.getValue()).getKey(), line + 2, gridIndex, 0xFFFFFF);
+        renderer.drawString(((ColorOption)slot.getModel()).getKey(), line + 2, gridIndex, 0xFFFFFF);
 	}
 }

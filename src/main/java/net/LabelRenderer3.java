@@ -10,15 +10,15 @@ public class LabelRenderer3 implements EventListener
   }
 
   public void drawLabel(TextInputField textField) {
-    this.textRenderer.drawBox(textField.getX(), textField.getY(), textField.getWidth(), textField.getHeight(), false, false);
+    this.textRenderer.drawBoxOutlined(textField.getX(), textField.getY(), textField.getWidth(), textField.getHeight(), false, false);
     if (!textField.hasText2()) {
-      this.textRenderer.drawString(net.minecraft.qc.a.ITALIC + textField.getText2(), textField.getX() + 2, textField.getY() + 6 - 1 - this.textRenderer.getTextHeight(textField.getText2()) / 2, 11184810);
+      this.textRenderer.drawString(net.minecraft.qc.a.ITALIC + textField.getText2(), textField.getX() + 2, textField.getY() + 6 - 1 - this.textRenderer.getLineHeight(textField.getText2()) / 2, 11184810);
     }
-    this.textRenderer.drawString(textField.getDisplayText(textField.getValue()), textField.getX() + 2, textField.getY() + 6 - 1 - this.textRenderer.getTextHeight(textField.getDisplayText(textField.getValue())) / 2, 16777215);
+    this.textRenderer.drawString(textField.getDisplayText(true), textField.getX() + 2, textField.getY() + 6 - 1 - this.textRenderer.getLineHeight(textField.getDisplayText(true)) / 2, 16777215);
   }
 
   @Override
-  public void onEvent(Event event)
+  public void onEvent(Widget event)
   {
     drawLabel((TextInputField)event);
   }

@@ -9,7 +9,7 @@ public class LengthSortOrder extends NamedComparator {
 
     public int compareLength(NamedItem item1, NamedItem item2) {
         boolean skip = net.minecraft.xc.d.Jb;
-        int diff = item2.getName().length() - item1.getName().length();
+        int diff = item2.getKey().length() - item1.getKey().length();
         if (skip) NamedComparator.sortCount++;
         return diff;
     }

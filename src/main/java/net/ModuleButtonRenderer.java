@@ -13,12 +13,12 @@ public class ModuleButtonRenderer implements SelectionListener {
         int mouseX = GlUtil.getMouseX();
         int mouseY = GlUtil.getMouseY();
 
-        fontRenderer.drawString(((LabeledValue) node.getEntry()).getName(), x + 2, y, 0xFFFFFF);
-        int nameWidth = fontRenderer.getStringWidth(((LabeledValue) node.getEntry()).getName()) + 6;
-        fontRenderer.drawBox(x + nameWidth, y, width - nameWidth, 12, selected && mouseX > x + nameWidth && mouseX < x + width && mouseY > y && mouseY < y + 12, false);
-        fontRenderer.drawString(((LabeledValue) node.getEntry()).getValue(), x + (width / 2) + (nameWidth / 2) - (fontRenderer.getStringWidth(((LabeledValue) node.getEntry()).getValue()) / 2), y, node.isPendingFocus() ? Client.INSTANCE.settings.accentColor.getColor().getRGB() : 0xFFFFFF);
+        fontRenderer.drawString(((LabeledValue) node.getModel()).getName(), x + 2, y, 0xFFFFFF);
+        int nameWidth = fontRenderer.getStringWidth(((LabeledValue) node.getModel()).getName()) + 6;
+        fontRenderer.drawBoxOutlined(x + nameWidth, y, width - nameWidth, 12, selected && mouseX > x + nameWidth && mouseX < x + width && mouseY > y && mouseY < y + 12, false);
+        fontRenderer.drawString(((LabeledValue) node.getModel()).getValue(), x + (width / 2) + (nameWidth / 2) - (fontRenderer.getStringWidth(((LabeledValue) node.getModel()).getValue()) / 2), y, node.isPendingFocus() ? Client.INSTANCE.settings.accentColor.getColor().getRGB() : 0xFFFFFF);
         int y2 = y + 12 + 1;
-        fontRenderer.drawBox(x, y2, width, 12, selected && mouseX > x && mouseX < x + width && mouseY > y2 && mouseY < y2 + 12, false);
+        fontRenderer.drawBoxOutlined(x, y2, width, 12, selected && mouseX > x && mouseX < x + width && mouseY > y2 && mouseY < y2 + 12, false);
         fontRenderer.drawString(label, x + (width / 2) - (fontRenderer.getStringWidth(label) / 2), y2, 0xFFFFFF);
     }
 

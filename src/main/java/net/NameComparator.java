@@ -1,6 +1,6 @@
 package net;
 
-public class NameComparator extends Category {
+public class NameComparator extends NamedComparator {
 
     private static final String s = xorToString(toXorChars(""));
 

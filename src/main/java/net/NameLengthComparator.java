@@ -8,7 +8,7 @@ public class NameLengthComparator extends NamedComparator {
 	}
 
 	public int compareNameLength(NamedItem o1, NamedItem o2) {
-		return o1.getName().length() - o2.getName().length();
+		return o1.getKey().length() - o2.getKey().length();
 	}
 
 	@Override

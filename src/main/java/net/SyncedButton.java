@@ -1,9 +1,9 @@
 package net;
 
 class SyncedButton extends ListSetting2 {
-	final OverlaySelector parent;
+	final ClickGui parent;
 
-	SyncedButton(OverlaySelector selector, String name, String label, TextOverlayBase options[])
+	SyncedButton(ClickGui selector, String name, String label, TextOverlayBase options[])
 	{
 		
 		super(name, label, options);

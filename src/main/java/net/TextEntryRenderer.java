@@ -9,7 +9,7 @@ public class TextEntryRenderer implements SelectionListener {
 
 	public void renderEntry(final ActionWidget actionWidget, final boolean selected, final int x, final int y, final int width, final int height) {
 		this.renderer.drawBoxOutlined(x, y, height, height, selected, ((BooleanSetting) actionWidget.getModel()).isEnabled());
-		this.renderer.drawStringWithShadow(((BooleanSetting) actionWidget.getModel()).getKey(), x + height + 2, y, 16777215);
+		this.renderer.drawStringShadow(((BooleanSetting) actionWidget.getModel()).getKey(), x + height + 2, y, 16777215);
 	}
 
 	@Override

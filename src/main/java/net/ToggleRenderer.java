@@ -11,17 +11,17 @@ public class ToggleRenderer implements SelectionListener {
     public void renderEntry(ToggleClickWidget entry, boolean hovered, int x, int y, int width, int height) {
         int mx = GlUtil.getMouseX();
         int my = GlUtil.getMouseY();
-        if (entry.getModel().isVisible() && (hovered || entry.isExpanded())) {
-            widget.drawBoxOutlined(x, y, width - height, height, hovered && mx > x && mx < x + width - height && my > y && my < y + height, entry.getModel().isActive());
-            widget.drawBoxOutlined(x + width - height, y, height, height, hovered && mx > x + width - height && mx < x + width && my > y && my < y + height, entry.getModel().isActive() || entry.isExpanded());
+        if (((HudElement) entry.getModel()).hasSettings() && (hovered || entry.isExpanded())) {
+            widget.drawBoxOutlined(x, y, width - height, height, hovered && mx > x && mx < x + width - height && my > y && my < y + height, ((HudElement) entry.getModel()).isEnabled());
+            widget.drawBoxOutlined(x + width - height, y, height, height, hovered && mx > x + width - height && mx < x + width && my > y && my < y + height, ((HudElement) entry.getModel()).isEnabled() || entry.isExpanded());
             widget.drawLeftBar(x + width - height, y, height, entry.isExpanded());
             if (HudOverlay.instanceCount != 0) {
-                widget.drawBoxOutlined(x, y, width, height, hovered, entry.getModel().isActive());
+                widget.drawBoxOutlined(x, y, width, height, hovered, ((HudElement) entry.getModel()).isEnabled());
             }
         } else {
-            widget.drawBoxOutlined(x, y, width, height, hovered, entry.getModel().isActive());
+            widget.drawBoxOutlined(x, y, width, height, hovered, ((HudElement) entry.getModel()).isEnabled());
         }
-        widget.drawItemStack(entry.getModel().getKey(), x + 2, y, 16777215);
+        widget.drawString(entry.getModel().getKey(), x + 2, y, 16777215);
     }
 
     @Override

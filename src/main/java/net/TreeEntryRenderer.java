@@ -1,6 +1,6 @@
 package net;
 
-public class TreeEntryRenderer implements RenderHandler {
+public class TreeEntryRenderer implements SelectionListener {
    final HudOverlay gui;
 
    public TreeEntryRenderer(HudOverlay gui) {
@@ -23,7 +23,7 @@ public class TreeEntryRenderer implements RenderHandler {
          boolean checkBounds = flag == 0;
 
          while (true) {
-            BaseSetting setting;
+            KeyedValue setting;
             if (checkBounds) {
                if (index < ((ObjectListSetting) entry.getModel()).size()) {
                   checkBounds = false;
@@ -71,7 +71,7 @@ public class TreeEntryRenderer implements RenderHandler {
    }
 
    @Override
-   public void onClick(RenderEvent event, boolean hoverEnabled, int x, int y, int width, int height) {
+   public void onClick(NodeComponent event, boolean hoverEnabled, int x, int y, int width, int height) {
       this.renderEntry((TreeEntry) event, hoverEnabled, x, y, width, height);
    }
 }
