@@ -117,8 +117,8 @@ public class BreadcrumbModule extends Module implements ProgressListener {
         }
     }
 
-    @CommandName(
-            name = "clearcrumbs"
+    @Command2(
+            aliases = "clearcrumbs"
     )
     public void clearCrumbs() {
         this.positions.clear();

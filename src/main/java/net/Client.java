@@ -42,6 +42,11 @@ public class Client {
         settings.load();
         friendManager.load();
         modManager.load();
+        for (Command command : new Command[]{new HelpCommand2(), new ChatCommand(), new CoordsCommand(),
+                new DisableAllCommand(), new FriendCommand2(), new InfoCommand(), new InventoryClearCommand(),
+                new ModListCommand(), new PluginsCommand(), new UpdateCheckCommand()}) {
+            commandManager.register(command);
+        }
         new CommandPacketHook().register();
         mc.m_2 = new EventfulPlayerController(mc, mc.K());
         mc.K().packetHook = this::onPacket;

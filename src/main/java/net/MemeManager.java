@@ -20,18 +20,18 @@ public final class MemeManager implements ProgressListener {
         this.game.renderManager.addListener(this);
     }
 
-    @Command(
+    @Command2(
             description = "Downloads memes.",
-            name = "getmemes"
+            aliases = "getmemes"
     )
     public void downloadMemes(int arg1, int arg2, int arg3, int arg4) {
         (new ProfileFetcher(this.game, this, arg1, arg2, arg3, arg4)).start();
         this.game.addChatMessage(encodedStrings[1]);
     }
 
-    @Command(
+    @Command2(
             description = "Clears all memes.",
-            name = "clearmemes"
+            aliases = "clearmemes"
     )
     public void clearMemes() {
         int busy = busyCount;

@@ -18,7 +18,7 @@ public final class ModListCommand extends Command {
 		Iterator iterator = client.modManager.getModules().iterator();
 		while (iterator.hasNext()) {
 			final NamedItem item = (NamedItem) iterator.next();
-			message = message.concat(new StringBuilder(String.valueOf((item.isEnabled() ? net.minecraft.qc.a.GREEN : net.minecraft.qc.a.RED))).append(item.getName())
+			message = message.concat(new StringBuilder(String.valueOf((item.isEnabled() ? net.minecraft.qc.a.GREEN : net.minecraft.qc.a.RED))).append(item.getKey())
 					.append(net.minecraft.qc.a.RESET).append(strings[0]).toString());
 		}
 		// drop the trailing separator

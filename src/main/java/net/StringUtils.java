@@ -13,7 +13,7 @@ public final class StringUtils {
 		}
 		int j = 0;
 		for (int i = 0; z || i < count; j += args[i].length() + 1, i++) {}
-		return input.substring(j);
+		return input.substring(Math.min(j, input.length()));
 	}
 
 	public static String takeWords(String input, int count) {

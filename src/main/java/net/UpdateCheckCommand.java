@@ -40,6 +40,14 @@ public final class UpdateCheckCommand extends Command {
 		}
 	}
 
+	static String fetchValueFor(UpdateCheckCommand command, String user) {
+		return command.fetchValue(user);
+	}
+
+	static Client getPlayer() {
+		return Client.INSTANCE;
+	}
+
 	private static char[] toXorChars(String value) {
 		char[] chars = value.toCharArray();
 		if (chars.length == 1)

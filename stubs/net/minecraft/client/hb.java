@@ -17,6 +17,8 @@ public class hb {
     public final Timer u_2 = new Timer();
     public net.minecraft.dc.RayTraceResult U;
     public int eb;
+    /** Whether the world is a local one (no server). */
+    public boolean singleplayer = true;
     /** The window size in GUI units. */
     public int width = 427, height = 240;
     public final net.minecraft.client.g.c H = new net.minecraft.client.g.c();
@@ -30,6 +32,10 @@ public class hb {
 
     public static hb P() {
         return instance;
+    }
+
+    public boolean V() {
+        return singleplayer;
     }
 
     public net.minecraft.client.ab.i K() {

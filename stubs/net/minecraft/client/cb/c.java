@@ -10,6 +10,10 @@ public class c extends a {
     public boolean B;
     public boolean inWater, inLava, onLadder;
     private boolean sprintSent;
+    /** The server's brand, as the server tells it. */
+    public String serverBrand;
+    /** The player's inventory: 45 slots, the hotbar last (36 to 44). */
+    public final Container ld = new Container();
 
     public c(net.minecraft.client.hb game, net.minecraft.a.db world, net.minecraft.client.ab.i connection,
             net.minecraft.o.m stats) {
@@ -81,5 +85,32 @@ public class c extends a {
 
     public float z_3() {
         return rc;
+    }
+
+    public String B() {
+        return serverBrand;
+    }
+
+    public static class Container {
+        private final Slot[] slots = new Slot[45];
+
+        public Container() {
+            for (int i = 0; i < slots.length; i++) {
+                slots[i] = new Slot();
+            }
+        }
+
+        public Slot a(int index) {
+            return slots[index];
+        }
+    }
+
+    public static class Slot {
+        /** The stack in the slot, null when empty. */
+        public Object stack;
+
+        public Object a() {
+            return stack;
+        }
     }
 }

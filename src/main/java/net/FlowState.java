@@ -1,0 +1,5 @@
+package net;
+
+final class FlowState {
+    static int mode;
+}

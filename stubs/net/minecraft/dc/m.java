@@ -1,0 +1,9 @@
+// Stand-in for the game (not rebuilt here): maths helpers.
+package net.minecraft.dc;
+
+public class m {
+    /** The smallest int not below the value. */
+    public static int f(float value) {
+        return (int) Math.ceil(value);
+    }
+}
