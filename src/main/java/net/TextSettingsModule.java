@@ -2,8 +2,8 @@ package net;
 
 import net.minecraft.xc.d;
 
-public class TextSettingsModule extends TextFormatter {
-   private final Translator translator = new Translator();
+public class TextSettingsModule extends AbstractSetting {
+   private final DependencyMap translator = new DependencyMap();
    private static final String[] strings = {fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")),
          fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")),
          fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")), fromXorChars(toXorChars("")),
@@ -19,7 +19,7 @@ public class TextSettingsModule extends TextFormatter {
 
    public TextSettingsModule() {
       super(strings[34], strings[77]);
-      boolean wasEnabled = SpacedUppercaseFormatter.enabled2;
+      boolean wasEnabled = SpacedCapsSetting.enabled2;
       this.setEnabled(true);
       this.translator.addSuffix(strings[36], new String[]{strings[13]});
       this.translator.addSuffix(strings[59], new String[]{strings[36]});
@@ -71,7 +71,7 @@ public class TextSettingsModule extends TextFormatter {
       this.translator.addPhrase(strings[80], new String[]{strings[58]});
       this.translator.addFallback("", new String[]{""});
       if(d.Jb) {
-         SpacedUppercaseFormatter.enabled2 = !wasEnabled;
+         SpacedCapsSetting.enabled2 = !wasEnabled;
       }
 
    }
