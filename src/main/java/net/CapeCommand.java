@@ -2,6 +2,7 @@ package net;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -10,11 +11,11 @@ import java.util.Map;
 import java.util.UUID;
 
 public final class CapeCommand extends JsonFileStore {
-	private final Object lock;
+	final Object lock;
 	private final String fileName;
-	private final net.minecraft.bb.uc defaultCape;
-	private final Map capes;
-	private final Map pendingLoads;
+	final net.minecraft.bb.uc defaultCape;
+	final Map capes;
+	final Map pendingLoads;
 	private static final String[] strings = {decodeString(toXorChars("")), decodeString(toXorChars("")),
 			decodeString(toXorChars("")),
 			decodeString(toXorChars("")),
@@ -24,6 +25,7 @@ public final class CapeCommand extends JsonFileStore {
 		super(client, null);
 		this.lock = new Object();
 		this.fileName = CapeCommand.strings[2];
+		this.setFile(new File(client.getSaveFolder(), this.fileName));
 		this.defaultCape = new net.minecraft.bb.uc(CapeCommand.strings[3]);
 		this.capes = new HashMap();
 		this.pendingLoads = new HashMap();
@@ -46,7 +48,7 @@ public final class CapeCommand extends JsonFileStore {
 		}
 	}
 
-	@CommandInfo(name = "reloadcape", description = "Reloads the player\'s cape!")
+	@Command2(aliases = "reloadcape", description = "Reloads the player\'s cape!")
 	public void reloadCape(final net.minecraft.fb.d player) {
 		if (player != null) {
 			final String key = this.toKey(player.vb());
@@ -55,11 +57,11 @@ public final class CapeCommand extends JsonFileStore {
 					final ResponseFetcher responseFetcher = new ResponseFetcher(this, key, null);
 					this.pendingLoads.put(key, responseFetcher);
 					responseFetcher.start();
-					super.client.addChatMessage(String.format(CapeCommand.strings[4], player.a_3()));
+					super.owner.addChatMessage(String.format(CapeCommand.strings[4], player.a_3()));
 				}
 			}
 		} else {
-			super.client.addChatMessage(CapeCommand.strings[5]);
+			super.owner.addChatMessage(CapeCommand.strings[5]);
 		}
 	}
 

@@ -21,6 +21,7 @@ public class Client {
     public HotbarManager hotbarManager;
     public ClickQueue clickQueue;
     public ModuleManager modManager;
+    public CapeCommand capeManager;
     private final List notifications = new ArrayList();
 
     public void start() {
@@ -40,6 +41,7 @@ public class Client {
                 ZoomModule.INSTANCE, Spinner.INSTANCE, new RandomLookModule(), new AutoRespawn(), new FoodLimiter(),
                 new InventoryResyncModule(), new FriendAttackModule())));
         settings.load();
+        new SettingsLoader(this).start();
         friendManager.load();
         modManager.load();
         for (Command command : new Command[]{new HelpCommand2(), new ChatCommand(), new CoordsCommand(),
@@ -47,6 +49,8 @@ public class Client {
                 new ModListCommand(), new PluginsCommand(), new UpdateCheckCommand()}) {
             commandManager.register(command);
         }
+        capeManager = new CapeCommand(this);
+        capeManager.load();
         new CommandPacketHook().register();
         mc.m_2 = new EventfulPlayerController(mc, mc.K());
         mc.K().packetHook = this::onPacket;

@@ -1,5 +1,7 @@
 package net;
 
+import com.google.gson.JsonParser;
+
 import java.awt.Color;
 import java.io.File;
 import java.util.Collections;
@@ -21,5 +23,14 @@ public class ClientSettings extends ConfigNode {
 
     public void load() {
         store.load();
+    }
+
+    /** Takes the settings from a JSON text (the remote settings); a text that holds none leaves them as they were. */
+    public void load(String text) {
+        try {
+            load(JsonParser.parseString(text).getAsJsonObject());
+        } catch (Exception e) {
+            Client.LOGGER.warn("No settings in the remote text: " + e);
+        }
     }
 }
