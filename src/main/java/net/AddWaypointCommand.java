@@ -1,6 +1,6 @@
 package net;
 
-class AddWaypointCommand extends ChatCommand {
+class AddWaypointCommand extends Command {
     final WaypointEsp owner;
     private static final String[] strings = new String[]{decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars(""))};
 

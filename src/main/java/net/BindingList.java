@@ -85,7 +85,7 @@ public final class BindingList extends JsonFileStore {
 
             current = this.entries;
             if (skipFlag == 0) {
-               ((ObjectListSetting)current).add(friend);
+               ((ObjectListSetting)current).add2(friend);
                return true;
             }
          } else {
