@@ -22,6 +22,7 @@ public class Client {
     public ClickQueue clickQueue;
     public ModuleManager modManager;
     public RenderPipeline renderManager;
+    public CapeCommand capeManager;
     private final List notifications = new ArrayList();
 
     public void start() {
@@ -44,8 +45,16 @@ public class Client {
                 XRayModule.INSTANCE, new BreadcrumbModule(), new AutoMine(), new SpeedMine(), new MiningModule(),
                 new KillAuraModule(), new RotationAim(), new AutoMiner())));
         settings.load();
+        new SettingsLoader(this).start();
         friendManager.load();
         modManager.load();
+        for (Command command : new Command[]{new HelpCommand2(), new ChatCommand(), new CoordsCommand(),
+                new DisableAllCommand(), new FriendCommand2(), new InfoCommand(), new InventoryClearCommand(),
+                new ModListCommand(), new PluginsCommand(), new UpdateCheckCommand()}) {
+            commandManager.register(command);
+        }
+        capeManager = new CapeCommand(this);
+        capeManager.load();
         new CommandPacketHook().register();
         mc.m_2 = new EventfulPlayerController(mc, mc.K());
         mc.K().packetHook = this::onPacket;

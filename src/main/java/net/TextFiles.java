@@ -102,7 +102,7 @@ public final class TextFiles {
 	}
 
 	public static void writeLines(File file, String[] lines) {
-		int mode = FlowState.mode;
+		int mode = FlowState.value;
 		PrintWriter writer = null;
 
 		try {

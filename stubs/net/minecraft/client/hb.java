@@ -17,6 +17,8 @@ public class hb {
     public final Timer u_2 = new Timer();
     public net.minecraft.dc.RayTraceResult U;
     public int eb;
+    /** Whether the world is a local one (no server). */
+    public boolean singleplayer = true;
     /** The window size in pixels, and in GUI units. */
     public int r_2 = 854, s_2 = 480;
     public int width = 427, height = 240;
@@ -37,6 +39,10 @@ public class hb {
 
     public static hb P() {
         return instance;
+    }
+
+    public boolean V() {
+        return singleplayer;
     }
 
     public net.minecraft.client.ab.i K() {

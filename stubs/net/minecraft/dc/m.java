@@ -6,6 +6,7 @@ public class m {
         return Math.sqrt(value);
     }
 
+    /** The smallest int not below the value. */
     public static int f(float value) {
         return (int) Math.ceil(value);
     }

@@ -10,6 +10,9 @@ public class c extends a {
     public boolean B;
     public boolean inWater, inLava, onLadder;
     private boolean sprintSent;
+    /** The server's brand, as the server tells it. */
+    public String serverBrand;
+    /** The player's inventory: 45 slots, the hotbar last (36 to 44). */
 
     public c(net.minecraft.client.hb game, net.minecraft.a.db world, net.minecraft.client.ab.i connection,
             net.minecraft.o.m stats) {
@@ -81,5 +84,9 @@ public class c extends a {
 
     public float z_3() {
         return rc;
+    }
+
+    public String B() {
+        return serverBrand;
     }
 }
