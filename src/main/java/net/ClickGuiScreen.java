@@ -17,19 +17,19 @@ public class ClickGuiScreen extends KeyRepeatScreen {
     }
 
     @Override
-    public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+    public void a(int mouseX, int mouseY, float partialTicks) {
         panel.tick();
         if (!gui.isCapturingInput()) {
             panel.drawBackground();
             panel.drawPanels(mouseX, mouseY);
         }
-        gui.render(width, height, 30, 1);
+        gui.render(k_2, l_2, 30, 1);
         GlUtil.updateMouseOffset();
         net.minecraft.client.s.rb.k();
     }
 
     @Override
-    protected void mouseClicked(int mouseX, int mouseY, int mouseButton) throws IOException {
+    protected void a(int mouseX, int mouseY, int mouseButton) throws IOException {
         gui.mouseClicked(mouseX, mouseY, mouseButton);
         if (!gui.isCapturingInput()) {
             panel.mouseClicked(mouseX, mouseY, mouseButton);
@@ -37,8 +37,8 @@ public class ClickGuiScreen extends KeyRepeatScreen {
     }
 
     @Override
-    protected void keyTyped(char typedChar, int keyCode) throws IOException {
-        super.keyTyped(typedChar, keyCode);
+    protected void a(char typedChar, int keyCode) throws IOException {
+        super.a(typedChar, keyCode);
         if (keyCode != 1) {
             gui.keyTyped(keyCode, typedChar);
         }
@@ -49,14 +49,15 @@ public class ClickGuiScreen extends KeyRepeatScreen {
     }
 
     @Override
-    public void onGuiClosed() {
+    public void g() {
         gui.onClose();
         panel.onClose();
+        initGui();
     }
 
     @Override
-    public void handleInput() throws IOException {
-        super.handleInput();
+    public void d() throws IOException {
+        super.d();
         if (Mouse.getEventButton() != -1)
             return;
 
@@ -72,11 +73,10 @@ public class ClickGuiScreen extends KeyRepeatScreen {
         }
     }
 
-    @Override
     public void initGui() {
         Keyboard.enableRepeatEvents(false);
-        EventHandler2.guiManager.save();
-        EventHandler2.modManager.save();
-        EventHandler2.settings.save();
+        instance.guiManager.save();
+        instance.modManager.save();
+        instance.settings.save();
     }
 }

@@ -23,6 +23,8 @@ public class Client {
     public ModuleManager modManager;
     public RenderPipeline renderManager;
     public CapeCommand capeManager;
+    public ParentScreen guiManager;
+    public ClickGui clickGui;
     private final List notifications = new ArrayList();
 
     public void start() {
@@ -55,6 +57,15 @@ public class Client {
         }
         capeManager = new CapeCommand(this);
         capeManager.load();
+        registerEditors();
+        guiManager = new ParentScreen(this, new File(getSaveFolder(), "gui.json"));
+        guiManager.addElements(2, 2, new ClockHud(guiManager), new CoordinatesHud(guiManager),
+                new FacingOverlay(guiManager), new VersionLabel(guiManager));
+        guiManager.addElements(300, 2, new ModuleListScreen(guiManager));
+        guiManager.addElements(300, 150, new NotificationHud(guiManager, notifications));
+        clickGui = new ClickGui(this, new HudOverlay());
+        guiManager.load();
+        mc.S = new HudRenderer(mc);
         new CommandPacketHook().register();
         mc.m_2 = new EventfulPlayerController(mc, mc.K());
         mc.K().packetHook = this::onPacket;
@@ -74,11 +85,28 @@ public class Client {
         notifications.add(new TimedMessage(type, title, duration, lines));
     }
 
-    /** The game hands each key press to the client: a module bound to the key is switched. */
+    /** The editor of each kind of setting in the GUI. */
+    private static void registerEditors() {
+        HandlerRegistry.registerHandler(KeyBinding.class, ChatToggleField.class);
+        HandlerRegistry.registerHandler(ColorSetting.class, ColorPickerComponent.class);
+        HandlerRegistry.registerHandler(SliderSetting.class, FormattedSlider.class);
+        HandlerRegistry.registerHandler(ListSetting2.class, StepButton.class);
+        HandlerRegistry.registerHandler(BooleanSetting.class, ActionWidget.class);
+        HandlerRegistry.registerHandler(ColorOption.class, ToggleAction.class);
+        HandlerRegistry.registerHandler(HudElement.class, ToggleClickWidget.class);
+        HandlerRegistry.registerHandler(ObjectListSetting.class, TreeEntry.class);
+        HandlerRegistry.registerHandler(RadioGroup.class, ChoiceWidget.class);
+        HandlerRegistry.registerHandler(StringSetting.class, SlotWidget.class);
+    }
+
+    /** The game hands each key press in game to the client: its key opens the click GUI, a module's switches it. */
     public void onKey(int key) {
+        if (key == clickGui.key.getKeyCode()) {
+            net.minecraft.client.hb.P().a(new ClickGuiScreen(guiManager, clickGui));
+        }
         for (Object module : modManager.getModules()) {
             KeyBinding binding = ((Module) module).getSetting();
-            if (binding.getValue() == key) {
+            if (binding.getKeyCode() == key) {
                 binding.reset();
             }
         }

@@ -11,9 +11,9 @@ public class CoordinatesHud extends HudModule {
     public void render(int x, int y, int w, int h) {
         super.render(x, y, w, h);
         String str = String.format(encodedStrings[0], new Object[]{(int) mc.B.o_2, (int) mc.B.p_2, (int) mc.B.q_2});
-        this.font.drawString(str, x, y, 16777215);
-        this.setWidth(this.font.getStringWidth(str) + 2);
-        this.setHeight(this.font.getStringHeight(str));
+        this.overlay.drawString(str, x, y, 16777215);
+        this.setWidth(this.overlay.getStringWidth(str) + 2);
+        this.setHeight(this.overlay.getStringHeight(str));
     }
 
     // First step of decoding the string table: flips the first char of short inputs

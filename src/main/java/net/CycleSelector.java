@@ -59,7 +59,7 @@ public class CycleSelector implements LookListener
 
 	public void activateSelected()
 	{
-		((NamedItem)items.get(selectedIndex)).activate();
+		((NamedItem)items.get(selectedIndex)).toggle();
 	}
 
 	public boolean isSelectable()

@@ -21,7 +21,7 @@ public class FacingOverlay extends HudModule {
       super.render(x, y, width, height);
       String label = labels[1];
       // while showOverlay is set, each direction falls through to the next one
-      switch (this.game.B.Cb()) {
+      switch (this.mc.B.Cb()) {
          case NORTH:
             label = labels[4];
             if (!showOverlay) {
@@ -44,9 +44,9 @@ public class FacingOverlay extends HudModule {
             break;
       }
 
-      this.drawer.drawStringShadow(label, x, y, 16777215);
-      this.setWidth(this.drawer.stringWidth(label) + 2);
-      this.setHeight(this.drawer.getLineHeight(label));
+      this.overlay.drawStringShadow(label, x, y, 16777215);
+      this.setWidth(this.overlay.stringWidth(label) + 2);
+      this.setHeight(this.overlay.getLineHeight(label));
    }
 
    private static char[] xorToChars(String s) {

@@ -235,7 +235,7 @@ public final class GlUtil {
     }
 
     public static Color randomColor(int range, float alpha) {
-        return Color.getHSBColor(random.nextFloat(), (float) (range + random.nextInt(range)) / range + range, alpha);
+        return Color.getHSBColor(random.nextFloat(), (float) (range + random.nextInt(range)) / (range + range), alpha);
     }
 
     public static Color hsbColor(float h, float s, float b) {

@@ -14,7 +14,7 @@ public abstract class HudModule extends HudElement {
    @Override
    public void render(int x, int y, int width, int height) {
       if (this.enabledSetting.isEnabled()) {
-         this.renderer.drawBox(x, y, width, height, false);
+         this.overlay.drawBox(x, y, width, height, false);
       }
 
    }

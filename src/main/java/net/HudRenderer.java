@@ -24,6 +24,6 @@ public class HudRenderer extends net.minecraft.client.g.r {
          net.minecraft.client.s.rb.k();
       }
 
-      mod.renderManager.render(this.client, delta);
+      mod.renderManager.renderPost(this.client, delta);
    }
 }

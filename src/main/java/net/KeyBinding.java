@@ -4,8 +4,9 @@ import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-/** A key code setting (-1 for none); reset() runs when its key is pressed. */
-public class KeyBinding extends ConfigNode {
+/** A key code setting (-1 for none); reset() runs when its key is pressed. Seen as a name and value, the value is the
+ * key's name. */
+public class KeyBinding extends ConfigNode implements LabeledValue {
     private int value;
 
     public KeyBinding(String name, String description, int value) {
@@ -27,8 +28,18 @@ public class KeyBinding extends ConfigNode {
         }
     }
 
-    public int getValue() {
+    public int getKeyCode() {
         return value;
+    }
+
+    @Override
+    public String getName() {
+        return getKey();
+    }
+
+    @Override
+    public String getValue() {
+        return value < 0 ? "" : org.lwjgl.input.Keyboard.getKeyName(value);
     }
 
     public void setValue(int value) {

@@ -20,4 +20,10 @@ public class LabelRenderer2 implements SelectionListener
 
         renderer.drawString(((ColorOption)slot.getModel()).getKey(), line + 2, gridIndex, 0xFFFFFF);
 	}
+
+	@Override
+	public void onClick(NodeComponent node, boolean hover, int x, int y, int width, int height)
+	{
+		drawSlot((ToggleAction) node, hover, x, y, width, height);
+	}
 }

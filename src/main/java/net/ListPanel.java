@@ -40,7 +40,15 @@ public class ListPanel extends ModuleGroup {
 
 	public void addControl(NodeComponent control) {
 		this.children2.add(control);
-		this.list.addChild(control);
+		this.list.addEntry(control);
+	}
+
+	static DetailPanel getList(ListPanel panel) {
+		return panel.list;
+	}
+
+	static List getChildren(ListPanel panel) {
+		return panel.children2;
 	}
 
 	private static char[] toXorChars(String value) {

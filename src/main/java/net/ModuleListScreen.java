@@ -44,7 +44,7 @@ public class ModuleListScreen extends HudModule {
       this.updateLayout();
       int direction = this.scrollDirection();
       if (direction == -1) {
-         y = y + height - ModuleListScreen.fontRenderer.b(strings2[0]) - 2;
+         y = y + height - this.overlay.getLineHeight(strings2[0]) - 2;
       }
 
       int visibleIndex = 0;
@@ -56,13 +56,13 @@ public class ModuleListScreen extends HudModule {
             ++visibleIndex;
             String label = ((BlockLabelProvider)this.renderSetting.getValue()).getLabel(item);
             if (this.sortSetting.getIndex() == 0) {
-               ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(ModuleListScreen.fontRenderer, this.context, item, label, item.getColor().getRGB(), x, y, x + width, y + 12);
+               ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(this.overlay, this.context, item, label, item.getColor().getRGB(), x, y, x + width, y + 12);
             } else if (this.sortSetting.getIndex() == 1) {
-               ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(ModuleListScreen.fontRenderer, this.context, item, label, this.getCategoryColor(item.getCategory()), x, y, x + width, y + 12);
+               ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(this.overlay, this.context, item, label, this.getCategoryColor(item.getCategory()), x, y, x + width, y + 12);
             } else if (this.sortSetting.getIndex() == 2) {
-               ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(ModuleListScreen.fontRenderer, this.context, item, label, this.getFadedColor(this.scrollOffset, visibleIndex, visibleCount), x, y, x + width, y + 12);
+               ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(this.overlay, this.context, item, label, this.getFadedColor(this.scrollOffset, visibleIndex, visibleCount), x, y, x + width, y + 12);
             } else if (this.sortSetting.getIndex() == 3) {
-               ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(ModuleListScreen.fontRenderer, this.context, item, label, this.getFadedColor(0.0F, visibleIndex, visibleCount), x, y, x + width, y + 12);
+               ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(this.overlay, this.context, item, label, this.getFadedColor(0.0F, visibleIndex, visibleCount), x, y, x + width, y + 12);
             }
 
             y += direction * 12;
@@ -105,7 +105,7 @@ public class ModuleListScreen extends HudModule {
       for (int index = 0; index < this.modules.size(); ++index) {
          NamedItem item = (NamedItem)this.modules.get(index);
          if (((BlockLabelProvider)this.renderSetting.getValue()).isLabelVisible(item)) {
-            int labelWidth = ((BlockLabelProvider)this.renderSetting.getValue()).getLabelWidth(ModuleListScreen.fontRenderer, item) + 4;
+            int labelWidth = ((BlockLabelProvider)this.renderSetting.getValue()).getLabelWidth(this.overlay, item) + 4;
             if (labelWidth > maxWidth) {
                maxWidth = labelWidth;
             }
@@ -152,7 +152,7 @@ public class ModuleListScreen extends HudModule {
 
    public void reloadModules() {
       this.modules.clear();
-      this.modules.addAll(Client2.modManager.getModules());
+      this.modules.addAll(client.modManager.getModules());
       ((NamedComparator)this.scrollPanel.getValue()).sort(this.modules);
    }
 

@@ -7,12 +7,24 @@ package net;
 public class NamedItem extends ConfigNode {
     protected final Client client = Client.INSTANCE;
     protected final net.minecraft.client.hb mc = net.minecraft.client.hb.P();
+    private final ColorOption colorOption = new ColorOption(this);
     private Category category;
     private boolean enabled;
     private boolean visible;
 
     public NamedItem(String name, String description) {
         super(name, description);
+        addSettings(new ConfigNode[]{colorOption});
+    }
+
+    /** The name shown in the module list: its colour option's text, the item's name at first. */
+    public String getDisplayName() {
+        return colorOption.getValue();
+    }
+
+    /** The colour of the item in the module list. */
+    public java.awt.Color getColor() {
+        return colorOption.getColor();
     }
 
     public Category getCategory() {

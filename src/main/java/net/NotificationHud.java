@@ -36,7 +36,7 @@ public class NotificationHud extends HudElement {
          notification.getHistory().animateTo(boxWidth, 0.0F, 0.0F);
          notification.getHistory().update();
          float left;
-         if (this.direction.isRight()) {
+         if (this.context.isRight()) {
             left = x + width - notification.getHistory().getValue();
          } else {
             left = x - boxWidth + notification.getHistory().getValue();
@@ -83,7 +83,7 @@ public class NotificationHud extends HudElement {
    }
 
    private int getDirection() {
-      return this.direction.isBottom() ? -1 : 1;
+      return this.context.isBottom() ? -1 : 1;
    }
 
    private static char[] toChars(String text) {

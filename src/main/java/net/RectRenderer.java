@@ -8,7 +8,7 @@ public class RectRenderer implements EventListener {
    }
 
    public void drawRect(RectBox box) {
-      GlUtil.setColorHex(HudOverlay.getBlackColor(this.parent));
+      GlUtil.setColorObject(HudOverlay.getBlackColor(this.parent));
       RenderUtils.drawRect(box.getX(), box.getY(), box.getX() + box.getWidth(), box.getY() + box.getHeight());
    }
 

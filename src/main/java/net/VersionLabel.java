@@ -12,9 +12,9 @@ extends HudModule {
     public void render(int screenShortCorner, int screenShortConerPadding, int leftIndentation, int rightIndentation) {
         super.render(screenShortCorner, screenShortConerPadding, leftIndentation, rightIndentation);
         String s2 = new StringBuilder(encodedStrings[2]).append(net.minecraft.client.hb.vb()).toString();
-        this.font.drawStringShadow(s2, screenShortCorner, screenShortConerPadding, 0xFFFFFF);
-        this.setWidth(this.font.stringWidth(s2) + 2);
-        this.setHeight(this.font.stringHeight(s2));
+        this.overlay.drawStringShadow(s2, screenShortCorner, screenShortConerPadding, 0xFFFFFF);
+        this.setWidth(this.overlay.stringWidth(s2) + 2);
+        this.setHeight(this.overlay.getStringHeight(s2));
     }
 
     private static char[] toXorChars(String s2) {

@@ -49,7 +49,7 @@ class MiningModulesTest extends ClientTest {
     @Test
     void fastBreakBreaksTheDugBlockSooner() {
         block(2, 0, 0, net.minecraft.gc.u.S, 0);
-        ((SliderSetting) module(SpeedMine.class).getChildren().get(1)).setValue(2.0F);
+        ((SliderSetting) module(SpeedMine.class).getChildren().get(2)).setValue(2.0F);
         client.onKey(47);
         game.K().a(new net.minecraft.x.z(START, new s(2, 0, 0), net.minecraft.bb.g.UP));
         tick(22);

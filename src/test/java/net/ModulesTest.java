@@ -10,7 +10,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class ModulesTest extends ClientTest {
     <T extends Module> T enable(Class<T> type) {
         T module = module(type);
-        client.onKey(module.getSetting().getValue());
+        client.onKey(module.getSetting().getKeyCode());
         if (!module.isEnabled()) {
             module.toggle();
         }
@@ -18,7 +18,7 @@ class ModulesTest extends ClientTest {
     }
 
     SliderSetting slider(Module module, int index) {
-        return (SliderSetting) module.getChildren().get(index);
+        return (SliderSetting) module.getChildren().get(index + 1);
     }
 
     @Test
@@ -168,7 +168,7 @@ class ModulesTest extends ClientTest {
     @Test
     void randomLookTurnsOnlyWhatTheServerSees() {
         RandomLookModule look = enable(RandomLookModule.class);
-        ((ListSetting2) look.getChildren().get(2)).setIndex(2);
+        ((ListSetting2) look.getChildren().get(3)).setIndex(2);
         game.B.v = 10.0F;
         sent();
         tick(1);

@@ -54,7 +54,7 @@ class RenderModulesTest extends ClientTest {
         assertEquals(10.0F, friend[0]);
         assertArrayEquals(new float[]{0x59 / 255F, 0xBF / 255F, 1.0F}, new float[]{friend[3], friend[4], friend[5]}, 1e-6F);
         assertArrayEquals(new float[]{1.0F, 0x55 / 255F, 0x55 / 255F}, java.util.Arrays.copyOfRange(tracers.get(1), 3, 6), 1e-6F);
-        ((BooleanSetting) module(EntityEspModule.class).getChildren().get(4)).setEnabled(true);
+        ((BooleanSetting) module(EntityEspModule.class).getChildren().get(5)).setEnabled(true);
         tracers.clear();
         assertEquals(3, tracers().size());
         assertArrayEquals(new float[]{1, 10 / 64F, 0, 0.5F}, java.util.Arrays.copyOfRange(tracers.get(2), 3, 7), 1e-6F);
@@ -63,7 +63,7 @@ class RenderModulesTest extends ClientTest {
     @Test
     void storageEspMarksTheChosenContainersFadingWithDistance() throws Exception {
         OutlineRenderer storage = module(OutlineRenderer.class);
-        ((BooleanSetting) storage.getChildren().get(3)).setEnabled(true);
+        ((BooleanSetting) storage.getChildren().get(4)).setEnabled(true);
         client.onKey(21);
         game.w_2.e_2.add(new net.minecraft.db.z(new net.minecraft.dc.s(8, 0, 0), net.minecraft.gc.u.fb));
         game.w_2.e_2.add(new net.minecraft.db.z(new net.minecraft.dc.s(0, 0, 64), net.minecraft.gc.u.hd));
@@ -79,13 +79,13 @@ class RenderModulesTest extends ClientTest {
         net.minecraft.dc.s ore = new net.minecraft.dc.s(1, 0, 0), stone = new net.minecraft.dc.s(2, 0, 0);
         game.w_2.a(ore, net.minecraft.gc.u.k.q(), 3);
         game.w_2.a(stone, net.minecraft.gc.u.S.q(), 3);
-        ChoiceSetting blocks = (ChoiceSetting) XRayModule.INSTANCE.getChildren().get(2);
+        ChoiceSetting blocks = (ChoiceSetting) XRayModule.INSTANCE.getChildren().get(3);
         blocks.getChoices().get(0).setEnabled(true);
         client.onKey(45);
         assertEquals(1000.0F, game.V.Lb);
         assertEquals(255, game.x.drawn.get(ore));
         assertEquals(76, game.x.drawn.get(stone));
-        ((SliderSetting) XRayModule.INSTANCE.getChildren().get(1)).setValue(0);
+        ((SliderSetting) XRayModule.INSTANCE.getChildren().get(2)).setValue(0);
         game.x.h();
         assertFalse(game.x.drawn.containsKey(stone));
         client.onKey(45);

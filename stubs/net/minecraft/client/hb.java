@@ -23,6 +23,7 @@ public class hb {
     public int r_2 = 854, s_2 = 480;
     public int width = 427, height = 240;
     private final TextureManager textures = new TextureManager();
+    private final net.minecraft.client.s.RenderItem renderItem = new net.minecraft.client.s.RenderItem();
     private final RenderManager renderManager = new RenderManager();
     public final WorldRenderer x = new WorldRenderer(this);
     private float partialTicks;
@@ -65,6 +66,15 @@ public class hb {
         w_2 = new net.minecraft.a.db();
         B = m_2.a(w_2, new net.minecraft.o.m());
         w_2.a(B.c_4(), B);
+    }
+
+    /** The game's version. */
+    public static String vb() {
+        return "stand-in";
+    }
+
+    public net.minecraft.client.s.RenderItem tb() {
+        return renderItem;
     }
 
     public TextureManager eb() {

@@ -12,4 +12,9 @@ public class c {
     public int a(String text, int x, int y, int color) {
         return x + b(text);
     }
+
+    /** Draws the text with its shadow. */
+    public int a(String text, float x, float y, int color) {
+        return (int) x + b(text);
+    }
 }

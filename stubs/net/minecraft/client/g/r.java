@@ -2,13 +2,14 @@
 package net.minecraft.client.g;
 
 public class r {
-    private final ChatGui chat = new ChatGui();
+    /** The chat window. */
+    public ChatGui l_2 = new ChatGui();
 
     public r(net.minecraft.client.hb game) {
     }
 
     public ChatGui c() {
-        return chat;
+        return l_2;
     }
 
     /** Draws the in-game GUI over the world. */

@@ -1,0 +1,101 @@
+package net;
+
+import java.util.List;
+
+/**
+ * The click GUI: a window of module rows for each category, one of the HUD's elements and one of the client's
+ * settings (the widgets), and a search panel over all of them (the background); its own settings are the key that
+ * opens it and its theme.
+ */
+public class ClickGui extends ConfigNode {
+    final ModuleGroup widgets = new ModuleGroup(0, 0, 0, 0);
+    final ListPanel background = new ListPanel(0, 0, 0, 0);
+    final KeyBinding key = new KeyBinding("click gui", "", 54);
+    private final SyncedButton theme;
+
+    public ClickGui(Client client, TextOverlayBase... themes) {
+        super("click gui", "");
+        theme = new SyncedButton(this, "theme", "", themes);
+        addSettings(new ConfigNode[]{key, theme});
+        for (Category category : Category.values()) {
+            DetailPanel window = new DetailPanel(0, 0, 0, 0);
+            for (Object module : client.modManager.getModules()) {
+                if (((Module) module).getCategory() == category) {
+                    add(window, new ModuleWidget((Module) module));
+                }
+            }
+            widgets.addChild(window);
+        }
+        widgets.addChild(panel(client.guiManager.getChildren()));
+        widgets.addChild(panel(client.settings.getChildren()));
+        theme.setIndex(0);
+    }
+
+    private DetailPanel panel(List nodes) {
+        DetailPanel window = new DetailPanel(0, 0, 0, 0);
+        for (Object node : nodes) {
+            add(window, HandlerRegistry.createHandler((ConfigNode) node));
+        }
+        return window;
+    }
+
+    private void add(DetailPanel window, NodeComponent control) {
+        window.addEntry(control);
+        background.addControl(control);
+    }
+
+    public void onOpen() {
+    }
+
+    /** While the search field holds text, the search panel takes the input. */
+    public boolean isCapturingInput() {
+        return ListPanel.getList(background).getEntries().size() != ListPanel.getChildren(background).size();
+    }
+
+    /** Lays the windows out in a row from the top (the search panel at the bottom) and draws them. */
+    public void render(int width, int height, int top, int gap) {
+        int columns = widgets.getChildren().size();
+        int windowWidth = Math.min(110, (width - gap) / columns - gap);
+        for (int i = 0; i < columns; i++) {
+            Widget window = (Widget) widgets.getChildren().get(i);
+            window.setBaseX(gap + i * (windowWidth + gap));
+            window.setBaseY(top);
+            window.setWidth(windowWidth);
+            window.setHeight(height / 2 - top);
+        }
+        background.setBaseX(gap);
+        background.setBaseY(height / 2 + gap);
+        background.setWidth(Math.min(width - 2 * gap, 200));
+        background.setHeight(height / 2 - 2 * gap);
+        Widget root = isCapturingInput() ? background : widgets;
+        root.onClick();
+        root.tick();
+        root.render();
+        if (root == widgets) {
+            background.onClick();
+            background.render();
+        }
+    }
+
+    public void mouseClicked(int mouseX, int mouseY, int button) {
+        if (!isCapturingInput()) {
+            widgets.mouseClicked(mouseX, mouseY, button);
+        }
+        background.mouseClicked(mouseX, mouseY, button);
+    }
+
+    public void keyTyped(int keyCode, char typedChar) {
+        widgets.keyTyped(typedChar, keyCode);
+        background.keyTyped(typedChar, keyCode);
+    }
+
+    public void scroll(int direction) {
+        widgets.scroll(direction);
+        background.scroll(direction);
+    }
+
+    public void onClose() {
+        widgets.close();
+        background.close();
+    }
+}

@@ -1,0 +1,5 @@
+package net;
+
+/** An entry of a tab strip (EntryList). */
+public interface Option2 extends KeyedValue {
+}

@@ -1,0 +1,36 @@
+package net;
+
+/** A module list label style: plain text, without shadow. */
+public class TextRenderer implements BlockLabelProvider {
+    @Override
+    public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem item, String label, int color, int left, int y,
+            int right, int bottom) {
+        int x = context.isRight() ? right - getLabelWidth(overlay, item) - 2 : left;
+        overlay.drawString(label, x, y, color);
+    }
+
+    @Override
+    public String getLabel(NamedItem item) {
+        return item.getDisplayName();
+    }
+
+    @Override
+    public boolean isLabelVisible(NamedItem item) {
+        return item.isVisible() && item.isEnabled();
+    }
+
+    @Override
+    public int getLabelWidth(TextOverlayBase overlay, NamedItem item) {
+        return overlay.stringWidth(getLabel(item));
+    }
+
+    @Override
+    public String getKey() {
+        return "text";
+    }
+
+    @Override
+    public String getDefault() {
+        return "";
+    }
+}
