@@ -9,7 +9,7 @@ import java.util.List;
  * the expansion and hover state, the layout heights and the child wrappers
  * built from the node's children.
  * <p>
- * Subclasses define how the node is drawn in
+ * Subclasses define what a click on the node does in
  * {@link #render(TextOverlayBase, int, int, int, int, int, int, int)}.
  */
 public abstract class NodeComponent
@@ -70,23 +70,23 @@ public abstract class NodeComponent
 	}
 	
 	/**
-	 * Performs rendering of this node onto the display.
+	 * Handles a click on this node's row (the node is drawn by {@link #visitWith}).
 	 *
 	 * @param renderer rendering context
-	 * @param x base X coordinate
-	 * @param y base Y coordinate
+	 * @param x row X coordinate
+	 * @param y row Y coordinate
+	 * @param width row width
+	 * @param height row height
 	 * @param mouseX mouse X position
 	 * @param mouseY mouse Y position
-	 * @param width allocated width
-	 * @param scrollY vertical scroll offset
-	 * @param baseX left-hand text alignment boundary
+	 * @param button the mouse button
 	 */
 	public abstract void render(
 		TextOverlayBase renderer,
 		int x, int y,
+		int width, int height,
 		int mouseX, int mouseY,
-		int width, int scrollY,
-		int baseX
+		int button
 	);
 	
 	/**

@@ -24,9 +24,10 @@ public class ParentScreen extends ConfigNode {
         this.file = file;
     }
 
-    /** Adds the elements, placed one below the other from the given corner. */
+    /** Adds the elements, switched on and placed one below the other from the given corner. */
     public void addElements(int x, int y, HudElement... elements) {
         for (HudElement element : elements) {
+            element.setEnabled(true);
             element.setPosition(x, y);
             y += 14;
             addSettings(new ConfigNode[]{element});

@@ -23,11 +23,20 @@ abstract class ClientTest {
 
     @AfterEach
     void stopModules() {
+        game.a((net.minecraft.client.g.w) null);
         for (Object module : client.modManager.getModules()) {
             ((Module) module).setEnabled(false);
         }
         for (File file : client.getSaveFolder().listFiles()) {
             file.delete();
+        }
+    }
+
+    /** A window, for the tests that draw. */
+    static void window() throws Exception {
+        if (!org.lwjgl.opengl.Display.isCreated()) {
+            org.lwjgl.opengl.Display.setDisplayMode(new org.lwjgl.opengl.DisplayMode(854, 480));
+            org.lwjgl.opengl.Display.create();
         }
     }
 

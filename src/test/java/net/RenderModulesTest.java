@@ -2,8 +2,6 @@ package net;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.lwjgl.opengl.Display;
-import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
 
 import java.util.List;
@@ -12,11 +10,8 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class RenderModulesTest extends ClientTest {
     @BeforeAll
-    static void window() throws Exception {
-        if (!Display.isCreated()) {
-            Display.setDisplayMode(new DisplayMode(854, 480));
-            Display.create();
-        }
+    static void openWindow() throws Exception {
+        window();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,0 +1,82 @@
+package net;
+
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+import org.lwjgl.opengl.GL11;
+
+import java.util.List;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class HudTest extends ClientTest {
+    @BeforeAll
+    static void openWindow() throws Exception {
+        window();
+    }
+
+    <T extends HudElement> T element(Class<T> type) {
+        for (Object element : client.guiManager.getChildren()) {
+            if (type.isInstance(element)) {
+                return type.cast(element);
+            }
+        }
+        throw new AssertionError(type);
+    }
+
+    List<String> frame() {
+        game.H.drawn.clear();
+        game.H.positions.clear();
+        game.renderFrame(0, 0, 1.0F);
+        assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
+        return game.H.drawn;
+    }
+
+    @Test
+    void theModuleListShowsTheSwitchedOnModulesInTheChosenOrder() {
+        ModuleListScreen list = element(ModuleListScreen.class);
+        ((ListSetting2) list.getChildren().get(2)).setIndex(1);
+        module(KillAuraModule.class).setEnabled(true);
+        module(MiningModule.class).setEnabled(true);
+        List<String> drawn = frame();
+        assertTrue(drawn.indexOf("farming") >= 0 && drawn.indexOf("farming") < drawn.indexOf("nuker"), drawn.toString());
+        assertFalse(drawn.contains("shape miner"));
+        ((ListSetting2) list.getChildren().get(2)).setIndex(2);
+        drawn = frame();
+        assertTrue(drawn.indexOf("nuker") < drawn.indexOf("farming"));
+        int top = game.H.positions.get(drawn.indexOf("nuker"))[1];
+        list.setPosition(list.getX(), 200);
+        frame();
+        assertTrue(game.H.positions.get(game.H.drawn.indexOf("nuker"))[1] > game.H.positions.get(game.H.drawn.indexOf("farming"))[1]);
+        assertTrue(top < 200);
+    }
+
+    @Test
+    void theLabelsShowTheirValues() {
+        assertTrue(frame().contains("stand-in"));
+        assertEquals(2, element(ClockHud.class).getWidth());
+    }
+
+    @Test
+    void aNotificationSlidesInAndGoesWhenItsTimeIsUp() throws Exception {
+        client.addNotification(NotificationType.INFO, "title", 300, new String[]{"news"});
+        int first = game.H.positions.get(frame().indexOf("news"))[0];
+        int second = game.H.positions.get(frame().indexOf("news"))[0];
+        assertTrue(second < first);
+        Thread.sleep(350);
+        assertFalse(frame().contains("news"));
+    }
+
+    @Test
+    void elementsAreSwitchedFromTheGuiAndTheHudHidesUnderIt() {
+        VersionLabel version = element(VersionLabel.class);
+        NodeComponent row = HandlerRegistry.createHandler(version);
+        row.render(client.guiManager.overlay, 0, 0, 100, 12, 5, 5, 0);
+        assertFalse(frame().contains("stand-in"));
+        row.render(client.guiManager.overlay, 0, 0, 100, 12, 5, 5, 0);
+        assertTrue(frame().contains("stand-in"));
+        client.onKey(org.lwjgl.input.Keyboard.KEY_RSHIFT);
+        game.H.drawn.clear();
+        game.S.a(1.0F);
+        assertFalse(game.H.drawn.contains("stand-in"));
+    }
+}
