@@ -1,9 +1,8 @@
 // Stand-in for the game (not rebuilt here): the texture manager. Binding a location gives it a GL texture (a
-// white one: the stand-in loads no images), made on first use; without a window nothing is bound.
+// white one: the stand-in loads no images), made on first use; without a GL context (no window) nothing is bound.
 package net.minecraft.client;
 
 import org.lwjgl.BufferUtils;
-import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.GL11;
 
 import java.nio.ByteBuffer;
@@ -14,7 +13,9 @@ public class TextureManager {
     private final Map<net.minecraft.bb.uc, Integer> textures = new HashMap<>();
 
     public void a(net.minecraft.bb.uc location) {
-        if (!Display.isCreated()) {
+        try {
+            org.lwjgl.opengl.GLContext.getCapabilities();
+        } catch (RuntimeException noWindow) {
             return;
         }
         Integer id = textures.get(location);
