@@ -17,7 +17,7 @@ class AddWaypointCommand extends Command {
             int x = (int)Double.parseDouble(operands[1]);
             int y = (int)Double.parseDouble(operands[2]);
             int z = (int)Double.parseDouble(operands[3]);
-            if (this.client.waypointManager.addWaypoint(new Friend(name, new net.minecraft.dc.s(x, y, z)))) {
+            if (this.client.waypointManager.addEntry(new Friend(name, new net.minecraft.dc.s(x, y, z)))) {
                 this.client.addChatMessage(String.format(strings[3] + net.minecraft.qc.a.RED + strings[1] + net.minecraft.qc.a.GRAY + strings[0], name, x, y, z));
                 this.client.waypointManager.save();
                 if (spare == 0) return;
@@ -26,7 +26,7 @@ class AddWaypointCommand extends Command {
             if (spare == 0) return;
         }
         net.minecraft.dc.s playerPos = WaypointEsp.getMinecraft(this.owner).B.c();
-        if (this.client.waypointManager.addWaypoint(new Friend(name, playerPos))) {
+        if (this.client.waypointManager.addEntry(new Friend(name, playerPos))) {
             this.client.addChatMessage(String.format(strings[3] + net.minecraft.qc.a.RED + strings[1] + net.minecraft.qc.a.GRAY + strings[0], name, playerPos.a_3(), playerPos.b_4(), playerPos.c_3()));
             this.client.waypointManager.save();
             if (spare == 0) return;

@@ -176,7 +176,7 @@ public final class BindingList extends JsonFileStore {
    }
 
    @MethodTag
-   public void resetNextIndex(Holder holder) {
+   public void resetNextIndex(ClientHolder holder) {
       this.nextIndex = 0;
    }
 

@@ -23,6 +23,7 @@ public class Client {
     public ModuleManager modManager;
     public RenderPipeline renderManager;
     public CapeCommand capeManager;
+    public BindingList waypointManager;
     private final List notifications = new ArrayList();
 
     public void start() {
@@ -34,6 +35,9 @@ public class Client {
         settings = new ClientSettings(this, new File(getSaveFolder(), "settings.json"), lookManager);
         friendManager = new FriendConfig(this);
         friendManager.setFile(new File(getSaveFolder(), "friends.json"));
+        waypointManager = new BindingList(this);
+        waypointManager.setFile(new File(getSaveFolder(), "waypoints.json"));
+        waypointManager.createDefault();
         hotbarManager = new HotbarManager();
         clickQueue = new ClickQueue();
         renderManager = new RenderPipeline(this);
@@ -43,10 +47,11 @@ public class Client {
                 ZoomModule.INSTANCE, Spinner.INSTANCE, new RandomLookModule(), new AutoRespawn(), new FoodLimiter(),
                 new InventoryResyncModule(), new FriendAttackModule(), new EntityEspModule(), new OutlineRenderer(),
                 XRayModule.INSTANCE, new BreadcrumbModule(), new AutoMine(), new SpeedMine(), new MiningModule(),
-                new KillAuraModule(), new RotationAim(), new AutoMiner())));
+                new KillAuraModule(), new RotationAim(), new AutoMiner(), new WaypointEsp())));
         settings.load();
         new SettingsLoader(this).start();
         friendManager.load();
+        waypointManager.load();
         modManager.load();
         for (Command command : new Command[]{new HelpCommand2(), new ChatCommand(), new CoordsCommand(),
                 new DisableAllCommand(), new FriendCommand2(), new InfoCommand(), new InventoryClearCommand(),

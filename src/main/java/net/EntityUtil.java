@@ -38,6 +38,11 @@ public final class EntityUtil {
         return entity instanceof net.minecraft.fb.d;
     }
 
+    /** The id of the world the player is in (its name), which tags the waypoints made there. */
+    public static String getDefaultAlias() {
+        return net.minecraft.client.hb.P().w_2.name;
+    }
+
     /** The face of the block at the position that looks towards the player's eyes. */
     public static net.minecraft.bb.g convert(net.minecraft.dc.s pos) {
         net.minecraft.client.cb.c player = net.minecraft.client.hb.P().B;

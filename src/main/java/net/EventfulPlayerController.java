@@ -12,6 +12,7 @@ public class EventfulPlayerController extends net.minecraft.client.a.e {
 
    @Override
    public net.minecraft.client.cb.c a(net.minecraft.a.db world, net.minecraft.o.m stats) {
+      Client.INSTANCE.eventManager.post(new ClientHolder((net.minecraft.client.a.m) world));
       return new EventfulPlayer(this.host, world, this.settings, stats);
    }
 }

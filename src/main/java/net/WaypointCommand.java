@@ -12,7 +12,8 @@ class WaypointCommand extends Command {
    @Override
    protected void execute(String label, String[] args) {
       String name = args[0];
-      if (this.client.waypointManager.remove(name)) {
+      if (this.client.waypointManager.removeByName(name)) {
+         this.client.waypointManager.save();
          this.client.addChatMessage(String.format(strings[1] + net.minecraft.qc.a.RED + strings[3] + net.minecraft.qc.a.GRAY + strings[2], name));
          if (CommandState.mode == 0) {
             return;

@@ -11,7 +11,7 @@ class WaypointCountCommand extends Command {
 
     @Override
     protected void execute(String alias, String[] args) {
-        int count = this.client.waypointManager.getCount();
+        int count = this.client.waypointManager.getEnabledEntries().size();
         this.client.addChatMessage(String.format(encodedStrings, new Object[]{count}));
     }
 

@@ -138,6 +138,64 @@ class CommandsTest extends ClientTest {
         }
     }
 
+    List<Object> waypoints() {
+        List<Object> list = new ArrayList<>();
+        for (Object waypoint : client.waypointManager.getEnabledEntries()) {
+            list.add(waypoint + " " + ((Friend) waypoint).getPosition());
+        }
+        return list;
+    }
+
+    @Test
+    void waypointsAreAddedHereOrAtCoordinatesCountedRemovedAndTheirUsageShown() {
+        game.B.b(10.5, 64, -3.5, 0, 0);
+        // the messages and the count's format are hidden strings: each line holds only its colour codes
+        assertEquals(List.of("\u00a7c\u00a77"), run(AddWaypointCommand.class, "add home"));
+        run(AddWaypointCommand.class, "add mine 1 2.7 -3");
+        run(AddWaypointCommand.class, "add HOME 5 5 5");
+        assertEquals(List.of("home 10 64 -4", "mine 1 2 -3"), waypoints());
+        assertEquals(List.of(""), run(WaypointCountCommand.class, "count"));
+        run(WaypointCommand.class, "del Mine");
+        run(WaypointCommand.class, "del nowhere");
+        assertEquals(List.of("home 10 64 -4"), waypoints());
+        assertEquals(List.of("", "", ""), run(UsageCommand.class, "waypoint"));
+        run(AddWaypointCommand.class, "add two 1 2");
+        assertEquals(List.of(""), run(AddWaypointCommand.class, "add"));
+        assertEquals(1, waypoints().size());
+    }
+
+    @Test
+    void waypointsBelongToTheirWorldAndAutomaticNamesRestartInANewOne() {
+        run(AddWaypointCommand.class, "add home 1 2 3");
+        client.waypointManager.addBinding(new net.minecraft.dc.s(0, 0, 0));
+        client.waypointManager.addBinding(new net.minecraft.dc.s(1, 0, 0));
+        game.loadWorld();
+        game.w_2.name = "server";
+        assertTrue(waypoints().isEmpty());
+        run(WaypointCommand.class, "del home");
+        client.waypointManager.addBinding(new net.minecraft.dc.s(2, 0, 0));
+        // the automatic names' prefix is a hidden string
+        assertEquals(List.of("0 2 0 0"), waypoints());
+        game.w_2.name = "world";
+        assertEquals(List.of("home 1 2 3", "0 0 0 0", "1 1 0 0"), waypoints());
+    }
+
+    @Test
+    void waypointsAreKeptAcrossARestartAsTheirHiddenKeysLeaveThem() {
+        run(AddWaypointCommand.class, "add a 1 2 3");
+        run(AddWaypointCommand.class, "add b 4 5 6");
+        int colour = ((Friend) client.waypointManager.getEnabledEntries().get(1)).getColor().getRGB();
+        run(WaypointCommand.class, "del a");
+        client.start();
+        game.loadWorld();
+        assertEquals(1, client.waypointManager.getEntries().size());
+        // name, world, x, y, z and colour are all written under the key "": only the colour is read back, into each
+        Friend b = (Friend) client.waypointManager.getEntries().get(0);
+        assertEquals(List.of(String.valueOf(colour), String.valueOf(colour), new net.minecraft.dc.s(colour, colour, colour)),
+                List.of(b.getKey(), b.getAlias(), b.getPosition()));
+        assertEquals(colour, b.getColor().getRGB());
+    }
+
     @Command2(aliases = "typed")
     public void typed(int i, float f, double d, String s, net.minecraft.fb.d player) {
         calls.add(List.of(i, f, d, s, player));

@@ -14,6 +14,8 @@ public class db {
     public final List<net.minecraft.db.k> e_2 = new ArrayList<>();
     /** The blocks that are not air. */
     public final Map<net.minecraft.dc.s, net.minecraft.m.k> blocks = new HashMap<>();
+    /** The world's name (a server's address, or a local save's name). */
+    public String name = "world";
 
     public net.minecraft.xc.d entity(int id) {
         return entities.get(id);

@@ -62,7 +62,7 @@ public class hb {
 
     /** Loads a world: the player controller makes the player. */
     public void loadWorld() {
-        w_2 = new net.minecraft.a.db();
+        w_2 = new net.minecraft.client.a.m();
         B = m_2.a(w_2, new net.minecraft.o.m());
         w_2.a(B.c_4(), B);
     }

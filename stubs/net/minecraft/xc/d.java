@@ -49,6 +49,11 @@ public class d {
         return Math.sqrt((o_2 - x) * (o_2 - x) + (p_2 - y) * (p_2 - y) + (q_2 - z) * (q_2 - z));
     }
 
+    /** The block position it stands in. */
+    public net.minecraft.dc.s c() {
+        return new net.minecraft.dc.s(o_2, p_2, q_2);
+    }
+
     public float Hb() {
         return 1.62F;
     }
