@@ -24,6 +24,7 @@ public class Client {
     public RenderPipeline renderManager;
     public CapeCommand capeManager;
     public BindingList waypointManager;
+    public MemeManager memeManager;
     private final List notifications = new ArrayList();
 
     public void start() {
@@ -60,6 +61,8 @@ public class Client {
         }
         capeManager = new CapeCommand(this);
         capeManager.load();
+        memeManager = new MemeManager(this);
+        memeManager.register();
         new CommandPacketHook().register();
         mc.m_2 = new EventfulPlayerController(mc, mc.K());
         mc.K().packetHook = this::onPacket;

@@ -17,7 +17,7 @@ public final class MemeManager implements ProgressListener {
 
     public void register() {
         this.game.commandManager.register(this);
-        this.game.renderManager.addListener(this);
+        this.game.renderManager.addPostRenderer(this);
     }
 
     @Command2(

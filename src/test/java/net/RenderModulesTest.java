@@ -108,6 +108,46 @@ class RenderModulesTest extends ClientTest {
         assertTrue(positions.isEmpty());
     }
 
+    /** The HUD's part of a frame (the pipeline's post pass), and the red it leaves in the middle of the window. */
+    int hudRed() {
+        GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0, game.width, game.height, 0, -1, 1);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        client.renderManager.renderPost(game, 1.0F);
+        java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(4);
+        GL11.glReadPixels(game.r_2 / 2, game.s_2 / 2, 1, 1, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, pixel);
+        return pixel.get(0) & 0xFF;
+    }
+
+    @Test
+    void memesFetchedFromTheirHiddenAddressFailAndAQueuedImageBouncesUntilCleared() throws Exception {
+        game.S.c().lines.clear();
+        client.commandManager.dispatch("getmemes 1 2 3 4");
+        // its message is a hidden string; the fetch fails on the hidden (empty) address and queues nothing
+        assertEquals(List.of(""), game.S.c().lines);
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof ProfileFetcher) {
+                thread.join();
+            }
+        }
+        assertEquals(0, hudRed());
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(game.width, game.height, 2);
+        for (int x = 0; x < game.width; x++) {
+            for (int y = 0; y < game.height; y++) {
+                image.setRGB(x, y, 0xFFFF0000);
+            }
+        }
+        client.memeManager.queueImage(image);
+        assertEquals(255, hudRed());
+        int texture = (Integer) GlUtil.textureIds.get(GlUtil.textureIds.size() - 1);
+        client.commandManager.dispatch("clearmemes");
+        assertFalse(GL11.glIsTexture(texture));
+        assertEquals(0, hudRed());
+    }
+
     @Test
     void aFrameWithEveryRenderModuleDrawsWithoutGlError() {
         client.onKey(48);

@@ -67,6 +67,11 @@ public class hb {
         w_2.a(B.c_4(), B);
     }
 
+    /** The proxy the game connects through. */
+    public java.net.Proxy db() {
+        return java.net.Proxy.NO_PROXY;
+    }
+
     public TextureManager eb() {
         return textures;
     }
