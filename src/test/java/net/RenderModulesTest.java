@@ -108,6 +108,18 @@ class RenderModulesTest extends ClientTest {
         assertTrue(positions.isEmpty());
     }
 
+    @Test
+    void breadcrumbsAreClearedByTheirCommand() throws Exception {
+        BreadcrumbModule crumbs = module(BreadcrumbModule.class);
+        crumbs.setEnabled(true);
+        List<?> positions = field(crumbs, "positions");
+        game.B.c(20, 0, 0);
+        client.renderManager.renderPre(1.0F);
+        assertFalse(positions.isEmpty());
+        client.commandManager.dispatch("clearcrumbs");
+        assertTrue(positions.isEmpty());
+    }
+
     /** The HUD's part of a frame (the pipeline's post pass), and the red it leaves in the middle of the window. */
     int hudRed() {
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
