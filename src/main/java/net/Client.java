@@ -42,6 +42,12 @@ public class Client {
         hotbarManager = new HotbarManager();
         clickQueue = new ClickQueue();
         renderManager = new RenderPipeline(this);
+        // the commands first: help, the first, answers the prefix alone (the aliases are hidden, empty)
+        for (Command command : new Command[]{new HelpCommand2(), new ChatCommand(), new CoordsCommand(),
+                new DisableAllCommand(), new FriendCommand2(), new InfoCommand(), new InventoryClearCommand(),
+                new ModListCommand(), new PluginsCommand(), new UpdateCheckCommand()}) {
+            commandManager.register(command);
+        }
         modManager = new ModuleManager(this, new File(getSaveFolder(), "modules.json"), new ArrayList(Arrays.asList(
                 new SprintModule(), new SprintResetModule(), new StepHeight(), new TimerHack(), new VelocityModule(),
                 new SpeedModule2(), new MotionBoostModule(), new MovementModule(), new ViewToggleModule(),
@@ -54,11 +60,6 @@ public class Client {
         friendManager.load();
         waypointManager.load();
         modManager.load();
-        for (Command command : new Command[]{new HelpCommand2(), new ChatCommand(), new CoordsCommand(),
-                new DisableAllCommand(), new FriendCommand2(), new InfoCommand(), new InventoryClearCommand(),
-                new ModListCommand(), new PluginsCommand(), new UpdateCheckCommand()}) {
-            commandManager.register(command);
-        }
         capeManager = new CapeCommand(this);
         capeManager.load();
         memeManager = new MemeManager(this);
