@@ -25,6 +25,8 @@ public class Client {
     public CapeCommand capeManager;
     public ParentScreen guiManager;
     public ClickGui clickGui;
+    public BindingList waypointManager;
+    public MemeManager memeManager;
     private final List notifications = new ArrayList();
 
     public void start() {
@@ -36,25 +38,30 @@ public class Client {
         settings = new ClientSettings(this, new File(getSaveFolder(), "settings.json"), lookManager);
         friendManager = new FriendConfig(this);
         friendManager.setFile(new File(getSaveFolder(), "friends.json"));
+        waypointManager = new BindingList(this);
+        waypointManager.setFile(new File(getSaveFolder(), "waypoints.json"));
+        waypointManager.createDefault();
         hotbarManager = new HotbarManager();
         clickQueue = new ClickQueue();
         renderManager = new RenderPipeline(this);
+        // the commands first: help, the first, answers the prefix alone (the aliases are hidden, empty)
+        for (Command command : new Command[]{new HelpCommand2(), new ChatCommand(), new CoordsCommand(),
+                new DisableAllCommand(), new FriendCommand2(), new InfoCommand(), new InventoryClearCommand(),
+                new ModListCommand(), new PluginsCommand(), new UpdateCheckCommand()}) {
+            commandManager.register(command);
+        }
         modManager = new ModuleManager(this, new File(getSaveFolder(), "modules.json"), new ArrayList(Arrays.asList(
                 new SprintModule(), new SprintResetModule(), new StepHeight(), new TimerHack(), new VelocityModule(),
                 new SpeedModule2(), new MotionBoostModule(), new MovementModule(), new ViewToggleModule(),
                 ZoomModule.INSTANCE, Spinner.INSTANCE, new RandomLookModule(), new AutoRespawn(), new FoodLimiter(),
                 new InventoryResyncModule(), new FriendAttackModule(), new EntityEspModule(), new OutlineRenderer(),
                 XRayModule.INSTANCE, new BreadcrumbModule(), new AutoMine(), new SpeedMine(), new MiningModule(),
-                new KillAuraModule(), new RotationAim(), new AutoMiner())));
+                new KillAuraModule(), new RotationAim(), new AutoMiner(), new WaypointEsp())));
         settings.load();
         new SettingsLoader(this).start();
         friendManager.load();
+        waypointManager.load();
         modManager.load();
-        for (Command command : new Command[]{new HelpCommand2(), new ChatCommand(), new CoordsCommand(),
-                new DisableAllCommand(), new FriendCommand2(), new InfoCommand(), new InventoryClearCommand(),
-                new ModListCommand(), new PluginsCommand(), new UpdateCheckCommand()}) {
-            commandManager.register(command);
-        }
         capeManager = new CapeCommand(this);
         capeManager.load();
         registerEditors();
@@ -66,6 +73,8 @@ public class Client {
         clickGui = new ClickGui(this, new HudOverlay());
         guiManager.load();
         mc.S = new HudRenderer(mc);
+        memeManager = new MemeManager(this);
+        memeManager.register();
         new CommandPacketHook().register();
         mc.m_2 = new EventfulPlayerController(mc, mc.K());
         mc.K().packetHook = this::onPacket;

@@ -63,7 +63,7 @@ public class hb {
 
     /** Loads a world: the player controller makes the player. */
     public void loadWorld() {
-        w_2 = new net.minecraft.a.db();
+        w_2 = new net.minecraft.client.a.m();
         B = m_2.a(w_2, new net.minecraft.o.m());
         w_2.a(B.c_4(), B);
     }
@@ -75,6 +75,11 @@ public class hb {
 
     public net.minecraft.client.s.RenderItem tb() {
         return renderItem;
+    }
+
+    /** The proxy the game connects through. */
+    public java.net.Proxy db() {
+        return java.net.Proxy.NO_PROXY;
     }
 
     public TextureManager eb() {
