@@ -70,6 +70,8 @@ public class Client {
                 new FacingOverlay(guiManager), new VersionLabel(guiManager));
         guiManager.addElements(300, 2, new ModuleListScreen(guiManager));
         guiManager.addElements(300, 150, new NotificationHud(guiManager, notifications));
+        guiManager.addElements(2, 70, new Radar(guiManager));
+        guiManager.addElements(123, 2, new WaypointRadar(guiManager));
         clickGui = new ClickGui(this, new HudOverlay());
         guiManager.load();
         mc.S = new HudRenderer(mc);

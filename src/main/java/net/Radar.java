@@ -57,12 +57,12 @@ public class Radar extends HudElement
                     final boolean isFriend = client.friendManager.isFriend(entity.a_3());
                     final boolean isTeam = entity.fb_3();
                     int entityColor = isFriend ? client.friendManager.getColor().getRGB() : (isTeam ? -65408 : -1);
-                    if (client.settings.entityColors.isEnabled()) {
-                        if (client.settings.entityColors.matches(entity)) {
-                            entityColor = client.settings.entityColors.getColor();
+                    if (client.settings.teams.isEnabled()) {
+                        if (client.settings.teams.isTeammate(entity)) {
+                            entityColor = client.settings.teams.getColor();
                         }
-                        else if (client.settings.entityColors.getColorFor(entity) != -1) {
-                            entityColor = client.settings.entityColors.getColorFor(entity);
+                        else if (client.settings.teams.getTeamColor(entity) != -1) {
+                            entityColor = client.settings.teams.getTeamColor(entity);
                         }
                     }
                     final String name = entity.a_3();
@@ -78,7 +78,7 @@ public class Radar extends HudElement
             }
         }
         if (this.radarToggle.isEnabled()) {
-            final List<Friend> waypoints = client.waypointManager.getWaypoints();
+            final List<Friend> waypoints = client.waypointManager.getEnabledEntries();
             if (!prevChatOpened) {
                 for (int i = 0; i < waypoints.size(); ++i) {
                     final Friend waypoint = waypoints.get(i);
@@ -127,14 +127,14 @@ public class Radar extends HudElement
     private void drawName(final String name, final boolean background, final boolean invert, final int color) {
         rb.b(0.75f, 0.75f, 0.75f);
         if (background) {
-            this.font.drawBox(-this.font.stringWidth(name) / 2 - 2, 4, this.font.stringWidth(name) / 2 * 2 + 4, 11, false);
-            this.font.drawStringShadow(name, -this.font.stringWidth(name) / 2, 3, color);
+            this.overlay.drawBox(-this.overlay.stringWidth(name) / 2 - 2, 4, this.overlay.stringWidth(name) / 2 * 2 + 4, 11, false);
+            this.overlay.drawStringShadow(name, -this.overlay.stringWidth(name) / 2, 3, color);
             if (!HudModule.showOverlay) {
                 return;
             }
         }
-        this.font.drawBox(invert ? (-this.font.stringWidth(name) - 2) : -2, -7, this.font.stringWidth(name) + 4, 12, false);
-        this.font.drawStringShadow(name, invert ? (-this.font.stringWidth(name)) : 0, -7, color);
+        this.overlay.drawBox(invert ? (-this.overlay.stringWidth(name) - 2) : -2, -7, this.overlay.stringWidth(name) + 4, 12, false);
+        this.overlay.drawStringShadow(name, invert ? (-this.overlay.stringWidth(name)) : 0, -7, color);
     }
     
     // Translates to the given offset, kept inside the radar's border

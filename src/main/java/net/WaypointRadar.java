@@ -17,7 +17,7 @@ public class WaypointRadar extends HudElement
         this.enabledToggle = new BooleanSetting(WaypointRadar.strings[2], WaypointRadar.strings[5]);
         this.waypointToggle = new BooleanSetting(WaypointRadar.strings[4], WaypointRadar.strings[8]);
         this.radiusSlider = new SliderSetting(WaypointRadar.strings[3], "", 40.0f, 90.0f, 100.0f, 1.0f, WaypointRadar.strings[7]);
-        this.addSettings(new ConfigNode[] { this.enabledToggle, this.radiusSlider });
+        this.addSettings(new ConfigNode[] { this.enabledToggle, this.waypointToggle, this.radiusSlider });
         this.setWidth((int)this.radiusSlider.getValue() * 2);
         this.setHeight(11);
     }
@@ -29,7 +29,7 @@ public class WaypointRadar extends HudElement
         this.setHeight(11);
         overlay.drawBoxSide(x, y, width, height, false);
         overlay.drawBox(x, y, width, height, false);
-        final int yaw = (int)net.minecraft.dc.m.g(this.minecraft.B.u_2);
+        final int yaw = (int)net.minecraft.dc.m.g(this.mc.B.u_2);
         final int center = (int)this.radiusSlider.getValue();
         GlUtil.setScissor(x + 1, y + 1, x + width - 1, y + height - 1);
         GL11.glEnable(3089);
@@ -48,7 +48,7 @@ public class WaypointRadar extends HudElement
             overlay.drawBoxAlt(x - yaw + center + 225, y + 2, x - yaw + center + 225, y + height - 2, true);
         }
         if (this.waypointToggle.isEnabled()) {
-            final Iterator iterator = PacketDirection.waypointManager.getWaypoints().iterator();
+            final Iterator iterator = client.waypointManager.getEnabledEntries().iterator();
             boolean checkNext = true;
             if (showOverlay) {
                 net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb;
@@ -57,7 +57,7 @@ public class WaypointRadar extends HudElement
             while (!checkNext || iterator.hasNext()) {
                 checkNext = true;
                 final Friend friend = (Friend)iterator.next();
-                final float angle = net.minecraft.dc.m.g((float)(Math.atan2(friend.getPosition().c_3() - this.minecraft.B.q_2, friend.getPosition().a_3() - this.minecraft.B.o_2) * 180.0 / 3.141592653589793) - 90.0f);
+                final float angle = net.minecraft.dc.m.g((float)(Math.atan2(friend.getPosition().c_3() - this.mc.B.q_2, friend.getPosition().a_3() - this.mc.B.o_2) * 180.0 / 3.141592653589793) - 90.0f);
                 GlUtil.setColorObject(friend.getColor());
                 this.waypointIcon.drawRect(x - yaw + center + angle - 5.0f, y, 10.0f, 10.0f);
             }

@@ -79,4 +79,40 @@ class HudTest extends ClientTest {
         game.S.a(1.0F);
         assertFalse(game.H.drawn.contains("stand-in"));
     }
+
+    @Test
+    void theRadarShowsPlayersAndWaypointsAndTheCompassTheHeadings() {
+        Radar radar = element(Radar.class);
+        ((BooleanSetting) radar.getChildren().get(0)).setEnabled(true);
+        client.friendManager.addFriend("Alex");
+        for (String name : new String[]{"Alex", "Bob"}) {
+            net.minecraft.client.cb.b player = new net.minecraft.client.cb.b(game.w_2, new com.mojang.authlib.GameProfile(null, name));
+            player.team = name.equals("Bob");
+            player.o_2 = player.l_2 = 10;
+            game.w_2.a(player.c_4(), player);
+        }
+        client.waypointManager.addEntry(new Friend("home", new net.minecraft.dc.s(0, 0, 20)));
+        List<String> drawn = frame();
+        assertEquals(0xFF000000 | client.friendManager.getColor().getRGB(), game.H.positions.get(drawn.indexOf("Alex"))[2]);
+        assertEquals(-65408, game.H.positions.get(drawn.indexOf("Bob"))[2]);
+        assertTrue(drawn.contains("home"));
+
+        WaypointRadar compass = element(WaypointRadar.class);
+        ((BooleanSetting) compass.getChildren().get(1)).setEnabled(true);
+        int south = headings();
+        game.B.u_2 = 90;
+        assertEquals(south - 90, headings());
+    }
+
+    /** Where the compass draws the heading behind the player (the rightmost of the empty heading labels). */
+    int headings() {
+        frame();
+        int right = Integer.MIN_VALUE;
+        for (int i = 0; i < game.H.drawn.size(); i++) {
+            if (game.H.drawn.get(i).isEmpty()) {
+                right = Math.max(right, game.H.positions.get(i)[0]);
+            }
+        }
+        return right;
+    }
 }

@@ -10,8 +10,15 @@ public class d extends net.minecraft.xc.h {
     private final java.util.Map<net.minecraft.tc.a, Effect> effects = new java.util.HashMap<>();
     public float M = 20.0F;
 
+    /** On the player's own team. */
+    public boolean team;
+
     public d(String name) {
         this.name = name;
+    }
+
+    public boolean fb_3() {
+        return team;
     }
 
     /** The horizontal direction the player looks in. */

@@ -5,4 +5,9 @@ public class a extends net.minecraft.fb.d {
     public a(String name) {
         super(name);
     }
+
+    /** Where its skin is. */
+    public net.minecraft.bb.uc f_7() {
+        return new net.minecraft.bb.uc("skins/" + name);
+    }
 }

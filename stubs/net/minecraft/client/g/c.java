@@ -16,7 +16,7 @@ public class c {
 
     public int a(String text, int x, int y, int color) {
         drawn.add(text);
-        positions.add(new int[]{x, y});
+        positions.add(new int[]{x, y, color});
         return x + b(text);
     }
 
