@@ -27,11 +27,12 @@ public class Client {
     public ClickGui clickGui;
     public BindingList waypointManager;
     public MemeManager memeManager;
-    private final List notifications = new ArrayList();
+    private List notifications;
 
     public void start() {
         net.minecraft.client.hb mc = net.minecraft.client.hb.P();
         getSaveFolder().mkdirs();
+        notifications = new ArrayList();
         eventManager = new EventBus();
         commandManager = new CommandRegistry();
         lookManager = new RadioGroup("rotations", "");
