@@ -58,7 +58,7 @@ public class FieldMatcher
             }
             String requiredVal = isDef ? selectableOption.getDefaultValue() : selectableOption.getCurrent();
             String valInTemplate = mtf.getValue(key);
-            if (!Util.equal((Object) requiredVal, (Object) valInTemplate))
+            if (!Util.areEqual((Object) requiredVal, (Object) valInTemplate))
             {
                 return false;
             }

@@ -51,7 +51,7 @@ public class ItemInfoScreen extends net.minecraft.client.g.w {
       this(parentScreen, settings);
       this.itemName = itemName;
       if(itemName != null) {
-         this.subtitle = Options.formatKey(new StringBuilder(lookupStrings[1]).append(itemName).toString(), itemName);
+         this.subtitle = Options.getTranslation(new StringBuilder(lookupStrings[1]).append(itemName).toString(), itemName);
       }
 
    }
@@ -301,15 +301,15 @@ public class ItemInfoScreen extends net.minecraft.client.g.w {
       }
 
       String name = option.getLabelText();
-      String[] descriptionLines = this.splitLines(Util.formatText(option.getDisplayText()).trim());
+      String[] descriptionLines = this.splitLines(Util.normalize(option.getDisplayText()).trim());
       String labelLine = null;
       if(!name.equals(option.getLabel())) {
-         labelLine = new StringBuilder(String.valueOf(Messages.localize(lookupStrings[7]))).append(lookupStrings[6]).append(option.getLabel()).toString();
+         labelLine = new StringBuilder(String.valueOf(Messages.get(lookupStrings[7]))).append(lookupStrings[6]).append(option.getLabel()).toString();
       }
 
       String extrasLine = null;
       if(option.getExtras() != null) {
-         extrasLine = new StringBuilder(String.valueOf(Messages.localize(lookupStrings[9]))).append(lookupStrings[6]).append(Util.joinValues(option.getExtras())).toString();
+         extrasLine = new StringBuilder(String.valueOf(Messages.get(lookupStrings[9]))).append(lookupStrings[6]).append(Util.joinValues(option.getExtras())).toString();
       }
 
       String defaultLine = null;
@@ -318,7 +318,7 @@ public class ItemInfoScreen extends net.minecraft.client.g.w {
          if(option.isVisible()) {
             defaultText = option.translate(option.getDefaultValue());
          } else {
-            defaultText = Messages.localize(lookupStrings[8]);
+            defaultText = Messages.get(lookupStrings[8]);
          }
 
          defaultLine = new StringBuilder(String.valueOf(Messages.getFieldLabel())).append(lookupStrings[6]).append(defaultText).toString();

@@ -9,12 +9,12 @@ public class LabelText extends SelectableOption
     
     @Override
     public String getLabelText() {
-        return Options.getText(new StringBuilder().append(strings[0]).append(this.getLabel()).toString(), this.getLabel());
+        return Options.getTranslation(new StringBuilder().append(strings[0]).append(this.getLabel()).toString(), this.getLabel());
     }
     
     @Override
     public String getDisplayText() {
-        return Options.getText(new StringBuilder().append(strings[0]).append(this.getLabel()).append(strings[1]).toString(), null);
+        return Options.getTranslation(new StringBuilder().append(strings[0]).append(this.getLabel()).append(strings[1]).toString(), null);
     }
     
     private static char[] toChars(final String s) {

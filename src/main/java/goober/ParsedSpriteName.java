@@ -25,7 +25,7 @@ public class ParsedSpriteName extends PatternCommand
     @Override
     public String getIcon()
     {
-        return (new StringBuilder(strings[2])).append(this.baseName).append(" ").append(this.getPattern()).append(strings[3]).append(this.getDescription()).append(strings[1]).append(this.getDescription()).toString();
+        return (new StringBuilder(strings[2])).append(this.baseName).append(" ").append(this.getLabel()).append(strings[3]).append(this.getCurrent()).append(strings[1]).append(this.getCurrent()).toString();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class ParsedSpriteName extends PatternCommand
         else
         {
             String numStr = m.group(2);
-            return numStr.matches(this.getPattern());
+            return numStr.matches(this.getLabel());
         }
     }
 
@@ -58,18 +58,18 @@ public class ParsedSpriteName extends PatternCommand
             String pattern = m.group(2);
             String attrs = m.group(3);
             String value = m.group(4);
-            String description = StringUtil.extract(value, "", "");
+            String description = StringUtil.substringBetween(value, "", "");
 
             if (description != null && description.length() > 0)
             {
                 value = value.replace(description, "").trim();
             }
 
-            String[] attrArr = PatternCommand.splitAttrs(attrs, description);
+            String[] attrArr = PatternCommand.splitAliases(attrs, description);
 
             if (pattern != null && pattern.length() > 0)
             {
-                String icon = StringUtil.extract(cmd, strings[0]);
+                String icon = StringUtil.trimLeading(cmd, strings[0]);
                 return new ParsedSpriteName(pattern, baseName, value, attrs, attrArr, icon);
             }
             else

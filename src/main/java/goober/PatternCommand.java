@@ -94,7 +94,7 @@ public class PatternCommand extends SelectableOption {
         if (trimmed.length() <= 0)
             return choices;
 
-        String[] aliases = Util.tokenize(trimmed, " ");
+        String[] aliases = Util.split(trimmed, " ");
 
         if(aliases.length <= 0)
             return choices;

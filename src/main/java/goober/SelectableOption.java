@@ -42,7 +42,7 @@ public abstract class SelectableOption
 
     public String getDisplayText()
     {
-        String translatedVal = TextUtils.strip(EventHandler.normalize(value), TAGS[4]);
+        String translatedVal = StringUtil.trimLeading(Util.normalize(value), TAGS[4]);
 
         return Options.getTranslation(TAGS[3] + getLabel() + TAGS[5], translatedVal);
     }
@@ -110,7 +110,7 @@ public abstract class SelectableOption
                 continue;
             
             // Add extra to array
-            this.extras = (String[]) EventHandler.addToArray(this.extras, extra);
+            this.extras = (String[]) Util.addToArray(this.extras, extra);
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class SelectableOption
 
     public boolean isModified()
     {
-        return !EventHandler.areEqual((Object) this.current, (Object) this.defaultValue);
+        return !Util.areEqual((Object) this.current, (Object) this.defaultValue);
     }
 
     // Enabled
@@ -190,7 +190,7 @@ public abstract class SelectableOption
     @Override
     public String toString()
     {
-        return (label + TAGS[1] + current + TAGS[2] + defaultValue + TAGS[0] + EventHandler.arrayToString(extras));
+        return (label + TAGS[1] + current + TAGS[2] + defaultValue + TAGS[0] + Util.arrayToString(extras));
     }
 
     public static final String PRIMARY_TAG = 

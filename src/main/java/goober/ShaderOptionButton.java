@@ -40,9 +40,9 @@ public class ShaderOptionButton extends net.minecraft.client.g.f {
       return new StringBuilder(String.valueOf(s)).append(ValueText.format(Options.cloudShadow))
           .toString();
     case OLD_HAND_LIGHT:
-      return new StringBuilder(String.valueOf(s)).append(Options.oldHandLight.getValueText()).toString();
+      return new StringBuilder(String.valueOf(s)).append(Options.oldHandLight.describe()).toString();
     case OLD_LIGHTING:
-      return new StringBuilder(String.valueOf(s)).append(Options.oldLighting.getValueText())
+      return new StringBuilder(String.valueOf(s)).append(Options.oldLighting.describe())
           .toString();
     case SHADOW_CLIP_FRUSTRUM:
       return new StringBuilder(String.valueOf(s)).append(ValueText.format(Options.shadowClipFrustrum))

@@ -82,15 +82,15 @@ public class ShaderOptionGroup extends SelectableOption {
   
   @Override
   public String getLabelText() {
-    return Lang.get(strings[4]);
+    return Messages.get(strings[4]);
   }
 
   @Override
   public String translate(String name) {
     if (name.equals(placeholderName)) {
-      return Lang.getOrDefault(strings[2], placeholderName);
+      return Options.getTranslation(strings[2], placeholderName);
     }
-    return Options.localize(new StringBuilder(strings[3]).append(name).toString(), name);
+    return Options.getTranslation(new StringBuilder(strings[3]).append(name).toString(), name);
   }
 
   @Override

@@ -40,7 +40,7 @@ public class TextureVariant extends SelectableOption {
          String keyName = m.group(3);
          if (name != null && name.length() > 0) {
             boolean flag = !Util.areEqual(prefix, strings[4]);
-            String mapMainName = StringUtil.removeSuffix(parent, strings[5]);
+            String mapMainName = StringUtil.trimTrailing(parent, strings[5]);
             return new TextureVariant(name, keyName, String.valueOf(flag), mapMainName);
          } else {
             return null;
@@ -60,7 +60,7 @@ public class TextureVariant extends SelectableOption {
    }
 
    @Override
-   public boolean matches2(String basename) {
+   public boolean matches(String basename) {
       Matcher m = prefixPattern.matcher(basename);
       if (m.matches()) {
          String name = m.group(2);

@@ -76,12 +76,12 @@ class WorldSelectionList extends net.minecraft.client.g.pd {
 	protected void a(int index, int x, int y, int slotHeight, int mouseX, int mouseY) {
 		String worldName = (String) worlds.get(index);
 
-		if (worldName.equals(Options.defaultWorldName)) {
+		if (worldName.equals(Options.packName)) {
 			worldName = Messages.get(keys[0]);
-			if (Options.guardFlag && worldName.equals(Options.emptyWorldName)) {
+			if (Options.guardFlag && worldName.equals(Options.emptyPackName)) {
 				worldName = Messages.get(keys[1]);
 			}
-		} else if (worldName.equals(Options.emptyWorldName)) {
+		} else if (worldName.equals(Options.emptyPackName)) {
 			worldName = Messages.get(keys[1]);
 		}
 		parent.drawCentered(worldName, this.b_2 / 2, y + 1, 0xFFFFFF);

@@ -19,6 +19,9 @@ public class hb {
     public int eb;
     /** The window size in GUI units. */
     public int width = 427, height = 240;
+    /** The display size in pixels. */
+    public int r_2 = 1280, s_2 = 720;
+    private final SoundHandler sounds = new SoundHandler();
     public final net.minecraft.client.g.c H = new net.minecraft.client.g.c();
     private final net.minecraft.client.ab.i connection = new net.minecraft.client.ab.i(this);
 
@@ -30,6 +33,10 @@ public class hb {
 
     public static hb P() {
         return instance;
+    }
+
+    public SoundHandler lb() {
+        return sounds;
     }
 
     public net.minecraft.client.ab.i K() {

@@ -1,5 +1,5 @@
-// Stand-in for the game (not rebuilt here): the font; it measures text (6 pixels a character, 9 high) and draws
-// nothing of its own.
+// Stand-in for the game (not rebuilt here): the font; it measures and wraps text (6 pixels a character, 9 high),
+// keeps the last text it was asked to draw and draws nothing of its own.
 package net.minecraft.client.g;
 
 public class c {
@@ -9,7 +9,33 @@ public class c {
         return text == null ? 0 : text.length() * 6;
     }
 
+    /** The last text drawn. */
+    public String last;
+
     public int a(String text, int x, int y, int color) {
+        last = text;
         return x + b(text);
+    }
+
+    public int a(String text, float x, float y, int color) {
+        return a(text, (int) x, (int) y, color);
+    }
+
+    /** Wraps the text into lines no wider than the width, breaking at spaces and line breaks. */
+    public java.util.List<String> c(String text, int width) {
+        java.util.List<String> lines = new java.util.ArrayList<>();
+        for (String paragraph : text.split("\n", -1)) {
+            String line = "";
+            for (String word : paragraph.split(" ")) {
+                String next = line.isEmpty() ? word : line + " " + word;
+                if (b(next) > width && !line.isEmpty()) {
+                    lines.add(line);
+                    next = word;
+                }
+                line = next;
+            }
+            lines.add(line);
+        }
+        return lines;
     }
 }

@@ -28,6 +28,15 @@ public class f {
         return m_2 && visible && mouseX >= i && mouseY >= j && mouseX < i + width && mouseY < j + height;
     }
 
+    public int b() {
+        return width;
+    }
+
+    /** Plays the click sound. */
+    public void a(net.minecraft.client.SoundHandler sounds) {
+        sounds.clicks++;
+    }
+
     /** Draws the button. */
     public void a(net.minecraft.client.hb game, int mouseX, int mouseY) {
     }

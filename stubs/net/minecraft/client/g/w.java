@@ -77,6 +77,10 @@ public class w {
     public void h() {
     }
 
+    /** Fills a rectangle with a vertical gradient (drawn by the game; nothing here). */
+    public void a(int left, int top, int right, int bottom, int topColor, int bottomColor) {
+    }
+
     /** Draws a centred text. */
     public void a(c font, String text, int x, int y, int color) {
         font.a(text, x - font.b(text) / 2, y, color);
@@ -84,6 +88,11 @@ public class w {
 
     public static void d(String text) {
         clipboard = text;
+    }
+
+    /** The screen's buttons, as the game draws them. */
+    public List buttons() {
+        return m_2;
     }
 
     /** The game hands its input to the open screen. */

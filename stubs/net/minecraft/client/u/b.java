@@ -1,9 +1,40 @@
-// Stand-in for the game (not rebuilt here): the game settings.
+// Stand-in for the game (not rebuilt here): the game settings. Each game option keeps a value index; b() saves them.
 package net.minecraft.client.u;
+
+import java.util.EnumMap;
+import java.util.Map;
 
 public class b {
     public final e gb = new e(57);
     public final e hb = new e(42);
     public final e nb = new e(-100);
     public float Lb = 1.0F;
+    public final Map<a, Integer> values = new EnumMap<>(a.class);
+    /** The values as last saved. */
+    public final Map<a, Integer> saved = new EnumMap<>(a.class);
+
+    /** Moves the option on by the given number of values. */
+    public void a(a option, int step) {
+        values.put(option, (values.getOrDefault(option, 0) + step) % option.count);
+    }
+
+    /** Switches every animation and particle option on or off. */
+    public void a(boolean on) {
+        for (a option : a.values()) {
+            if (option.animation) {
+                values.put(option, on ? 0 : 1);
+            }
+        }
+    }
+
+    /** The option's button text. */
+    public String c(a option) {
+        return option.name() + ": " + values.getOrDefault(option, 0);
+    }
+
+    /** Saves the settings. */
+    public void b() {
+        saved.clear();
+        saved.putAll(values);
+    }
 }
