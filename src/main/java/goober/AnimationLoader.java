@@ -112,7 +112,7 @@ public class AnimationLoader {
                      }
                   }
 
-                  RenderUtil.finishAnimations(y);
+                  BlendMode.setAlphaBlend(y);
                }
             }
          }

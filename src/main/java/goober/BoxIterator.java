@@ -55,7 +55,7 @@ class BoxIterator extends AbstractIterator
                 ++k;
             }
             // Mutates the shared cursor in place, so a caller keeping a position must copy it.
-            this.cursor.setPos(i, j, k);
+            this.cursor.setPosition(i, j, k);
             return this.cursor;
         }
     }

@@ -72,7 +72,7 @@ public class ChunkFiller
 
                                             if (world.b(mu2).a() == net.minecraft.y.c.h)
                                             {
-                                                world.a(bx, bz, mu2.getY(), extendedblockstorage.b_4());
+                                                world.a(bx, bz, mu2.b_4(), extendedblockstorage.b_4());
                                                 ++numLoaded;
                                                 break;
                                             }

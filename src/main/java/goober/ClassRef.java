@@ -32,7 +32,7 @@ public class ClassRef {
     try {
       this.clazz = Class.forName(this.className);
     } catch (ClassNotFoundException e) {
-      EventHandler.logMessage(new StringBuilder(prefix).append(this.className).toString());
+      Util.log(new StringBuilder(prefix).append(this.className).toString());
     } catch (Throwable e) {
       e.printStackTrace();
     }

@@ -152,7 +152,7 @@ public class ConnectedTextures
             }
             else
             {
-                int rot = Util.getBlockRotation(blockAccess, RenderEvent.facingOf(quad.e()));
+                int rot = Util.getBlockRotation(blockAccess, quad.e());
                 int rotSpec = 0;
                 boolean vflip = false;
 

@@ -5,10 +5,10 @@ class DefaultRenderHook implements Selector {
 
     @Override
     public int select(net.minecraft.m.k pass, net.minecraft.a.u entity, net.minecraft.dc.s pos) {
-        net.minecraft.kc.g shader = HandlerRegistry.resolve(entity, pos);
+        net.minecraft.kc.g shader = HandlerRegistry.getType(entity, pos);
         if (HandlerRegistry.getOverride() != null) return HandlerRegistry.getOverride().apply(shader, pos);
-        if (ReflectionCache.selectMethod.exists()) {
-            return ReflectionCache.callInt(shader, ReflectionCache.selectMethod, new Object[0]);
+        if (Reflector.selectMethod.exists()) {
+            return Reflector.callInt(shader, Reflector.selectMethod, new Object[0]);
         }
         return HandlerRegistry.getFallback().compute(pass, entity, pos, 0);
     }

@@ -12,7 +12,7 @@ class DirectPlacer implements Selector
     @Override
     public int select(k world, u xyzGlobal, s iRandomDirectional)
     {
-        g vanillaBlock = HandlerRegistry.getBlock(xyzGlobal, iRandomDirectional);
+        g vanillaBlock = HandlerRegistry.getType(xyzGlobal, iRandomDirectional);
 
         try
         {

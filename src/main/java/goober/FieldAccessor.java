@@ -37,7 +37,7 @@ public class FieldAccessor
             field = cls.getDeclaredField(fieldName);
             field.setAccessible(true);
         } catch (NoSuchFieldException ex) {
-            EventHandler.log(new StringBuilder(
+            Util.log(new StringBuilder(
                 tag).append(cls.getName()).append("")
                 .append(fieldName).toString());
         } catch (SecurityException ex) {
@@ -51,12 +51,12 @@ public class FieldAccessor
 
     /** Legge il valore del campo senza istanza. */
     public Object get() {
-        return ReflectionCache.getFieldValue((Object) null, this);
+        return Reflector.getFieldValue((Object) null, this);
     }
 
     /** Scrive il valore del campo senza istanza. */
     public void set(Object value) {
-        ReflectionCache.setFieldValue(null, this, value);
+        Reflector.setFieldValue(null, this, value);
     }
 
     /** Indica se il campo e disponibile. */

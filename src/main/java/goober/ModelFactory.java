@@ -19,7 +19,7 @@ public class ModelFactory {
     public static net.minecraft.client.x.v loadModel(String modelName, int modelMeta)
     {
         net.minecraft.client.c.o unbakedModel =
-            EventHandler.getMinecraft().ib().a(modelName);
+            Util.getMinecraft().ib().a(modelName);
         return buildModel(unbakedModel, modelMeta);
     }
 
@@ -71,7 +71,7 @@ public class ModelFactory {
     /** Come loadModelWithMaps, ma cerca i due sprite per nome. */
     public static net.minecraft.client.x.v loadModelByNames(String blockId, String modelName, String variantName)
     {
-        net.minecraft.client.c.f loader = EventHandler.getMinecraft().ib();
+        net.minecraft.client.c.f loader = Util.getMinecraft().ib();
 
         net.minecraft.client.c.o mainModel = loader.d(modelName);
         net.minecraft.client.c.o baseModel = loader.d(variantName);
@@ -86,7 +86,7 @@ public class ModelFactory {
             return null;
         }
 
-        net.minecraft.client.x.rb modelManager = EventHandler.getModelManager();
+        net.minecraft.client.x.rb modelManager = Util.getModelManager();
         if (modelManager == null) {
             return null;
         }

@@ -34,6 +34,9 @@ public class Options {
     public static boolean normalMapEnabled = true, specularMapEnabled = true, cloudShadow = true;
     public static boolean shadowClipFrustrum = true, tweakBlockDamage;
     public static float renderResMul = 1.0F, shadowResMul = 1.0F, handDepthMul = 0.125F;
+    /** The shadow pass's matrices and the direction towards its light. */
+    public static final float[] projectionMatrix = new float[16], modelViewMatrix = new float[16];
+    public static final float[] eyeVector = new float[3];
     public static final WeatherSetting oldHandLight = new WeatherSetting("oldHandLight", "Old Hand Light", 0);
     public static final WeatherSetting oldLighting = new WeatherSetting("oldLighting", "Old Lighting", 0);
     private static ResourceSource pack = new EmptyResourcePack();

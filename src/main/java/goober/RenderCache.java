@@ -5,7 +5,7 @@ import java.util.List;
 
 public class RenderCache
 {
-    private BlockPos offset;
+    private CachedBlockPos offset;
     private net.minecraft.m.k source;
     private net.minecraft.a.u world;
     private net.minecraft.dc.s position;
@@ -92,9 +92,9 @@ public class RenderCache
         return this.source;
     }
     
-    public BlockPos getOffset() {
+    public CachedBlockPos getOffset() {
         if (this.offset == null) {
-            this.offset = new BlockPos(0, 0, 0);
+            this.offset = new CachedBlockPos(0, 0, 0);
         }
         return this.offset;
     }
@@ -118,7 +118,7 @@ public class RenderCache
         this.world = world;
         this.source = source;
         this.position = position;
-        this.poseStack = Util.getTextureManager();
+        this.poseStack = Util.getSettings();
     }
     
     // one instance per thread, reset and reused on each call

@@ -12,7 +12,7 @@ class RenderOrderComparator
     RenderNode nb = (RenderNode)b;
     if (na.order != nb.order) return na.order - nb.order;
     if (na.priority != nb.priority) return nb.priority - na.priority;
-    if (!na.category.equals(nb.category)) return na.category.compareTo(nb.category);
+    if (!na.group.equals(nb.group)) return na.group.compareTo(nb.group);
     return na.name.compareTo(nb.name);
   }
 }

@@ -7,14 +7,14 @@ import java.util.Map;
 public class ShaderHooks {
 
   public static void fireNamedEvent(net.minecraft.bb.uc eventType, String eventName) {
-    if (!Reflector.eventManagerFireNamed.exists()) {
+    if (Reflector.eventManagerFireNamed.exists()) {
       Object eMgr = Reflector.invokeStatic(Reflector.eventManager, new Object[0]);
       Reflector.invoke(eMgr, Reflector.eventManagerFireNamed, new Object[] {eventType, eventName});
     }
   }
 
   public static void fireEvent(net.minecraft.bb.uc eventType) {
-    if (!Reflector.eventManagerFire.exists()) {
+    if (Reflector.eventManagerFire.exists()) {
       Object eMgr = Reflector.invokeStatic(Reflector.eventManager, new Object[0]);
       Reflector.invoke(eMgr, Reflector.eventManagerFire, new Object[] {eventType});
     }

@@ -126,7 +126,7 @@ public class SlotMapper
 
     public boolean matches(i ctx)
     {
-        if (!RuleMatcher.containsObject(ctx.Ed, filters))
+        if (!RuleMatcher.containsGroup(ctx.Ed, filters))
         {
             return false;
         }

@@ -12,21 +12,21 @@ public class TimeSyncWorld extends net.minecraft.a.eb {
     @Override
     public void n() {
         super.n();
-        if (!EventHandler.isTimeDefault()) {
+        if (!Util.isTimeDefault()) {
 
             syncSleepTime();
 
         }
-        if (EventHandler.pendingChunkFill) {
-            EventHandler.pendingChunkFill = false;
-            ChunkFiller.fillChunks(EventHandler.getSettings(), this);
+        if (Util.pendingChunkFill) {
+            Util.pendingChunkFill = false;
+            ChunkFiller.fillChunks(Util.getSettings(), this);
         }
 
     }
 
     @Override
     protected void p() {
-        if (!EventHandler.isWeatherEnabled()) {
+        if (!Util.isWeatherEnabled()) {
             clearWeather();
         }
         super.p();
@@ -52,7 +52,7 @@ public class TimeSyncWorld extends net.minecraft.a.eb {
         if (A.q().getID() == 1) {
             long totalTime = this.x();
             long worldTime = totalTime % (long) 24000;
-            if (EventHandler.isTimeDayOnly()) {
+            if (Util.isTimeDayOnly()) {
                 if (worldTime <= 1000) {
                     this.b(totalTime - worldTime + 1001);
                 }
@@ -60,7 +60,7 @@ public class TimeSyncWorld extends net.minecraft.a.eb {
                     this.b(totalTime - worldTime + 24001);
                 }
             }
-            if (EventHandler.isTimeNightOnly()) {
+            if (Util.isTimeNightOnly()) {
                 if (worldTime <= 14000) {
                     this.b(totalTime - worldTime + (long) 14000 + (long) 1);
                 }

@@ -45,6 +45,7 @@ public class Client {
         new CommandPacketHook().register();
         mc.m_2 = new EventfulPlayerController(mc, mc.K());
         mc.K().packetHook = this::onPacket;
+        goober.TextureUtil.register();
     }
 
     public File getSaveFolder() {

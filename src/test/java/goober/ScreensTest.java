@@ -101,9 +101,9 @@ class ScreensTest extends GameTest {
         click(a.ANIMATED_WATER.ordinal(), 0);
         assertEquals("ANIMATED_WATER: 1", button(game.J, a.ANIMATED_WATER.ordinal()).k);
         click(210, 0);
-        assertEquals(0, game.V.values.get(a.PARTICLES));
+        assertEquals(1, game.V.values.get(a.PARTICLES));
         click(211, 0);
-        assertEquals(1, game.V.values.get(a.ANIMATED_LAVA));
+        assertEquals(0, game.V.values.get(a.ANIMATED_LAVA));
         draw(0, 0);
         click(200, 0);
         assertSame(parent, game.J);

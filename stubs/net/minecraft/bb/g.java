@@ -9,6 +9,7 @@ public enum g {
     WEST(-1, 0, 0),
     EAST(1, 0, 0);
 
+    public static final g[] VALUES = values();
     private final net.minecraft.dc.s vector;
 
     g(int x, int y, int z) {
@@ -17,5 +18,25 @@ public enum g {
 
     public net.minecraft.dc.s getDirectionVec() {
         return vector;
+    }
+
+    public String getName() {
+        return name().toLowerCase();
+    }
+
+    public int getIndex() {
+        return ordinal();
+    }
+
+    public int getFrontOffsetX() {
+        return vector.a_3();
+    }
+
+    public int getFrontOffsetY() {
+        return vector.b_4();
+    }
+
+    public int getFrontOffsetZ() {
+        return vector.c_3();
     }
 }

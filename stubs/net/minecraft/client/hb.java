@@ -22,6 +22,11 @@ public class hb {
     /** The display size in pixels. */
     public int r_2 = 1280, s_2 = 720;
     private final SoundHandler sounds = new SoundHandler();
+    public final net.minecraft.client.n.o resources = new net.minecraft.client.n.o();
+    private final net.minecraft.client.c.q textures = new net.minecraft.client.c.q(resources);
+    private final net.minecraft.client.c.f textureMap = new net.minecraft.client.c.f();
+    private final BlockRendererDispatcher blockRenderer = new BlockRendererDispatcher();
+    public final net.minecraft.sc.b qb = new net.minecraft.sc.b();
     public final net.minecraft.client.g.c H = new net.minecraft.client.g.c();
     private final net.minecraft.client.ab.i connection = new net.minecraft.client.ab.i(this);
 
@@ -33,6 +38,23 @@ public class hb {
 
     public static hb P() {
         return instance;
+    }
+
+    public net.minecraft.client.c.q eb() {
+        return textures;
+    }
+
+    public net.minecraft.client.c.f ib() {
+        return textureMap;
+    }
+
+    public BlockRendererDispatcher rb() {
+        return blockRenderer;
+    }
+
+    /** The entity the view follows: the player. */
+    public net.minecraft.xc.d qb() {
+        return B;
     }
 
     public SoundHandler lb() {

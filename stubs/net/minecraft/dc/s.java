@@ -1,4 +1,4 @@
-// Stand-in for the game (not rebuilt here): a block position.
+// Stand-in for the game (not rebuilt here): a block position; positions are equal when their coordinates are.
 package net.minecraft.dc;
 
 public class s {
@@ -20,5 +20,57 @@ public class s {
 
     public int c_3() {
         return z;
+    }
+
+    /** The position n steps towards the facing. */
+    public s a(net.minecraft.bb.g facing, int n) {
+        s step = facing.getDirectionVec();
+        return new s(a_3() + step.x * n, b_4() + step.y * n, c_3() + step.z * n);
+    }
+
+    public s a(net.minecraft.bb.g facing) {
+        return a(facing, 1);
+    }
+
+    /** The neighbour below, then the four beside it: north, south, west and east. */
+    public s b() {
+        return a(net.minecraft.bb.g.DOWN);
+    }
+
+    public s c() {
+        return a(net.minecraft.bb.g.NORTH);
+    }
+
+    public s d() {
+        return a(net.minecraft.bb.g.SOUTH);
+    }
+
+    public s e() {
+        return a(net.minecraft.bb.g.WEST);
+    }
+
+    public s f() {
+        return a(net.minecraft.bb.g.EAST);
+    }
+
+    /** An unchanging copy. */
+    public s h() {
+        return new s(a_3(), b_4(), c_3());
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof s && ((s) other).a_3() == a_3() && ((s) other).b_4() == b_4()
+                && ((s) other).c_3() == c_3();
+    }
+
+    @Override
+    public int hashCode() {
+        return (b_4() + c_3() * 31) * 31 + a_3();
+    }
+
+    @Override
+    public String toString() {
+        return a_3() + "," + b_4() + "," + c_3();
     }
 }

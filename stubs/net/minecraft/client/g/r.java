@@ -10,4 +10,8 @@ public class r {
     public ChatGui c() {
         return chat;
     }
+
+    /** Fills a rectangle (drawn by the game; nothing here). */
+    public static void a(int left, int top, int right, int bottom, int color) {
+    }
 }

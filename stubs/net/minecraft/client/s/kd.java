@@ -1,4 +1,5 @@
-// Stand-in for the game (not rebuilt here): the vertex buffer being filled (position, texture coordinates, colour).
+// Stand-in for the game (not rebuilt here): the vertex buffer being filled (position, texture coordinates, colour),
+// or with raw vertex data in a vertex format (f vertices, drawn as j), with the client's VertexState in u.
 package net.minecraft.client.s;
 
 import java.util.ArrayList;
@@ -53,5 +54,40 @@ public class kd {
         offsetX = x;
         offsetY = y;
         offsetZ = z;
+    }
+
+    public goober.VertexState u;
+    private final java.nio.ByteBuffer raw = java.nio.ByteBuffer.allocateDirect(1 << 16)
+            .order(java.nio.ByteOrder.nativeOrder());
+    public final java.nio.IntBuffer c = raw.asIntBuffer();
+    public final java.nio.FloatBuffer e = raw.asFloatBuffer();
+    public int f, j;
+    private net.minecraft.client.b.e rawFormat;
+
+    /** Starts raw vertex data of the given GL primitive and format. */
+    public void a(int mode, net.minecraft.client.b.e format) {
+        j = mode;
+        rawFormat = format;
+        f = 0;
+    }
+
+    /** Adds raw vertex data. */
+    public void a(int[] vertexData) {
+        c.position(b());
+        c.put(vertexData);
+        f += vertexData.length * 4 / rawFormat.h();
+    }
+
+    /** The index (in ints) after the last vertex. */
+    public int b() {
+        return f * rawFormat.h() / 4;
+    }
+
+    public java.nio.ByteBuffer h() {
+        return raw;
+    }
+
+    public net.minecraft.client.b.e i() {
+        return rawFormat;
     }
 }

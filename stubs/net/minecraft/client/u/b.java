@@ -1,4 +1,5 @@
-// Stand-in for the game (not rebuilt here): the game settings. Each game option keeps a value index; b() saves them.
+// Stand-in for the game (not rebuilt here): the game settings. Each game option keeps a value index (0, the first, is
+// off); b() saves them.
 package net.minecraft.client.u;
 
 import java.util.EnumMap;
@@ -9,6 +10,10 @@ public class b {
     public final e hb = new e(42);
     public final e nb = new e(-100);
     public float Lb = 1.0F;
+    /** Clear water, the profiler shown, its pie chart and frame graph, the cloud height, the detail level. */
+    public boolean tc, Eb, ic, Gb;
+    public float cc;
+    public int detailLevel = 8;
     public final Map<a, Integer> values = new EnumMap<>(a.class);
     /** The values as last saved. */
     public final Map<a, Integer> saved = new EnumMap<>(a.class);
@@ -22,7 +27,7 @@ public class b {
     public void a(boolean on) {
         for (a option : a.values()) {
             if (option.animation) {
-                values.put(option, on ? 0 : 1);
+                values.put(option, on ? 1 : 0);
             }
         }
     }

@@ -1,0 +1,30 @@
+// Stand-in for the game (not rebuilt here): the game's math helpers.
+package net.minecraft.dc;
+
+public class m {
+    /** Rounds down to a whole number. */
+    public static int c(double value) {
+        return (int) Math.floor(value);
+    }
+
+    public static float c(float value) {
+        return (float) Math.sqrt(value);
+    }
+
+    /** The smallest power of two not below the value. */
+    public static int c(int value) {
+        int power = 1;
+        while (power < value) {
+            power <<= 1;
+        }
+        return power;
+    }
+
+    public static float a(float angle) {
+        return (float) Math.sin(angle);
+    }
+
+    public static float e(float value) {
+        return Math.abs(value);
+    }
+}

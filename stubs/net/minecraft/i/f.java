@@ -1,0 +1,5 @@
+// Stand-in for the game (not rebuilt here): a chunk.
+package net.minecraft.i;
+
+public class f {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game (not rebuilt here): a kind of block.
+package net.minecraft;
+
+public class pj extends re {
+}
