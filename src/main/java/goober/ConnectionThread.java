@@ -47,7 +47,7 @@ public class ConnectionThread extends Thread
     }
     
     private void writeRequest(final HttpRequestData httpRequestData, final OutputStream outputStream) throws IOException {
-        this.writeLine(outputStream, new StringBuilder().append(httpRequestData.getMethod()).append(" ").append(httpRequestData.getContentType()).append(" ").append(httpRequestData.getUserAgent()).append(ConnectionThread.lineEnd).toString());
+        this.writeLine(outputStream, new StringBuilder().append(httpRequestData.getMethod()).append(" ").append(httpRequestData.getFile()).append(" ").append(httpRequestData.getVersion()).append(ConnectionThread.lineEnd).toString());
         final Iterator iterator = httpRequestData.getHeaders().keySet().iterator();
         while (iterator.hasNext()) {
             final String s = (String)iterator.next();

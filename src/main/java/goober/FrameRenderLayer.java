@@ -61,7 +61,7 @@ public class FrameRenderLayer implements net.minecraft.client.p.t {
             }
         }
         if (!append) {
-            EventHandler.log(LOG_MESSAGE);
+            Util.log(LOG_MESSAGE);
         }
     }
 
@@ -71,7 +71,7 @@ public class FrameRenderLayer implements net.minecraft.client.p.t {
     }
 
     protected void renderLayer(net.minecraft.xc.h entitylivingbaseIn, float partialTicks, float ageInTicks) {
-        if (EventHandler.isPlayerLayerEnabled() && entitylivingbaseIn instanceof net.minecraft.client.cb.a) {
+        if (Util.isPlayerLayerEnabled() && entitylivingbaseIn instanceof net.minecraft.client.cb.a) {
             net.minecraft.client.cb.a entity = (net.minecraft.client.cb.a) entitylivingbaseIn;
             net.minecraft.client.s.rb.c(1.0F, 1.0F, 1.0F, 1.0F);
             net.minecraft.client.s.rb.B();

@@ -77,11 +77,12 @@ public class HttpUtil {
 			if (con.getResponseCode() / 100 != 2) {
 				// consume the error body before failing
 				if (con.getErrorStream() != null) {
-					EventHandler.readAll(con.getErrorStream());
+					Util.readAll(con.getErrorStream());
 				}
 				throw new IOException(STRINGS[7] + con.getResponseCode());
 			}
 			is = con.getInputStream();
+			if (con.getContentLength() < 0) return is.readAllBytes();
 			final byte[] bytes = new byte[con.getContentLength()];
 			int off = 0;
 			do {

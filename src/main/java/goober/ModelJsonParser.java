@@ -67,7 +67,7 @@ public class ModelJsonParser  {
 	public static TexturedPanel parseModel(JsonObject model) {
 		String type = JsonUtil.getString(model, typeKey);
 		
-		if (!EventHandler.equal(type, expectedType)) {
+		if (!Util.areEqual(type, expectedType)) {
 			throw new JsonParseException(decodeTable[10] + type);
 		}
 		
@@ -92,7 +92,7 @@ public class ModelJsonParser  {
 			if (nameOfReference != null) {
 				JsonObject referencedElement = null;
 				if ((referencedElement = (JsonObject)namedModels.get(nameOfReference)) == null) {
-					EventHandler.warn(decodeTable[11] + nameOfReference);
+					Util.warn(decodeTable[11] + nameOfReference);
 					continue;
 				}
 				
@@ -108,7 +108,7 @@ public class ModelJsonParser  {
 			if ((name = JsonUtil.getString(element, nameKey)) != null && !namedModels.containsKey(name)) {
 				namedModels.put(name, element);
 			} else if (name != null) {
-				EventHandler.warn(decodeTable[8] + name);
+				Util.warn(decodeTable[8] + name);
 			}
 			
 			WeightedEffect effect = null;
@@ -154,22 +154,22 @@ public class ModelJsonParser  {
 			return 6;
 		}
 		
-		EventHandler.warn(decodeTable[4] + string);
+		Util.warn(decodeTable[4] + string);
 		return 0;
 	}
 	
 	private static WeightedEffect parseElement(JsonObject element, Dimension panelSize) {
 		String type = JsonUtil.getString(element, typeKey);
 		
-		if (!EventHandler.equal(type, elementType)) {
-			EventHandler.warn(decodeTable[10] + type);
+		if (!Util.areEqual(type, elementType)) {
+			Util.warn(decodeTable[10] + type);
 			return null;
 		}
 		
 		int facing = parseFacing(JsonUtil.getString(element, facingKey));
 		float scale = JsonUtil.getFloat(element, scaleKey, 1.0F);
 		
-		c panelDimension = new DefaultFlagsBase();
+		c panelDimension = new ModelMarker();
 		panelDimension.f = panelSize.width;
 		panelDimension.g = panelSize.height;
 		

@@ -1,5 +1,5 @@
 package goober;
 
-public class ModelMarker {
+public class ModelMarker extends net.minecraft.client.f.c {
 
 }

@@ -46,7 +46,7 @@ public class SocketWorker extends Thread {
             continue;
          }
 
-         Channel channel = null;
+         PendingRequest channel = null;
 
          try {
             channel = this.connection.takeChannel();

@@ -26,6 +26,6 @@ public class TextureList
 
 	public void addTexture(TexturedPanel texture)
 	{
-		textures = (TexturedPanel[]) Util.append(textures, texture);
+		textures = (TexturedPanel[]) Util.addToArray(textures, texture);
 	}
 }

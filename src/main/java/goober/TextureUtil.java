@@ -15,9 +15,10 @@ public class TextureUtil {
         return net.minecraft.dc.m.c(value);
     }
 
-    /** Joins the reload hook to the game's resources. */
+    /** Joins the reload hook to the game's resources and the downloaded models' layer to its player renderers. */
     public static void register() {
         Util.getResourceManager().a(new EventForwarder());
+        FrameRenderLayer.addLayerToAll(Util.getMinecraft().playerRenderers);
     }
 
     /** The resources were reloaded: the connected-texture rules and the sky animations are read again. */

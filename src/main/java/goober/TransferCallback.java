@@ -1,6 +1,6 @@
 package goober;
 
-public interface TransferCallback {
+public interface TransferCallback extends DownloadCallback2 {
 
     public void onResult(String url, byte[] result, Throwable error);
 }

@@ -24,6 +24,8 @@ public class Util {
 
     /** Set when the clear-water setting changes: the server world then redoes the water columns once. */
     public static boolean pendingChunkFill;
+    /** Whether downloaded player models are drawn. */
+    public static boolean playerLayerEnabled = true;
     /** Whether goober logs its debugging details. */
     public static boolean debugMode;
 
@@ -58,6 +60,10 @@ public class Util {
 
     public static boolean isWeatherEnabled() {
         return option(net.minecraft.client.u.a.WEATHER) == 0;
+    }
+
+    public static boolean isPlayerLayerEnabled() {
+        return playerLayerEnabled;
     }
 
     public static boolean isDebugMode() {

@@ -27,6 +27,10 @@ public class hb {
     private final net.minecraft.client.c.f textureMap = new net.minecraft.client.c.f();
     private final BlockRendererDispatcher blockRenderer = new BlockRendererDispatcher();
     public final net.minecraft.sc.b qb = new net.minecraft.sc.b();
+    /** The connection proxy, and the player renderers by skin type. */
+    public java.net.Proxy proxy = java.net.Proxy.NO_PROXY;
+    public final java.util.Map<String, net.minecraft.client.db.ac> playerRenderers = new java.util.HashMap<>(
+            java.util.Map.of("default", new net.minecraft.client.db.ac(), "slim", new net.minecraft.client.db.ac()));
     public final net.minecraft.client.g.c H = new net.minecraft.client.g.c();
     private final net.minecraft.client.ab.i connection = new net.minecraft.client.ab.i(this);
 
@@ -55,6 +59,10 @@ public class hb {
     /** The entity the view follows: the player. */
     public net.minecraft.xc.d qb() {
         return B;
+    }
+
+    public java.net.Proxy db() {
+        return proxy;
     }
 
     public SoundHandler lb() {

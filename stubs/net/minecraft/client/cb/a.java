@@ -5,4 +5,8 @@ public class a extends net.minecraft.fb.d {
     public a(String name) {
         super(name);
     }
+
+    public String m_5() {
+        return name;
+    }
 }
