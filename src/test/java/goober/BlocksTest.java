@@ -21,6 +21,21 @@ class BlocksTest extends GameTest {
     }
 
     @Test
+    void boxWalksEveryPositionAndPositionsKeepTheirNeighbours() {
+        List<String> seen = new java.util.ArrayList<>();
+        for (Object at : CachedBlockPos.getAllInBox(new s(1, 1, 0), new s(0, 0, 0))) {
+            seen.add(at.toString());
+        }
+        assertEquals(List.of("0,0,0", "1,0,0", "0,1,0", "1,1,0"), seen);
+        CachedBlockPos at = new CachedBlockPos(0, 0, 0, 1);
+        s up = at.a(g.UP);
+        assertEquals(new s(0, 1, 0), up);
+        at.setPosition(5, 5, 5);
+        assertSame(up, at.a(g.UP));
+        assertEquals(new s(5, 6, 5), up);
+    }
+
+    @Test
     void cubeModelsAreBuiltAndModelsRetextured() {
         net.minecraft.client.x.v cube = ModelFactory.loadModel("stone", 0);
         net.minecraft.client.c.o stone = game.ib().d("stone");
