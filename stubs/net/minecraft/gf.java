@@ -1,13 +1,9 @@
-// Stand-in for the game (not rebuilt here): a crop block, grown at its greatest age.
+// Stand-in for the game (not rebuilt here): a crop block; its age (j, the state's metadata) grows to b_3().
 package net.minecraft;
 
 public class gf extends re {
     public gf() {
         super(net.minecraft.y.c.PLANTS, 0.0F);
-    }
-
-    public int j(net.minecraft.m.k state) {
-        return state.age;
     }
 
     /** The greatest age. */

@@ -83,6 +83,7 @@ public class Client {
         mc.K().packetHook = this::onPacket;
         mc.worldRenderHook = this::renderWorld;
         mc.x.blockAlpha = this::blockAlpha;
+        goober.TextureUtil.register();
     }
 
     public File getSaveFolder() {

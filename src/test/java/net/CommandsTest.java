@@ -153,11 +153,11 @@ class CommandsTest extends ClientTest {
         assertEquals(List.of("\u00a7c\u00a77"), run(AddWaypointCommand.class, "add home"));
         run(AddWaypointCommand.class, "add mine 1 2.7 -3");
         run(AddWaypointCommand.class, "add HOME 5 5 5");
-        assertEquals(List.of("home 10 64 -4", "mine 1 2 -3"), waypoints());
+        assertEquals(List.of("home 10,64,-4", "mine 1,2,-3"), waypoints());
         assertEquals(List.of(""), run(WaypointCountCommand.class, "count"));
         run(WaypointCommand.class, "del Mine");
         run(WaypointCommand.class, "del nowhere");
-        assertEquals(List.of("home 10 64 -4"), waypoints());
+        assertEquals(List.of("home 10,64,-4"), waypoints());
         assertEquals(List.of("", "", ""), run(UsageCommand.class, "waypoint"));
         run(AddWaypointCommand.class, "add two 1 2");
         assertEquals(List.of(""), run(AddWaypointCommand.class, "add"));
@@ -175,9 +175,9 @@ class CommandsTest extends ClientTest {
         run(WaypointCommand.class, "del home");
         client.waypointManager.addBinding(new net.minecraft.dc.s(2, 0, 0));
         // the automatic names' prefix is a hidden string
-        assertEquals(List.of("0 2 0 0"), waypoints());
+        assertEquals(List.of("0 2,0,0"), waypoints());
         game.w_2.name = "world";
-        assertEquals(List.of("home 1 2 3", "0 0 0 0", "1 1 0 0"), waypoints());
+        assertEquals(List.of("home 1,2,3", "0 0,0,0", "1 1,0,0"), waypoints());
     }
 
     @Test

@@ -1,10 +1,16 @@
-// Stand-in for the game (not rebuilt here): the location of a resource (a texture).
+// Stand-in for the game (not rebuilt here): a resource location: a namespace (minecraft when none is given) and a path.
 package net.minecraft.bb;
 
 public class uc {
-    private final String path;
+    private final String namespace, path;
 
-    public uc(String path) {
+    public uc(String location) {
+        this(location.contains(":") ? location.substring(0, location.indexOf(':')) : "minecraft",
+                location.substring(location.indexOf(':') + 1));
+    }
+
+    public uc(String namespace, String path) {
+        this.namespace = namespace;
         this.path = path;
     }
 
@@ -12,13 +18,22 @@ public class uc {
         return path;
     }
 
+    public String b() {
+        return namespace;
+    }
+
     @Override
     public boolean equals(Object other) {
-        return other instanceof uc && ((uc) other).path.equals(path);
+        return other instanceof uc && ((uc) other).namespace.equals(namespace) && ((uc) other).path.equals(path);
     }
 
     @Override
     public int hashCode() {
-        return path.hashCode();
+        return namespace.hashCode() * 31 + path.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return namespace + ":" + path;
     }
 }

@@ -22,13 +22,22 @@ public class hb {
     /** The window size in pixels, and in GUI units. */
     public int r_2 = 854, s_2 = 480;
     public int width = 427, height = 240;
-    private final TextureManager textures = new TextureManager();
     private final net.minecraft.client.s.RenderItem renderItem = new net.minecraft.client.s.RenderItem();
     private final RenderManager renderManager = new RenderManager();
     public final WorldRenderer x = new WorldRenderer(this);
     private float partialTicks;
     /** A mod's part of the world pass, run in each frame after the world is drawn. */
     public java.util.function.Consumer<Float> worldRenderHook;
+    private final SoundHandler sounds = new SoundHandler();
+    public final net.minecraft.client.n.o resources = new net.minecraft.client.n.o();
+    private final net.minecraft.client.c.q textures = new net.minecraft.client.c.q(resources);
+    private final net.minecraft.client.c.f textureMap = new net.minecraft.client.c.f();
+    private final BlockRendererDispatcher blockRenderer = new BlockRendererDispatcher();
+    public final net.minecraft.sc.b qb = new net.minecraft.sc.b();
+    /** The connection proxy, and the player renderers by skin type. */
+    public java.net.Proxy proxy = java.net.Proxy.NO_PROXY;
+    public final java.util.Map<String, net.minecraft.client.db.ac> playerRenderers = new java.util.HashMap<>(
+            java.util.Map.of("default", new net.minecraft.client.db.ac(), "slim", new net.minecraft.client.db.ac()));
     public final net.minecraft.client.g.c H = new net.minecraft.client.g.c();
     private final net.minecraft.client.ab.i connection = new net.minecraft.client.ab.i(this);
 
@@ -44,6 +53,31 @@ public class hb {
 
     public boolean V() {
         return singleplayer;
+    }
+
+    public net.minecraft.client.c.q eb() {
+        return textures;
+    }
+
+    public net.minecraft.client.c.f ib() {
+        return textureMap;
+    }
+
+    public BlockRendererDispatcher rb() {
+        return blockRenderer;
+    }
+
+    /** The entity the view follows: the player. */
+    public net.minecraft.xc.d qb() {
+        return B;
+    }
+
+    public java.net.Proxy db() {
+        return proxy;
+    }
+
+    public SoundHandler lb() {
+        return sounds;
     }
 
     public net.minecraft.client.ab.i K() {
@@ -77,22 +111,9 @@ public class hb {
         return renderItem;
     }
 
-    /** The proxy the game connects through. */
-    public java.net.Proxy db() {
-        return java.net.Proxy.NO_PROXY;
-    }
-
-    public TextureManager eb() {
-        return textures;
-    }
 
     public RenderManager sb() {
         return renderManager;
-    }
-
-    /** The entity the camera follows. */
-    public net.minecraft.xc.d qb() {
-        return B;
     }
 
     public float zb() {

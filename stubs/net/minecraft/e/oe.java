@@ -5,6 +5,8 @@ public class oe {
     private final Item item;
     private final net.minecraft.re block;
     private int damage;
+    /** Whether it is drawn (its own render test). */
+    public boolean rendered = true;
 
     public oe(Item item) {
         this.item = item;
@@ -23,6 +25,10 @@ public class oe {
 
     public Item a() {
         return item;
+    }
+
+    public boolean f() {
+        return rendered;
     }
 
     /** The damage (for dye, its colour). */

@@ -1,13 +1,20 @@
-// Stand-in for the game (not rebuilt here): a block state (a block type and its age).
+// Stand-in for the game (not rebuilt here): a block state: its block, metadata (a crop's age), material (the
+// block's unless set), properties, whether it is a full and an opaque cube, and how hard it is to break.
 package net.minecraft.m;
 
-public class k {
-    private final net.minecraft.re block;
-    public final int age;
+import java.util.HashMap;
+import java.util.Map;
 
-    public k(net.minecraft.re block, int age) {
+public class k {
+    protected final net.minecraft.re block;
+    public final int meta;
+    public net.minecraft.y.c material;
+    public boolean fullCube, opaque;
+    public final Map<Object, Comparable> properties = new HashMap<>();
+
+    public k(net.minecraft.re block, int meta) {
         this.block = block;
-        this.age = age;
+        this.meta = meta;
     }
 
     public net.minecraft.re c_3() {
@@ -15,7 +22,19 @@ public class k {
     }
 
     public net.minecraft.y.c a() {
-        return block.material;
+        return material != null ? material : block.material;
+    }
+
+    public boolean h() {
+        return fullCube;
+    }
+
+    public boolean p() {
+        return opaque;
+    }
+
+    public Comparable a(Object property) {
+        return properties.get(property);
     }
 
     /** The hardness (-1 for unbreakable). */

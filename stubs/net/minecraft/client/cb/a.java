@@ -10,4 +10,8 @@ public class a extends net.minecraft.fb.d {
     public net.minecraft.bb.uc f_7() {
         return new net.minecraft.bb.uc("skins/" + name);
     }
+
+    public String m_5() {
+        return name;
+    }
 }

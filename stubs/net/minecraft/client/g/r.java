@@ -15,4 +15,8 @@ public class r {
     /** Draws the in-game GUI over the world. */
     public void a(float partialTicks) {
     }
+
+    /** Fills a rectangle (drawn by the game; nothing here). */
+    public static void a(int left, int top, int right, int bottom, int color) {
+    }
 }
