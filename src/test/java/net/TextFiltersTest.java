@@ -22,5 +22,6 @@ class TextFiltersTest {
         }
         assertEquals("", new BlankModule().getDisplayValue(text));
         assertEquals("H I ! ", new SpacedCapsSetting().getDisplayValue("h i!"));
+        assertTrue(new LeetFilter().getDisplayValue("Stable Lot xyz").matches("[5$]74813 107 xyz"));
     }
 }
