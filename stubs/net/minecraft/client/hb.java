@@ -40,6 +40,14 @@ public class hb {
             java.util.Map.of("default", new net.minecraft.client.db.ac(), "slim", new net.minecraft.client.db.ac()));
     public final net.minecraft.client.g.c H = new net.minecraft.client.g.c();
     private final net.minecraft.client.ab.i connection = new net.minecraft.client.ab.i(this);
+    /** The title screen: the game shows it whenever no screen is open and no world is loaded (at start too). */
+    public java.util.function.Supplier<net.minecraft.client.g.w> titleScreen;
+    /** The session of the account the game plays with. */
+    public net.minecraft.bb.xc session;
+    private final net.minecraft.client.n.LanguageManager languages = new net.minecraft.client.n.LanguageManager();
+    private final Framebuffer framebuffer = new Framebuffer();
+    /** Whether the game runs (it stops once quit). */
+    public boolean running = true;
 
     public hb(File gameDir) {
         this.gameDir = gameDir;
@@ -84,15 +92,35 @@ public class hb {
         return connection;
     }
 
-    /** Opens a screen (null closes the open one). */
+    /** Opens a screen (null closes the open one; with no world loaded that shows the title screen). */
     public void a(net.minecraft.client.g.w screen) {
         if (J != null) {
             J.g();
+        }
+        if (screen == null && w_2 == null && titleScreen != null) {
+            screen = titleScreen.get();
         }
         J = screen;
         if (screen != null) {
             screen.a(this, width, height);
         }
+    }
+
+    public void a(net.minecraft.bb.xc session) {
+        this.session = session;
+    }
+
+    public net.minecraft.client.n.LanguageManager hb() {
+        return languages;
+    }
+
+    public Framebuffer h() {
+        return framebuffer;
+    }
+
+    /** Quits: the game stops running. */
+    public void w() {
+        running = false;
     }
 
     /** Loads a world: the player controller makes the player. */
@@ -170,10 +198,13 @@ public class hb {
         }
     }
 
-    /** One game tick: the player updates. */
+    /** One game tick: the player updates, then the open screen. */
     public void runTick() {
         if (B != null) {
             B.x_4();
+        }
+        if (J != null) {
+            J.f();
         }
     }
 }

@@ -27,6 +27,13 @@ public class q {
         return true;
     }
 
+    /** Registers a texture made in memory under a new location named after the name; gives the location. */
+    public net.minecraft.bb.uc a(String name, b texture) {
+        net.minecraft.bb.uc location = new net.minecraft.bb.uc("dynamic/" + name + "_" + textures.size());
+        a(location, texture);
+        return location;
+    }
+
     /** The texture at the location, or null. */
     public h b(net.minecraft.bb.uc location) {
         return textures.get(location);

@@ -1,5 +1,6 @@
-// Stand-in for the game (not rebuilt here): a scrolled list of slots between top and bottom. It draws each visible
-// slot through a(index, x, y, height, mouseX, mouseY) and hands a click on a slot to a(index, doubleClick, x, y).
+// Stand-in for the game (not rebuilt here): a scrolled list of slots between top and bottom, under a header of the
+// given height (none by default). It draws the header through a(x, y, tessellator), each visible slot through
+// a(index, x, y, height, mouseX, mouseY), and hands a click on a slot to a(index, doubleClick, x, y).
 package net.minecraft.client.g;
 
 public abstract class pd {
@@ -10,6 +11,8 @@ public abstract class pd {
     protected float p;
     /** The time of the last click. */
     protected long r;
+    /** The height of the header above the slots. */
+    protected int headerHeight;
 
     public pd(net.minecraft.client.hb game, int width, int height, int top, int bottom, int slotHeight) {
         this.game = game;
@@ -29,13 +32,17 @@ public abstract class pd {
 
     /** The height of all slots. */
     protected int b() {
-        return a() * slotHeight;
+        return a() * slotHeight + headerHeight;
     }
 
     /** Draws the background. */
     protected abstract void c();
 
     protected abstract void a(int index, int x, int y, int height, int mouseX, int mouseY);
+
+    /** Draws the header; x, y: the top left of the list's inside. */
+    protected void a(int x, int y, net.minecraft.client.s.id tessellator) {
+    }
 
     /** The x of the scroll bar. */
     public int i() {
@@ -52,18 +59,22 @@ public abstract class pd {
         p = Math.max(0, Math.min(p + amount, Math.max(0, b() - (bottom - top - 4))));
     }
 
-    private int slotAt(int mouseX, int mouseY) {
+    /** The slot at the point, or -1. */
+    protected int slotAt(int mouseX, int mouseY) {
         int left = b_2 / 2 - j() / 2;
-        int index = (mouseY - top - 4 + (int) p) / slotHeight;
+        int index = (mouseY - top - 4 - headerHeight + (int) p) / slotHeight;
         return mouseX >= left && mouseX < left + j() && mouseY >= top && mouseY < bottom && index >= 0 && index < a()
                 ? index : -1;
     }
 
-    /** Draws the visible slots. */
+    /** Draws the header and the visible slots. */
     public void a(int mouseX, int mouseY, float partialTicks) {
         c();
+        if (headerHeight > 0) {
+            a(b_2 / 2 - j() / 2, top + 4 - (int) p, net.minecraft.client.s.id.a());
+        }
         for (int index = 0; index < a(); index++) {
-            int y = top + 4 + index * slotHeight - (int) p;
+            int y = top + 4 + headerHeight + index * slotHeight - (int) p;
             if (y + slotHeight > top && y < bottom) {
                 a(index, b_2 / 2 - j() / 2 + 2, y, slotHeight - 4, mouseX, mouseY);
             }

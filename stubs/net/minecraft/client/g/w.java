@@ -9,7 +9,7 @@ import java.util.List;
 public class w {
     public net.minecraft.client.hb i_2;
     public int k_2, l_2;
-    protected List m_2 = new ArrayList();
+    protected List<f> m_2 = new ArrayList<>();
     protected c p;
     /** The last text copied to the clipboard. */
     public static String clipboard = "";
@@ -79,6 +79,11 @@ public class w {
 
     /** Fills a rectangle with a vertical gradient (drawn by the game; nothing here). */
     public void a(int left, int top, int right, int bottom, int topColor, int bottomColor) {
+    }
+
+    /** Draws a text. */
+    public void b(c font, String text, int x, int y, int color) {
+        font.a(text, x, y, color);
     }
 
     /** Draws a centred text. */
