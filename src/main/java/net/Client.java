@@ -27,6 +27,7 @@ public class Client {
     public ClickGui clickGui;
     public BindingList waypointManager;
     public MemeManager memeManager;
+    public static PluginManager pluginManager;
     private List notifications;
 
     public void start() {
@@ -84,6 +85,10 @@ public class Client {
         mc.worldRenderHook = this::renderWorld;
         mc.x.blockAlpha = this::blockAlpha;
         goober.TextureUtil.register();
+        pluginManager = new PluginManager(this, new File(getSaveFolder(), "plugins"),
+                new File(getSaveFolder(), "plugins.json"));
+        pluginManager.load();
+        mc.titleScreen = MainMenuScreen::new;
     }
 
     public File getSaveFolder() {

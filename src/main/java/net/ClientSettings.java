@@ -13,12 +13,15 @@ public class ClientSettings extends ConfigNode {
     public final BooleanSetting sampleOption = new BooleanSetting("depth clamp", "");
     public final SliderSetting blendFactor = new SliderSetting("line width", "", 0.5F, 1.5F, 5.0F, 0.5F, "");
     public final TeamSetting teams = new TeamSetting("teams", "");
+    /** An update the remote settings tell of: the title screen shows it as a button. */
+    public final StringSetting update = new StringSetting("update", "", "");
     private final NodeStore store;
+    private net.minecraft.bb.xc user;
 
     public ClientSettings(Client client, File file, RadioGroup lookManager) {
         super("settings", "");
         store = new NodeStore(client, file, Collections.singletonList(this));
-        addSettings(new ConfigNode[]{accentColor, lineSmooth, sampleOption, blendFactor, teams, lookManager});
+        addSettings(new ConfigNode[]{accentColor, lineSmooth, sampleOption, blendFactor, teams, lookManager, update});
     }
 
     public void save() {
@@ -27,6 +30,21 @@ public class ClientSettings extends ConfigNode {
 
     public void load() {
         store.load();
+    }
+
+    /** Whether there is an update to show. */
+    public boolean d_3() {
+        return update.isNotEmpty();
+    }
+
+    /** The update's label. */
+    public String c_3() {
+        return update.getValue();
+    }
+
+    /** The session of the account logged in from the account screen. */
+    public void setUser(net.minecraft.bb.xc user) {
+        this.user = user;
     }
 
     /** Takes the settings from a JSON text (the remote settings); a text that holds none leaves them as they were. */

@@ -57,7 +57,7 @@ public class EntryScrollList extends ud
 		
 		while(it.hasNext())
 		{
-			ConfigFile file = (ConfigFile)it.next();
+			ProfileConfig file = (ProfileConfig)it.next();
 			List previous = entries;
 			previous.add(new OverlayRenderer(this, file));
 		}

@@ -9,7 +9,7 @@ public class MainMenuScreen extends KeyRepeatScreen {
   private final TexturedRect splashText = new TexturedRect(strings[8]);
 
   @Override
-  public void initButtons() {
+  public void b() {
     panorama.initTextures();
     panorama.resize(k_2, l_2);
 
@@ -25,8 +25,8 @@ public class MainMenuScreen extends KeyRepeatScreen {
     m_2.add(new net.minecraft.client.g.f(4, k_2 / 2 + 2, baseY + 24 * 3, 98, 20, net.minecraft.client.n.l.a(strings[0], new Object[0])));
     m_2.add(new net.minecraft.client.g.g(5, k_2 / 2 - 124, baseY + 24 * 3));
 
-    if (screenInstance.settings.d_3()) {
-      m_2.add(new HoverButton(6, k_2 / 2 - i_2.H.b(screenInstance.settings.c_3()) / 2, baseY + 24 * 4 + 6, i_2.H.b(screenInstance.settings.c_3()), 15, screenInstance.settings.c_3()));
+    if (instance.settings.d_3()) {
+      m_2.add(new HoverButton(6, k_2 / 2 - i_2.H.b(instance.settings.c_3()) / 2, baseY + 24 * 4 + 6, i_2.H.b(instance.settings.c_3()), 15, instance.settings.c_3()));
     }
     if (tickCount != 0) {
       net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb;
@@ -34,7 +34,7 @@ public class MainMenuScreen extends KeyRepeatScreen {
   }
 
   @Override
-  protected void handleButtonClick(net.minecraft.client.g.f button) throws IOException {
+  protected void b(net.minecraft.client.g.f button) throws IOException {
     if (button.l_2 == 0) i_2.a(new net.minecraft.client.g.pb(this, i_2.V));
     if (button.l_2 == 5) i_2.a(new net.minecraft.client.g.lb(this, i_2.V, i_2.hb()));
     if (button.l_2 == 1) i_2.a(new net.minecraft.client.g.ec(this));
@@ -54,23 +54,23 @@ public class MainMenuScreen extends KeyRepeatScreen {
   }
 
   @Override
-  public void updateScreen() {
-    super.updateScreen();
+  public void f() {
+    super.f();
     panorama.tick();
-    if (screenInstance.settings.d_3()) {
+    if (instance.settings.d_3()) {
       for (net.minecraft.client.g.f button : m_2) {
         if (button.l_2 == 6) return;
       }
-      initButtons();
+      b();
     }
   }
 
   @Override
-  public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+  public void a(int mouseX, int mouseY, float partialTicks) {
     net.minecraft.client.s.rb.c();
     panorama.render(mouseX, mouseY, partialTicks);
     net.minecraft.client.s.rb.d();
-    super.drawScreen(mouseX, mouseY, partialTicks);
+    super.a(mouseX, mouseY, partialTicks);
     float x = k_2 / 2 - 150;
     float y = 20;
 
@@ -78,7 +78,7 @@ public class MainMenuScreen extends KeyRepeatScreen {
     splashText.drawRect(x, y + 10, 300, 100);
 
     b(p, strings[7], k_2 - p.b(strings[7]) - 2, l_2 - 12, 0xffffff);
-    if (screenInstance.settings.d_3()) {
+    if (instance.settings.d_3()) {
       a(p, strings[6], k_2 / 2, l_2 / 4 + 142, 0xffffff);
     }
     if (net.minecraft.xc.d.Jb) {

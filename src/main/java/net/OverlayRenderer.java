@@ -2,10 +2,10 @@ package net;
 
 public class OverlayRenderer implements net.minecraft.client.g.xc {
    private final EntryScrollList parentScreen;
-   private final ConfigFile entry;
+   private final ProfileConfig entry;
    private static final String prefix = xorDecode(toXorChars(""));
 
-   public OverlayRenderer(EntryScrollList parentScreen, ConfigFile entry) {
+   public OverlayRenderer(EntryScrollList parentScreen, ProfileConfig entry) {
       this.parentScreen = parentScreen;
       this.entry = entry;
    }
@@ -45,7 +45,7 @@ public class OverlayRenderer implements net.minecraft.client.g.xc {
    public void b(int index, int mouseX, int mouseY, int button, int relativeX, int relativeY) {
    }
 
-   public ConfigFile getEntry() {
+   public ProfileConfig getEntry() {
       return this.entry;
    }
 

@@ -97,6 +97,18 @@ public class ParticleManager {
 		return 50;
 	}
 
+	static Random getRandom(ParticleManager manager) {
+		return manager.random;
+	}
+
+	static int lifetimeOf(ParticleManager manager) {
+		return manager.getMaxLifetime();
+	}
+
+	static boolean isFlipped(ParticleManager manager) {
+		return manager.flipped;
+	}
+
 	private static char[] toXorChars(String value) {
 		char[] chars = value.toCharArray();
 		if (chars.length == 1)

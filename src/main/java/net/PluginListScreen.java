@@ -10,7 +10,7 @@ public class PluginListScreen extends KeyRepeatScreen {
    private final net.minecraft.client.g.w parentScreen;
    private EntryScrollList pluginList;
    private DetailPanel detailPanel;
-   private final RectBox scrollPane = new RectBox(0, 0, 0, 0);
+   private final ScrollableBase scrollPane = new ScrollableBase(0, 0, 0, 0);
    private net.minecraft.client.g.f selectButton;
 
    public PluginListScreen(net.minecraft.client.g.w parent) {
@@ -39,7 +39,7 @@ public class PluginListScreen extends KeyRepeatScreen {
             net.minecraft.client.s.qc.a(Client.pluginManager.getPluginFolder());
             break;
          case 1:
-            Plugin plugin = Client.pluginManager.getPlugin(this.pluginList.getSelectedEntry().getInfo());
+            Plugin plugin = Client.pluginManager.getPlugin(this.pluginList.getSelectedEntry().getEntry());
             if(plugin != null) {
                if(plugin.isEnabled()) {
                   plugin.disable();
@@ -63,7 +63,7 @@ public class PluginListScreen extends KeyRepeatScreen {
       a(this.p, labels[3], this.k_2 / 2, 10, -1);
       this.selectButton.m_2 = this.pluginList.hasSelection();
       if(this.selectButton.m_2) {
-         Plugin plugin = Client.pluginManager.getPlugin(this.pluginList.getSelectedEntry().getInfo());
+         Plugin plugin = Client.pluginManager.getPlugin(this.pluginList.getSelectedEntry().getEntry());
          if(plugin != null) {
             this.selectButton.k = plugin.isEnabled()?labels[5]:labels[0];
          } else {
@@ -72,21 +72,22 @@ public class PluginListScreen extends KeyRepeatScreen {
       }
 
       if(this.pluginList.hasSelection()) {
-         this.p.a((new StringBuilder()).append(labels[4]).append(this.pluginList.getSelectedEntry().getInfo().getName()).toString(), 208.0F, 40.0F, 16777215);
-         this.p.a((new StringBuilder()).append(labels[1]).append(this.pluginList.getSelectedEntry().getInfo().getVersion()).toString(), 208.0F, 50.0F, 16777215);
+         this.p.a((new StringBuilder()).append(labels[4]).append(this.pluginList.getSelectedEntry().getEntry().getKey()).toString(), 208.0F, 40.0F, 16777215);
+         this.p.a((new StringBuilder()).append(labels[1]).append(this.pluginList.getSelectedEntry().getEntry().getTertiaryValue()).toString(), 208.0F, 50.0F, 16777215);
          this.setDetailBounds(208, 62, this.k_2 - 208 - 12, this.l_2 - 62 - 64);
+         this.scrollPane.render();
       }
 
    }
 
    private void setDetailBounds(int x, int y, int width, int height) {
-      this.scrollPane.setX(x);
-      this.scrollPane.setY(y);
+      this.scrollPane.setBaseX(x);
+      this.scrollPane.setBaseY(y);
       this.scrollPane.setWidth(width);
       this.scrollPane.setHeight(height);
       if(this.detailPanel != null) {
-         this.detailPanel.setRelativeX(1);
-         this.detailPanel.setRelativeY(1);
+         this.detailPanel.setBaseX(1);
+         this.detailPanel.setBaseY(1);
          this.detailPanel.setWidth(width - 2);
          this.detailPanel.setHeight(height - 2);
       }
@@ -144,7 +145,7 @@ public class PluginListScreen extends KeyRepeatScreen {
 
    public void refreshDetails() {
       if(this.pluginList.hasSelection()) {
-         Plugin plugin = Client.pluginManager.getPlugin(this.pluginList.getSelectedEntry().getInfo());
+         Plugin plugin = Client.pluginManager.getPlugin(this.pluginList.getSelectedEntry().getEntry());
          if(plugin != null) {
             this.scrollPane.clear();
             this.detailPanel = new DetailPanel(0, 0, 0, 0);
@@ -154,7 +155,7 @@ public class PluginListScreen extends KeyRepeatScreen {
                ConfigNode node = (ConfigNode)iterator.next();
                NodeComponent handler = HandlerRegistry.createHandler(node);
                if(handler != null) {
-                  this.detailPanel.add(handler);
+                  this.detailPanel.addEntry(handler);
                }
             }
 

@@ -45,6 +45,7 @@ public class ProfileConfig extends ConfigNode {
       this.quaternaryEntry = new StringSetting(strings[10], strings[9], "");
       this.alternateEntry = new StringSetting(strings[4], "", "");
       this.auxEntry = new StringSetting(strings[2], "", "");
+      this.addSettings(new ConfigNode[]{this.primaryEntry, this.secondaryEntry, this.tertiaryEntry, this.quaternaryEntry, this.alternateEntry, this.auxEntry});
 
       try {
          for (JsonObject object : (List<JsonObject>)new GsonBuilder().create().fromJson(reader, new TokenHolder(this).getType())) {

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.util.List;
 
 public abstract class ToggleModule extends JsonFileStore {
-	protected final ConfigFile setting;
+	protected final ProfileConfig setting;
 	private boolean enabled = false;
 
-	public ToggleModule(Client parent, ConfigFile setting) {
+	public ToggleModule(Client parent, ProfileConfig setting) {
 		super(parent, setting.getMarkerFile());
 		this.setting = setting;
 	}
@@ -32,12 +32,12 @@ public abstract class ToggleModule extends JsonFileStore {
 
 	@Override
 	protected void writeEntries(List entries) throws IOException {
-		boolean b = ConfigFile.enabled;
+		boolean b = ProfileConfig.enabled;
 		JsonObject jsonobject = new JsonObject();
 		this.setting.save(jsonobject);
 		entries.add(jsonobject);
 		if (net.minecraft.xc.d.Jb) {
-			ConfigFile.enabled = !b;
+			ProfileConfig.enabled = !b;
 		}
 	}
 
@@ -46,7 +46,7 @@ public abstract class ToggleModule extends JsonFileStore {
 		this.setting.load(entry);
 	}
 
-	public ConfigFile getSetting() {
+	public ProfileConfig getSetting() {
 		return this.setting;
 	}
 

@@ -1,0 +1,5 @@
+package net;
+
+/** The owner of source entries (nothing uses more of it than its type). */
+public class ConfigFlags {
+}

@@ -1,0 +1,5 @@
+package net;
+
+final class ScreenState {
+    static boolean isOpen;
+}
