@@ -7,7 +7,8 @@
 //   !tick [n]             n game ticks (1 when left out)
 //   !quit                 quits
 // The game prints the chat lines it shows and the packets it sends. With a display (DISPLAY set) it opens a window,
-// draws the HUD and the open screen each frame and hands the window's mouse and keys to the game as well.
+// shows the title screen first (over the world; escape closes it), draws the HUD and the open screen each frame and
+// hands the window's mouse and keys to the game as well; it ends when the game quits.
 package example;
 
 import net.Client;
@@ -32,6 +33,9 @@ public class Example {
             Display.create();
         }
         Client.INSTANCE.start();
+        if (window) {
+            game.a((net.minecraft.client.g.w) null); // no world yet: the game shows its title screen
+        }
         game.loadWorld();
         BlockingQueue<String> lines = new LinkedBlockingQueue<>();
         Thread reader = new Thread(() -> {
@@ -46,7 +50,7 @@ public class Example {
         });
         reader.setDaemon(true);
         reader.start();
-        for (String line = ""; !line.equals("!quit"); ) {
+        for (String line = ""; !line.equals("!quit") && game.running; ) {
             line = window ? lines.poll(50, TimeUnit.MILLISECONDS) : lines.take();
             if (line != null) {
                 run(game, line);
