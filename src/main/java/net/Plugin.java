@@ -13,6 +13,11 @@ public class Plugin extends ToggleModule {
     public void createDefault() {
     }
 
+    /** Switches the plugin on as it was kept (without keeping it again). */
+    void switchOn() {
+        super.enable();
+    }
+
     @Override
     public void enable() {
         super.enable();

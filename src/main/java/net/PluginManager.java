@@ -71,7 +71,7 @@ public class PluginManager extends JsonFileStore {
     protected void readEntry(JsonObject entry) {
         for (Object plugin : plugins.values()) {
             if (((Plugin) plugin).getSetting().getKey().equals(entry.get("name").getAsString())) {
-                ((Plugin) plugin).enable();
+                ((Plugin) plugin).switchOn();
             }
         }
     }
