@@ -48,6 +48,12 @@ class HudTest extends ClientTest {
         frame();
         assertTrue(game.H.positions.get(game.H.drawn.indexOf("nuker"))[1] > game.H.positions.get(game.H.drawn.indexOf("farming"))[1]);
         assertTrue(top < 200);
+        ((ListSetting2) list.getChildren().get(1)).setIndex(5);
+        ((ListSetting2) list.getChildren().get(3)).setIndex(1);
+        drawn = frame();
+        int farming = drawn.indexOf("farming");
+        assertEquals(String.valueOf(module(MiningModule.class).getChildren().size()), drawn.get(farming + 1));
+        assertEquals(0xFF000000 | 9864269, game.H.positions.get(farming)[2]);
     }
 
     @Test
