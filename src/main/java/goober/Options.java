@@ -10,9 +10,11 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Properties;
 import java.util.TreeSet;
 
@@ -171,10 +173,11 @@ public class Options {
         screens.putIfAbsent(null, options);
     }
 
-    /** The options on the screen with the key (null: the main screen), or null for no such screen. */
+    /** The options on the screen with the key (null: the main screen), without its gaps; none for no such screen. */
     public static SelectableOption[] findOptions(String screenKey) {
         currentKey = screenKey;
-        return screens.get(screenKey);
+        return Arrays.stream(screens.getOrDefault(screenKey, new SelectableOption[0])).filter(Objects::nonNull)
+                .toArray(SelectableOption[]::new);
     }
 
     /** The key of the screen whose options were looked up last. */

@@ -37,9 +37,10 @@ class ScreensTest extends GameTest {
         game.J.click(game.width / 2, 32 + 4 + 2 * 18 + 5, 0);
         assertEquals("mypack", Options.selectedWorld);
         assertEquals("mypack", saved().getProperty("pack"));
-        // the pack's define lines give no options: the parsers' patterns are hidden (empty) strings
+        // the pack's define lines give no options: the parsers' patterns are hidden (empty) strings; the main
+        // screen holds the link and the profile
         assertNull(PatternCommand.parseLine("#define A 2 // [1 2 3]", "/shaders/final.fsh"));
-        assertEquals(4, Options.findOptions(null).length);
+        assertEquals(2, Options.findOptions(null).length);
         draw(10, 10);
         click(201, 0);
         assertInstanceOf(ItemInfoScreen.class, game.J);
@@ -93,6 +94,19 @@ class ScreensTest extends GameTest {
         assertEquals(List.of("3", "2"), List.of(saved.getProperty("option.A"), saved.getProperty("option.B")));
         assertNull(saved.getProperty("option.C"));
         assertEquals(List.of("#define A 2 // [1 2 3]", "//#define FOG"), Options.program);
+
+        // a gap and a link to an undefined screen: reset-all resets the options only
+        layout.clear();
+        layout.setProperty("screen", "A <empty> B [SUB]");
+        Options.layoutScreens(layout);
+        game.a(new ItemInfoScreen(parent, game.V));
+        click(100, 0);
+        click(201, 0);
+        assertEquals(List.of("2", "1"), List.of(optA.getCurrent(), optB.getCurrent()));
+        click(102, 0);
+        click(201, 0);
+        click(200, 0);
+        assertInstanceOf(ItemInfoScreen.class, game.J);
     }
 
     @Test
