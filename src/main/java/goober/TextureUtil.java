@@ -1,9 +1,27 @@
 package goober;
 
+import java.awt.image.BufferedImage;
+import java.io.IOException;
+import java.io.InputStream;
+import javax.imageio.ImageIO;
+
 /** The game's textures as goober reads them, and the hook run on each resource reload. */
 public class TextureUtil {
-    /** The texture registered at the location, or null. */
+    /** The texture registered at the location; one not registered yet is loaded from the resources and registered. */
     public static net.minecraft.client.c.h getTexture(net.minecraft.bb.uc location) {
+        if (Util.getMinecraft().eb().b(location) == null && Util.exists(location)) {
+            try (InputStream in = Util.openStream(location)) {
+                BufferedImage image = ImageIO.read(in);
+                int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+                Util.getMinecraft().eb().a(location, new net.minecraft.client.c.a() {
+                    public void a(net.minecraft.client.n.o resources) {
+                        TextureHelper.uploadPixels(c(), pixels, image.getWidth(), image.getHeight(), false, false);
+                    }
+                });
+            } catch (IOException e) {
+                Util.warn("Texture " + location + ": " + e);
+            }
+        }
         return Util.getMinecraft().eb().b(location);
     }
 

@@ -5,6 +5,8 @@ import org.junit.jupiter.api.Test;
 import org.lwjgl.opengl.GL11;
 import org.lwjgl.opengl.GL12;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.ByteBuffer;
 import java.nio.IntBuffer;
@@ -43,13 +45,17 @@ class TexturesTest extends GameTest {
     @Test
     void reloadReadsSkyLayersPerDimensionAndDrawsThemByTime() throws Exception {
         // the layer files are found at "<dimension><number>": their path parts are hidden (empty) strings
-        pack("01", "source=sky/layer.png\nstart=1000\nend=5000\nfade=1000\nblend=add\n");
-        game.eb().a(new uc("sky/layer.png"), new PlaceholderTexture());
+        File dir = pack("01", "source=sky/layer.png\nstart=1000\nend=5000\nfade=1000\nblend=add\n",
+                "sky/layer.png", "");
+        BufferedImage image = new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB);
+        image.setRGB(0, 0, 0xFF123456);
+        ImageIO.write(image, "png", new File(dir, "assets/minecraft/sky/layer.png"));
         game.V.values.put(net.minecraft.client.u.a.CUSTOM_SKY, 1);
         TextureUtil.register();
         game.resources.reload();
         net.minecraft.a.db world = new net.minecraft.a.db();
         assertTrue(AnimationLoader.hasAnimations(world));
+        assertEquals(0xFF123456, pixel(TextureUtil.getTexture(new uc("sky/layer.png")).b()));
         world.b(3000);
         AnimationLoader.renderAnimations(world, game.eb(), 0.25F, 1.0F);
         assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
