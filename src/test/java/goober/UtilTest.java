@@ -6,6 +6,8 @@ import org.lwjgl.opengl.DisplayMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -20,6 +22,25 @@ class UtilTest {
         pool.release(first);
         assertNotSame(first, pool.borrow(8));
         assertThrows(IllegalArgumentException.class, () -> pool.release(new long[1]));
+    }
+
+    @Test
+    void arrayPoolBenchmarkLogsItsFiveTimings() throws Exception {
+        List<String> lines = new ArrayList<>();
+        Handler capture = new Handler() {
+            public void publish(LogRecord record) { lines.add(record.getMessage()); }
+            public void flush() { }
+            public void close() { }
+        };
+        Log.logger.addHandler(capture);
+        try {
+            ArrayPoolBenchmark.main(new String[0]);
+        } finally {
+            Log.logger.removeHandler(capture);
+        }
+        // the timings' labels are hidden (empty) strings: each line is the milliseconds alone
+        assertEquals(5, lines.size());
+        assertTrue(lines.stream().allMatch(line -> line.matches("\\d+")), lines.toString());
     }
 
     @Test
