@@ -10,11 +10,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Properties;
 import java.util.TreeSet;
 
@@ -159,6 +157,8 @@ public class Options {
         }
         SelectableOption profile = profiles.isEmpty() ? null
                 : new ShaderOptionGroup(profiles.toArray(new ModelTemplate[0]), options);
+        SelectableOption gap = new LabelText(""); // a place left empty: not shown, and reset changes nothing
+        gap.setEnabled(false);
         for (String key : new TreeSet<>(layout.stringPropertyNames())) {
             if (key.equals("screen") || key.startsWith("screen.")) {
                 List<SelectableOption> entries = new ArrayList<>();
@@ -167,17 +167,17 @@ public class Options {
                             ? new LabelText(name.substring(1, name.length() - 1)) : name.equals("<profile>")
                             ? profile : FieldMatcher.findByName(name, options));
                 }
+                entries.replaceAll(entry -> entry != null ? entry : gap);
                 screens.put(key.equals("screen") ? null : key.substring(7), entries.toArray(new SelectableOption[0]));
             }
         }
         screens.putIfAbsent(null, options);
     }
 
-    /** The options on the screen with the key (null: the main screen), without its gaps; none for no such screen. */
+    /** The options on the screen with the key (null: the main screen), its gaps not shown; none for no such screen. */
     public static SelectableOption[] findOptions(String screenKey) {
         currentKey = screenKey;
-        return Arrays.stream(screens.getOrDefault(screenKey, new SelectableOption[0])).filter(Objects::nonNull)
-                .toArray(SelectableOption[]::new);
+        return screens.getOrDefault(screenKey, new SelectableOption[0]);
     }
 
     /** The key of the screen whose options were looked up last. */

@@ -37,10 +37,9 @@ class ScreensTest extends GameTest {
         game.J.click(game.width / 2, 32 + 4 + 2 * 18 + 5, 0);
         assertEquals("mypack", Options.selectedWorld);
         assertEquals("mypack", saved().getProperty("pack"));
-        // the pack's define lines give no options: the parsers' patterns are hidden (empty) strings; the main
-        // screen holds the link and the profile
+        // the pack's define lines give no options: the parsers' patterns are hidden (empty) strings
         assertNull(PatternCommand.parseLine("#define A 2 // [1 2 3]", "/shaders/final.fsh"));
-        assertEquals(2, Options.findOptions(null).length);
+        assertEquals(4, Options.findOptions(null).length);
         draw(10, 10);
         click(201, 0);
         assertInstanceOf(ItemInfoScreen.class, game.J);
@@ -103,7 +102,7 @@ class ScreensTest extends GameTest {
         click(100, 0);
         click(201, 0);
         assertEquals(List.of("2", "1"), List.of(optA.getCurrent(), optB.getCurrent()));
-        click(102, 0);
+        click(103, 0);
         click(201, 0);
         click(200, 0);
         assertInstanceOf(ItemInfoScreen.class, game.J);
