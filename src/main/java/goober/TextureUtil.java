@@ -11,18 +11,22 @@ public class TextureUtil {
     public static net.minecraft.client.c.h getTexture(net.minecraft.bb.uc location) {
         if (Util.getMinecraft().eb().b(location) == null && Util.exists(location)) {
             try (InputStream in = Util.openStream(location)) {
-                BufferedImage image = ImageIO.read(in);
-                int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
-                Util.getMinecraft().eb().a(location, new net.minecraft.client.c.a() {
-                    public void a(net.minecraft.client.n.o resources) {
-                        TextureHelper.uploadPixels(c(), pixels, image.getWidth(), image.getHeight(), false, false);
-                    }
-                });
+                register(location, ImageIO.read(in));
             } catch (IOException e) {
                 Util.warn("Texture " + location + ": " + e);
             }
         }
         return Util.getMinecraft().eb().b(location);
+    }
+
+    /** Registers the image as the texture at the location. */
+    public static void register(net.minecraft.bb.uc location, BufferedImage image) {
+        int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
+        Util.getMinecraft().eb().a(location, new net.minecraft.client.c.a() {
+            public void a(net.minecraft.client.n.o resources) {
+                TextureHelper.uploadPixels(c(), pixels, image.getWidth(), image.getHeight(), false, false);
+            }
+        });
     }
 
     public static net.minecraft.client.c.f getTextureMap() {

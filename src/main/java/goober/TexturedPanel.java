@@ -46,12 +46,7 @@ public class TexturedPanel {
     public void render(net.minecraft.client.f.f model, net.minecraft.client.cb.a player, float scale, float ageInTicks) {
         if (!usesOwnerTexture && image != null && textureLocation != null) {
             if (TextureUtil.getTexture(textureLocation) == null) {
-                int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
-                Util.getMinecraft().eb().a(textureLocation, new net.minecraft.client.c.a() {
-                    public void a(net.minecraft.client.n.o resources) {
-                        TextureHelper.uploadPixels(c(), pixels, image.getWidth(), image.getHeight(), false, false);
-                    }
-                });
+                TextureUtil.register(textureLocation, image);
             }
             net.minecraft.client.s.rb.k(TextureUtil.getTexture(textureLocation).b());
         }
