@@ -43,6 +43,8 @@ class ClickGuiTest extends ClientTest {
                 assertEquals(category, ((Module) ((ModuleWidget) row).getValue()).getCategory());
             }
         }
+        // the first window's one row is drawn over the window's background
+        assertTrue(red(5, 35) > red(5, 50));
         assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
     }
 

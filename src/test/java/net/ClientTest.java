@@ -40,6 +40,14 @@ abstract class ClientTest {
         }
     }
 
+    /** The red value of the pixel drawn at the point (GUI units, two pixels each). */
+    static int red(int x, int y) {
+        java.nio.ByteBuffer pixel = org.lwjgl.BufferUtils.createByteBuffer(4);
+        org.lwjgl.opengl.GL11.glReadPixels(2 * x, 479 - 2 * y, 1, 1, org.lwjgl.opengl.GL11.GL_RGBA,
+                org.lwjgl.opengl.GL11.GL_UNSIGNED_BYTE, pixel);
+        return pixel.get(0) & 0xFF;
+    }
+
     void tick(int ticks) {
         for (int i = 0; i < ticks; i++) {
             game.runTick();

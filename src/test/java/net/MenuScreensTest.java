@@ -68,6 +68,9 @@ class MenuScreensTest extends ClientTest {
         frame();
         Thread.sleep(20);
         frame();
+        // the logo placeholder (white) over the panorama (grey)
+        assertEquals(255, red(200, 80));
+        assertTrue(red(200, 25) < 255);
         tick(30);
         Map<Integer, Class<?>> opens = Map.of(0, net.minecraft.client.g.pb.class, 1, net.minecraft.client.g.ec.class,
                 2, net.minecraft.client.g.ob.class, 3, WaypointSettings.class, 5, net.minecraft.client.g.lb.class);

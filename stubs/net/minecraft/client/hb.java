@@ -154,11 +154,14 @@ public class hb {
     }
 
     /**
-     * Draws a frame: the world pass (the camera at the player, its matrices saved, then the mods' part), then the
-     * in-game GUI and the open screen over it.
+     * Draws a frame (the font's records start anew; the depth test passes at less or equal): the world pass (the
+     * camera at the player, its matrices saved, then the mods' part), then the in-game GUI and the open screen over it.
      */
     public void renderFrame(int mouseX, int mouseY, float partialTicks) {
         this.partialTicks = partialTicks;
+        H.drawn.clear();
+        H.positions.clear();
+        org.lwjgl.opengl.GL11.glDepthFunc(org.lwjgl.opengl.GL11.GL_LEQUAL);
         org.lwjgl.opengl.GL11.glClear(org.lwjgl.opengl.GL11.GL_COLOR_BUFFER_BIT | org.lwjgl.opengl.GL11.GL_DEPTH_BUFFER_BIT);
         if (B != null) {
             net.minecraft.dc.q eye = net.minecraft.client.s.q.a(B, partialTicks);

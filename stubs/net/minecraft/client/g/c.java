@@ -1,5 +1,5 @@
 // Stand-in for the game (not rebuilt here): the font; it measures and wraps text (6 pixels a character, 9 high),
-// keeps the texts it is asked to draw and where, and draws nothing of its own.
+// keeps the texts it is asked to draw in the current frame and where, and draws nothing of its own.
 package net.minecraft.client.g;
 
 import java.util.ArrayList;
