@@ -1,6 +1,8 @@
-// Stand-in for the game (not rebuilt here): a button on a screen (id l_2, label k, enabled m_2, position i/j); it
-// draws nothing of its own.
+// Stand-in for the game (not rebuilt here): a button on a screen (id l_2, label k, enabled m_2, position i/j); its
+// art is missing, so it draws a blank placeholder.
 package net.minecraft.client.g;
+
+import org.lwjgl.opengl.GL11;
 
 public class f {
     public int l_2;
@@ -37,7 +39,15 @@ public class f {
         sounds.clicks++;
     }
 
-    /** Draws the button. */
+    /** Draws the button: a plain rectangle in its place (dimmer when disabled), no text. */
     public void a(net.minecraft.client.hb game, int mouseX, int mouseY) {
+        if (visible) {
+            GL11.glPushAttrib(GL11.GL_ENABLE_BIT | GL11.GL_CURRENT_BIT);
+            GL11.glDisable(GL11.GL_TEXTURE_2D);
+            float shade = m_2 ? 0.5F : 0.25F;
+            GL11.glColor4f(shade, shade, shade, 1.0F);
+            GL11.glRecti(i, j + height, i + width, j); // counter-clockwise on the screen, as the game draws
+            GL11.glPopAttrib();
+        }
     }
 }

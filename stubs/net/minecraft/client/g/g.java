@@ -1,5 +1,5 @@
-// Stand-in for the game (not rebuilt here): the square button that opens the language screen; it draws nothing of its
-// own.
+// Stand-in for the game (not rebuilt here): the square button that opens the language screen (drawn as a blank
+// placeholder, as every button).
 package net.minecraft.client.g;
 
 public class g extends f {
