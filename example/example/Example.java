@@ -7,8 +7,8 @@
 //   !tick [n]             n game ticks (1 when left out)
 //   !quit                 quits
 // The game prints the chat lines it shows and the packets it sends. With a display (DISPLAY set) it opens a window,
-// shows the title screen first (over the world; escape closes it), draws the HUD and the open screen each frame and
-// hands the window's mouse and keys to the game as well; it ends when the game quits.
+// shows the title screen first (over the world; escape closes it), runs 20 game ticks a second, draws the HUD and
+// the open screen each frame and hands the window's mouse and keys to the game as well; it ends when the game quits.
 package example;
 
 import net.Client;
@@ -50,6 +50,7 @@ public class Example {
         });
         reader.setDaemon(true);
         reader.start();
+        long nextTick = System.nanoTime();
         for (String line = ""; !line.equals("!quit") && game.running; ) {
             line = window ? lines.poll(50, TimeUnit.MILLISECONDS) : lines.take();
             if (line != null) {
@@ -58,6 +59,9 @@ public class Example {
                 line = "";
             }
             if (window) {
+                for (; System.nanoTime() - nextTick >= 0; nextTick += 50_000_000L) {
+                    game.runTick(); // the game's 20 ticks a second
+                }
                 input(game);
                 game.renderFrame(Mouse.getX() / 2, (game.s_2 - Mouse.getY()) / 2, 1.0F);
                 Display.update();
