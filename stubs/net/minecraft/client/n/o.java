@@ -1,4 +1,5 @@
-// Stand-in for the game (not rebuilt here): the resource manager: the default pack and the chosen packs (the last one first), and the listeners\n// told on each reload.
+// Stand-in for the game (not rebuilt here): the resource manager: the default pack and the chosen packs (the last one
+// first), and the listeners told on each reload.
 package net.minecraft.client.n;
 
 import java.io.FileNotFoundException;
