@@ -30,7 +30,7 @@ public class CommandRegistry {
 
     /** Runs the command whose alias is the line's first word; a command that fails prints its usage. */
     public void dispatch(String line) {
-        String[] words = line.split(" ");
+        String[] words = line.split(" ", -1);
         for (Object element : commands) {
             Command command = (Command) element;
             for (String alias : command.getAliases()) {

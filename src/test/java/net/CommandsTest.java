@@ -117,6 +117,13 @@ class CommandsTest extends ClientTest {
     }
 
     @Test
+    void thePrefixAndASpaceShowHelpAsThePrefixAloneDoes() {
+        game.S.c().lines.clear();
+        game.B.a_22(". ");
+        assertEquals(5, game.S.c().lines.size());
+    }
+
+    @Test
     void aNameHistoryLookupWithItsHiddenAddressFailsInChat() throws Exception {
         List<String> lines = run(UpdateCheckCommand.class, "names Notch");
         for (int i = 0; i < 500 && lines.isEmpty(); i++) {
