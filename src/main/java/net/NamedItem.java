@@ -1,5 +1,9 @@
 package net;
 
+import com.google.gson.JsonObject;
+
+import java.io.IOException;
+
 /**
  * A named part of the client that can be switched on and off (the base of the modules); its settings are its
  * children.
@@ -15,6 +19,22 @@ public class NamedItem extends ConfigNode {
     public NamedItem(String name, String description) {
         super(name, description);
         addSettings(new ConfigNode[]{colorOption});
+    }
+
+    /** Whether it is on, under its own key, then its settings (a setting under the same key is kept over it). */
+    @Override
+    public void save(JsonObject object) throws IOException {
+        object.addProperty(getKey(), enabled);
+        super.save(object);
+    }
+
+    /** Its settings, then it is switched as it was saved. */
+    @Override
+    public void load(JsonObject object) throws IOException {
+        super.load(object);
+        if (hasValue(object)) {
+            setEnabled(object.get(getKey()).getAsBoolean());
+        }
     }
 
     /** The name shown in the module list: its colour option's text, the item's name at first. */

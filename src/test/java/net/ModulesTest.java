@@ -223,4 +223,23 @@ class ModulesTest extends ClientTest {
         client.start();
         assertEquals(4.5F, slider(module(StepHeight.class), 1).getValue());
     }
+
+    @Test
+    void aModuleSwitchedOnIsOnAfterARestartAndItsDisplayNameLoads() throws Exception {
+        module(MiningModule.class).setEnabled(true);
+        client.modManager.save();
+        // the hidden keys are all "": the block lists kept there (storage ESP, x-ray) would stop the load before it
+        java.nio.file.Path file = client.modManager.getFile().toPath();
+        com.google.gson.JsonArray saved = com.google.gson.JsonParser.parseString(java.nio.file.Files.readString(file)).getAsJsonArray();
+        for (com.google.gson.JsonElement entry : saved) {
+            if (entry.getAsJsonObject().get("").isJsonArray()) {
+                entry.getAsJsonObject().remove("");
+            }
+        }
+        java.nio.file.Files.writeString(file, saved.toString());
+        client.start();
+        assertTrue(module(MiningModule.class).isEnabled());
+        // its display name's key is "" too: that entry holds the last value written there, the key binding's
+        assertEquals("-1", module(MiningModule.class).getDisplayName());
+    }
 }

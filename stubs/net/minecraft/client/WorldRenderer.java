@@ -18,6 +18,9 @@ public class WorldRenderer {
 
     public void h() {
         drawn.clear();
+        if (game.w_2 == null) {
+            return;
+        }
         game.w_2.blocks.forEach((pos, state) -> {
             int alpha = blockAlpha == null ? 255 : blockAlpha.applyAsInt(state.c_3());
             if (alpha > 0 && state.c_3() != net.minecraft.gc.u.b) {
