@@ -99,6 +99,16 @@ class MiningModulesTest extends ClientTest {
     }
 
     @Test
+    void instantBreakBreaksTheCropInReachAndKeepsTheOneBeyond() throws Exception {
+        block(1, 0, 0, net.minecraft.gc.u.WHEAT, 0);
+        block(5, 0, 0, net.minecraft.gc.u.WHEAT, 0);
+        module(RotationAim.class).setEnabled(true);
+        ticksWithCooldown(3);
+        assertTrue(air(1, 0, 0));
+        assertFalse(air(5, 0, 0));
+    }
+
+    @Test
     void theShapeMinerMinesTheBoxBetweenTheClickedCorners() throws Exception {
         game.m_2.creative = true;
         for (int x = 1; x <= 3; x++) {
