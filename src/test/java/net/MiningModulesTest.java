@@ -39,10 +39,12 @@ class MiningModulesTest extends ClientTest {
         hotbar(3, new net.minecraft.e.oe(pickaxe));
         block(2, 0, 0, net.minecraft.gc.u.S, 0);
         client.onKey(36);
+        net.minecraft.client.u.e.a(-100, true); // the attack button is held while digging
         game.K().a(new net.minecraft.x.z(START, new s(2, 0, 0), net.minecraft.bb.g.UP));
         tick(1);
         assertEquals(3, game.B.jd.e);
-        game.B.c(0, 0, 0);
+        net.minecraft.client.u.e.a(-100, false);
+        tick(1);
         assertEquals(0, game.B.jd.e);
     }
 

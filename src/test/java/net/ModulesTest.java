@@ -57,7 +57,7 @@ class ModulesTest extends ClientTest {
     void stepHeightFollowsItsSliderUntilSwitchedOff() {
         StepHeight step = enable(StepHeight.class);
         slider(step, 1).setValue(2.5F);
-        game.B.c(0, 0, 0);
+        tick(1);
         assertEquals(2.5F, game.B.R);
         step.setEnabled(false);
         assertEquals(0.5F, game.B.R);
@@ -120,7 +120,7 @@ class ModulesTest extends ClientTest {
     @Test
     void viewToggleHoldsTheGameKeyUntilSwitchedOff() {
         ViewToggleModule view = enable(ViewToggleModule.class);
-        game.B.c(0, 0, 0);
+        tick(1);
         assertTrue(game.V.hb.g());
         view.toggle();
         assertFalse(game.V.hb.g());
@@ -130,10 +130,10 @@ class ModulesTest extends ClientTest {
     void zoomFliesAndScalesMoves() {
         ZoomModule zoom = enable(ZoomModule.class);
         slider(zoom, 1).setValue(3.0F);
+        double x = game.B.o_2;
+        game.B.r_2 = 1;
         tick(1);
         assertTrue(game.B.Hd.b);
-        double x = game.B.o_2;
-        game.B.c(1, 0, 0);
         assertEquals(x + 3, game.B.o_2, 1e-9);
         zoom.toggle();
         assertFalse(game.B.Hd.b);
@@ -191,7 +191,7 @@ class ModulesTest extends ClientTest {
     void foodLimiterCapsTheUseDelay() {
         enable(FoodLimiter.class);
         game.eb = 4;
-        game.B.c(0, 0, 0);
+        tick(1);
         assertEquals(2, game.eb);
     }
 

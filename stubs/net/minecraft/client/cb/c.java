@@ -21,8 +21,9 @@ public class c extends a {
         this.connection = connection;
     }
 
-    /** The player's update on each tick: its sprinting, position and rotation go to the server. */
+    /** The player's update on each tick: it moves by its motion, then its sprinting, position and rotation are sent. */
     public void x_4() {
+        c(r_2, s_2, t_2);
         T_3();
         connection.a(new net.minecraft.x.u(o_2, p_2, q_2, u_2, v, z_2));
     }
