@@ -30,10 +30,16 @@ class ScreensTest extends GameTest {
         return saved;
     }
 
+    /** Opens the game's options screen and presses its button (0 shader packs, 1 animations, 2 video, 3 performance). */
+    void openFromOptions(int id) throws Exception {
+        game.a(new net.minecraft.client.g.pb(parent, game.V));
+        click(id, 0);
+    }
+
     @Test
     void packListSelectsAPackAndSavesIt() throws Exception {
         makePack();
-        game.a(new WorldSelectionScreen(parent));
+        openFromOptions(0);
         game.J.click(game.width / 2, 32 + 4 + 2 * 18 + 5, 0);
         assertEquals("mypack", Options.selectedWorld);
         assertEquals("mypack", saved().getProperty("pack"));
@@ -97,7 +103,7 @@ class ScreensTest extends GameTest {
 
     @Test
     void gameOptionScreensCycleSwitchAllShowTooltipsAndSave() throws Exception {
-        game.a(new AnimatedTexturesScreen(parent, game.V));
+        openFromOptions(1);
         click(a.ANIMATED_WATER.ordinal(), 0);
         assertEquals("ANIMATED_WATER: 1", button(game.J, a.ANIMATED_WATER.ordinal()).k);
         click(210, 0);
@@ -106,24 +112,27 @@ class ScreensTest extends GameTest {
         assertEquals(0, game.V.values.get(a.ANIMATED_LAVA));
         draw(0, 0);
         click(200, 0);
-        assertSame(parent, game.J);
+        assertInstanceOf(net.minecraft.client.g.pb.class, game.J);
         assertEquals(game.V.values, game.V.saved);
 
-        game.a(new OptionsVideoScreen(parent, game.V));
+        openFromOptions(2);
         assertInstanceOf(TexturedEntry.class, button(game.J, a.MIPMAP_LEVELS.ordinal()));
         click(a.CLEAR_WATER.ordinal(), 0);
         assertEquals(1, game.V.values.get(a.CLEAR_WATER));
+        ChunkFiller.fillChunks(game.V, null);
+        assertEquals(1, net.minecraft.gc.u.k.lightOpacity);
+        click(a.CLEAR_WATER.ordinal(), 0);
         net.minecraft.client.g.f water = button(game.J, a.CLEAR_WATER.ordinal());
         draw(water.i + 2, water.j + 2);
         Thread.sleep(750);
         draw(water.i + 2, water.j + 2);
         assertEquals("goober.tooltip.clear_water", game.H.last);
 
-        game.a(new VideoOptionsScreen2(parent, game.V));
+        openFromOptions(3);
         click(a.FAST_MATH.ordinal(), 0);
         draw(0, 0);
         click(200, 0);
-        assertSame(parent, game.J);
+        assertInstanceOf(net.minecraft.client.g.pb.class, game.J);
         assertEquals(1, game.V.saved.get(a.FAST_MATH));
     }
 

@@ -22,9 +22,10 @@ public class b {
     /** The values as last saved. */
     public final Map<a, Integer> saved = new EnumMap<>(a.class);
 
-    /** Moves the option on by the given number of values. */
+    /** Moves the option on by the given number of values; clear water (tc) is the CLEAR_WATER option's. */
     public void a(a option, int step) {
         values.put(option, (values.getOrDefault(option, 0) + step) % option.count);
+        tc = values.getOrDefault(a.CLEAR_WATER, 0) != 0;
     }
 
     /** Switches every animation and particle option on or off. */
