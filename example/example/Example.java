@@ -33,6 +33,7 @@ public class Example {
             Display.create();
         }
         Client.INSTANCE.start();
+        game.reloadResources(); // the game loads its resources once the client has started: the packs in resourcepacks
         if (window) {
             game.a((net.minecraft.client.g.w) null); // no world yet: the game shows its title screen
         }

@@ -18,6 +18,7 @@ abstract class ClientTest {
         }
         client = Client.INSTANCE;
         client.start();
+        game.reloadResources();
         game.loadWorld();
     }
 

@@ -20,6 +20,20 @@ class StartTest extends ClientTest {
     }
 
     @Test
+    void aPackFolderInResourcepacksIsReadOnTheReloadAfterTheStart() throws Exception {
+        // a sky layer: its file is found at "<dimension><number>", the path parts being hidden (empty) strings
+        java.io.File layer = new java.io.File(game.gameDir, "resourcepacks/sky/assets/minecraft/01");
+        layer.getParentFile().mkdirs();
+        java.nio.file.Files.writeString(layer.toPath(), "source=sky/layer.png\nstart=1000\nend=5000\n");
+        game.eb().a(new net.minecraft.bb.uc("sky/layer.png"), () -> 1);
+        game.V.values.put(net.minecraft.client.u.a.CUSTOM_SKY, 1);
+        startGame();
+        assertTrue(goober.AnimationLoader.hasAnimations(new net.minecraft.a.db()));
+        game.V.values.remove(net.minecraft.client.u.a.CUSTOM_SKY);
+        new java.io.File(game.gameDir, "resourcepacks").renameTo(new java.io.File(game.gameDir, "packs read"));
+    }
+
+    @Test
     void prefixedChatLinesGoToTheCommandsAndOthersToTheServer() {
         client.commandManager.register(new Command(new String[]{"echo"}, "") {
             @Override

@@ -130,6 +130,21 @@ public class hb {
         w_2.a(B.c_4(), B);
     }
 
+    /** Loads the resources: the default pack, then the chosen ones (the resourcepacks folder's folders and zips). */
+    public void reloadResources() {
+        resources.packs.subList(1, resources.packs.size()).clear();
+        File[] chosen = new File(gameDir, "resourcepacks").listFiles();
+        if (chosen != null) {
+            java.util.Arrays.sort(chosen);
+            for (File pack : chosen) {
+                if (pack.isDirectory() || pack.getName().endsWith(".zip")) {
+                    resources.packs.add(new net.minecraft.client.n.d(pack));
+                }
+            }
+        }
+        resources.reload();
+    }
+
     /** The game's version. */
     public static String vb() {
         return "stand-in";
