@@ -20,6 +20,21 @@ class StartTest extends ClientTest {
     }
 
     @Test
+    void aPackFolderInResourcepacksIsReadOnTheReloadAfterTheStart() throws Exception {
+        // a sky layer: its file is found at "<dimension><number>", the path parts being hidden (empty) strings
+        java.io.File pack = new java.io.File(game.gameDir, "resourcepacks/sky/assets/minecraft");
+        new java.io.File(pack, "sky").mkdirs();
+        java.nio.file.Files.writeString(new java.io.File(pack, "01").toPath(), "source=sky/layer.png\nstart=1000\nend=5000\n");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB),
+                "png", new java.io.File(pack, "sky/layer.png"));
+        game.V.values.put(net.minecraft.client.u.a.CUSTOM_SKY, 1);
+        startGame();
+        assertTrue(goober.AnimationLoader.hasAnimations(new net.minecraft.a.db()));
+        game.V.values.remove(net.minecraft.client.u.a.CUSTOM_SKY);
+        new java.io.File(game.gameDir, "resourcepacks").renameTo(new java.io.File(game.gameDir, "packs read"));
+    }
+
+    @Test
     void prefixedChatLinesGoToTheCommandsAndOthersToTheServer() {
         client.commandManager.register(new Command(new String[]{"echo"}, "") {
             @Override
