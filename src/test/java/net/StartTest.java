@@ -21,12 +21,13 @@ class StartTest extends ClientTest {
 
     @Test
     void aPackFolderInResourcepacksIsReadOnTheReloadAfterTheStart() throws Exception {
+        window(); // the layer's image is loaded as a texture
         // a sky layer: its file is found at "<dimension><number>", the path parts being hidden (empty) strings
         java.io.File pack = new java.io.File(game.gameDir, "resourcepacks/sky/assets/minecraft");
         new java.io.File(pack, "sky").mkdirs();
-        java.nio.file.Files.writeString(new java.io.File(pack, "01").toPath(), "source=sky/layer.png\nstart=1000\nend=5000\n");
+        java.nio.file.Files.writeString(new java.io.File(pack, "01").toPath(), "source=sky/stars.png\nstart=1000\nend=5000\n");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_ARGB),
-                "png", new java.io.File(pack, "sky/layer.png"));
+                "png", new java.io.File(pack, "sky/stars.png"));
         game.V.values.put(net.minecraft.client.u.a.CUSTOM_SKY, 1);
         startGame();
         assertTrue(goober.AnimationLoader.hasAnimations(new net.minecraft.a.db()));
