@@ -3,9 +3,9 @@ package net;
 import java.util.List;
 
 /**
- * The click GUI: a window of module rows for each category, one of the HUD's elements and one of the client's
- * settings (the widgets), and a search panel over all of them (the background); its own settings are the key that
- * opens it and its theme.
+ * The click GUI: a window of module rows for each category, one of the HUD's elements, one of the client's settings
+ * and one of its own settings, the key that opens it and its theme (the widgets), and a search panel over all of them
+ * (the background).
  */
 public class ClickGui extends ConfigNode {
     final ModuleGroup widgets = new ModuleGroup(0, 0, 0, 0);
@@ -28,6 +28,7 @@ public class ClickGui extends ConfigNode {
         }
         widgets.addChild(panel(client.guiManager.getChildren()));
         widgets.addChild(panel(client.settings.getChildren()));
+        widgets.addChild(panel(getChildren()));
         theme.setIndex(0);
     }
 

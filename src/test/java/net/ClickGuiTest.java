@@ -51,7 +51,7 @@ class ClickGuiTest extends ClientTest {
         ClickGuiScreen screen = open();
         screen.click(5, 35, 0);
         assertTrue(module(SprintResetModule.class).isEnabled());
-        screen.click(55, 35, 0);
+        screen.click(50, 35, 0);
         ModuleWidget row = (ModuleWidget) ((DetailPanel) client.clickGui.widgets.getChildren().get(0)).getEntries().get(0);
         assertTrue(row.isActive());
         screen.click(5, 35 + 13, 0);
@@ -142,6 +142,13 @@ class ClickGuiTest extends ClientTest {
         assertEquals(1, entries.size());
         assertSame(module(MiningModule.class), ((ModuleWidget) entries.get(0)).getValue());
         assertTrue(client.clickGui.isCapturingInput());
+    }
+
+    @Test
+    void theGuiHasAWindowOfItsOwnSettings() {
+        open();
+        List rows = ((DetailPanel) client.clickGui.widgets.getChildren().get(7)).getEntries();
+        assertSame(client.clickGui.getChildren().get(1), ((NodeComponent) rows.get(1)).getModel());
     }
 
     @Test
