@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * The click GUI: a window of module rows for each category, one of the HUD's elements, one of the client's settings
  * and one of its own settings, the key that opens it and its theme (the widgets), and a search panel over all of them
- * (the background).
+ * with editors of its own (the background).
  */
 public class ClickGui extends ConfigNode {
     final ModuleGroup widgets = new ModuleGroup(0, 0, 0, 0);
@@ -21,7 +21,8 @@ public class ClickGui extends ConfigNode {
             DetailPanel window = new DetailPanel(0, 0, 0, 0);
             for (Object module : client.modManager.getModules()) {
                 if (((Module) module).getCategory() == category) {
-                    add(window, new ModuleWidget((Module) module));
+                    window.addEntry(new ModuleWidget((Module) module));
+                    background.addControl(new ModuleWidget((Module) module));
                 }
             }
             widgets.addChild(window);
@@ -35,14 +36,10 @@ public class ClickGui extends ConfigNode {
     private DetailPanel panel(List nodes) {
         DetailPanel window = new DetailPanel(0, 0, 0, 0);
         for (Object node : nodes) {
-            add(window, HandlerRegistry.createHandler((ConfigNode) node));
+            window.addEntry(HandlerRegistry.createHandler((ConfigNode) node));
+            background.addControl(HandlerRegistry.createHandler((ConfigNode) node));
         }
         return window;
-    }
-
-    private void add(DetailPanel window, NodeComponent control) {
-        window.addEntry(control);
-        background.addControl(control);
     }
 
     public void onOpen() {

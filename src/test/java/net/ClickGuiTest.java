@@ -31,6 +31,15 @@ class ClickGuiTest extends ClientTest {
         throw new AssertionError(type);
     }
 
+    /** Moves the pointer over the window to the given GUI point. */
+    java.awt.Robot mouseAt(int x, int y) throws Exception {
+        java.awt.Robot robot = new java.awt.Robot();
+        robot.mouseMove(org.lwjgl.opengl.Display.getX() + 2 * x, org.lwjgl.opengl.Display.getY() + 2 * y);
+        robot.waitForIdle();
+        org.lwjgl.opengl.Display.processMessages();
+        return robot;
+    }
+
     void click(NodeComponent component, int mouseX, int mouseY, int button) {
         component.render(client.guiManager.overlay, 0, 0, 100, component.getOffsetY(), mouseX, mouseY, button);
     }
@@ -95,8 +104,7 @@ class ClickGuiTest extends ClientTest {
     void aSliderIsDraggedWithTheMouse() throws Exception {
         SliderSetting height = (SliderSetting) module(StepHeight.class).getChildren().get(2);
         FormattedSlider slider = editor(module(StepHeight.class), FormattedSlider.class);
-        java.awt.Robot robot = new java.awt.Robot();
-        robot.mouseMove(org.lwjgl.opengl.Display.getX() + 2 * 75, org.lwjgl.opengl.Display.getY() + 2 * 18);
+        java.awt.Robot robot = mouseAt(75, 18);
         robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
         robot.waitForIdle();
         org.lwjgl.opengl.Display.processMessages();
@@ -108,6 +116,36 @@ class ClickGuiTest extends ClientTest {
         slider.layout();
         assertEquals(7.5F, height.getValue());
         assertFalse(slider.getTextField().isDragging());
+    }
+
+    @Test
+    void aSliderDraggedInItsWindowKeepsTheValueUnderTheMouse() throws Exception {
+        ClickGuiScreen screen = open();
+        screen.click(205, 50, 0); // step height's settings, in the movement window: its slider at the window's foot
+        java.awt.Robot robot = mouseAt(185, 114);
+        robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+        robot.waitForIdle();
+        org.lwjgl.opengl.Display.processMessages();
+        screen.click(185, 114, 0);
+        game.renderFrame(185, 114, 1.0F);
+        robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
+        ModuleWidget stepHeight = (ModuleWidget) ((DetailPanel) client.clickGui.widgets.getChildren().get(3)).getEntries().get(1);
+        int[] handle = ((FormattedSlider) stepHeight.getChildren().get(2)).getTextField().getHandleBounds();
+        assertTrue(handle[0] <= 185 && 185 < handle[0] + handle[2]);
+    }
+
+    @Test
+    void theLastRowOfALongChoiceGridIsClickedInItsModulesWindow() throws Exception {
+        ClickGuiScreen screen = open();
+        screen.click(258, 50, 0); // storage ESP's settings, in the visual window; drawn, its grid is 4 rows of 2
+        game.renderFrame(0, 0, 1.0F);
+        mouseAt(230, 100);
+        for (int i = 0; i < 20; i++) {
+            client.clickGui.scroll(-1);
+        }
+        List<ToggleHolder> kinds = ((ChoiceSetting) module(OutlineRenderer.class).getChildren().get(6)).getChoices();
+        screen.click(220, 70, 0);
+        assertTrue(kinds.get(6).isEnabled());
     }
 
     @Test
