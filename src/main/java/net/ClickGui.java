@@ -82,9 +82,23 @@ public class ClickGui extends ConfigNode {
         background.mouseClicked(mouseX, mouseY, button);
     }
 
+    /** A key editor waiting for a key takes it alone; other keys go to the search field as well. */
     public void keyTyped(int keyCode, char typedChar) {
+        Widget search = waiting(widgets.getChildren()) || waiting(ListPanel.getChildren(background))
+                ? ListPanel.getList(background) : background;
         widgets.keyTyped(typedChar, keyCode);
-        background.keyTyped(typedChar, keyCode);
+        search.keyTyped(typedChar, keyCode);
+    }
+
+    private static boolean waiting(List components) {
+        for (Object component : components) {
+            if (component instanceof DetailPanel ? waiting(((DetailPanel) component).getEntries())
+                    : component instanceof ChatToggleField && ((ChatToggleField) component).isPendingFocus()
+                    || waiting(((NodeComponent) component).getChildren())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void scroll(int direction) {

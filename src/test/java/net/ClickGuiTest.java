@@ -183,6 +183,16 @@ class ClickGuiTest extends ClientTest {
     }
 
     @Test
+    void aKeyTakenByTheWaitingKeyEditorLeavesTheSearchEmpty() throws Exception {
+        ClickGuiScreen screen = open();
+        screen.click(50, 35, 0);
+        screen.click(30, 60, 0); // the key editor below the first module's colour row waits
+        screen.type('k', Keyboard.KEY_K);
+        assertEquals(Keyboard.KEY_K, module(SprintResetModule.class).getSetting().getKeyCode());
+        assertFalse(client.clickGui.isCapturingInput());
+    }
+
+    @Test
     void theGuiHasAWindowOfItsOwnSettings() {
         open();
         List rows = ((DetailPanel) client.clickGui.widgets.getChildren().get(7)).getEntries();
