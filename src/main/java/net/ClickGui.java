@@ -3,9 +3,9 @@ package net;
 import java.util.List;
 
 /**
- * The click GUI: a window of module rows for each category, one of the HUD's elements and one of the client's
- * settings (the widgets), and a search panel over all of them (the background); its own settings are the key that
- * opens it and its theme.
+ * The click GUI: a window of module rows for each category, one of the HUD's elements, one of the client's settings
+ * and one of its own settings, the key that opens it and its theme (the widgets), and a search panel over all of them
+ * with editors of its own (the background).
  */
 public class ClickGui extends ConfigNode {
     final ModuleGroup widgets = new ModuleGroup(0, 0, 0, 0);
@@ -21,27 +21,25 @@ public class ClickGui extends ConfigNode {
             DetailPanel window = new DetailPanel(0, 0, 0, 0);
             for (Object module : client.modManager.getModules()) {
                 if (((Module) module).getCategory() == category) {
-                    add(window, new ModuleWidget((Module) module));
+                    window.addEntry(new ModuleWidget((Module) module));
+                    background.addControl(new ModuleWidget((Module) module));
                 }
             }
             widgets.addChild(window);
         }
         widgets.addChild(panel(client.guiManager.getChildren()));
         widgets.addChild(panel(client.settings.getChildren()));
+        widgets.addChild(panel(getChildren()));
         theme.setIndex(0);
     }
 
     private DetailPanel panel(List nodes) {
         DetailPanel window = new DetailPanel(0, 0, 0, 0);
         for (Object node : nodes) {
-            add(window, HandlerRegistry.createHandler((ConfigNode) node));
+            window.addEntry(HandlerRegistry.createHandler((ConfigNode) node));
+            background.addControl(HandlerRegistry.createHandler((ConfigNode) node));
         }
         return window;
-    }
-
-    private void add(DetailPanel window, NodeComponent control) {
-        window.addEntry(control);
-        background.addControl(control);
     }
 
     public void onOpen() {
@@ -84,9 +82,23 @@ public class ClickGui extends ConfigNode {
         background.mouseClicked(mouseX, mouseY, button);
     }
 
+    /** A key editor waiting for a key takes it alone; other keys go to the search field as well. */
     public void keyTyped(int keyCode, char typedChar) {
+        Widget search = waiting(widgets.getChildren()) || waiting(ListPanel.getChildren(background))
+                ? ListPanel.getList(background) : background;
         widgets.keyTyped(typedChar, keyCode);
-        background.keyTyped(typedChar, keyCode);
+        search.keyTyped(typedChar, keyCode);
+    }
+
+    private static boolean waiting(List components) {
+        for (Object component : components) {
+            if (component instanceof DetailPanel ? waiting(((DetailPanel) component).getEntries())
+                    : component instanceof ChatToggleField && ((ChatToggleField) component).isPendingFocus()
+                    || waiting(((NodeComponent) component).getChildren())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public void scroll(int direction) {
