@@ -52,6 +52,7 @@ public class BlockByteGrid {
             return row[index];
         } catch (ArrayIndexOutOfBoundsException e) {
             e.printStackTrace();
+            row = null;
             return -1;
         }
     }

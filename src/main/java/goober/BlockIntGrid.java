@@ -52,6 +52,7 @@ public class BlockIntGrid {
       return row[index];
     } catch (ArrayIndexOutOfBoundsException e) {
       e.printStackTrace();
+      row = null;
       return -1;
     }
   }

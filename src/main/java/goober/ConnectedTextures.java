@@ -101,7 +101,7 @@ public class ConnectedTextures
 
                             if (!Util.isStrict(loc))
                             {
-                                return;
+                                continue;
                             }
                         }
 

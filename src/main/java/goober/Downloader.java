@@ -191,7 +191,7 @@ public class Downloader
         }
     }
     
-    public static boolean isIdle()
+    public static synchronized boolean isIdle()
     {
         Iterator iter = connections.values().iterator();
 

@@ -26,9 +26,9 @@ public class IntBuffer2
     {
         this.data[index] = value;
 
-        if (this.highWater < index)
+        if (this.highWater <= index)
         {
-            this.highWater = index;
+            this.highWater = index + 1;
         }
     }
 

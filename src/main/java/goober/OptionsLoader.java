@@ -36,7 +36,10 @@ public class OptionsLoader
                 }
 
                 Util.log(strings[2] + s2);
-                properties.load(inputstream);
+                try (inputstream)
+                {
+                    properties.load(inputstream);
+                }
             }
             catch (FileNotFoundException filenotfoundexception)
             {

@@ -104,6 +104,10 @@ public abstract class SelectableOption
 
     public void addExtras(String[] extras)
     {
+        if (extras == null)
+            return;
+        if (this.extras == null)
+            this.extras = new String[0];
         List<String> list = Arrays.asList(this.extras);
         for(String extra : extras) {
             if(list.contains(extra))

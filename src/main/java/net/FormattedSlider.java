@@ -1,6 +1,8 @@
 package net;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 public class FormattedSlider extends NodeComponent {
 	public static final int ITEM_HEIGHT = 12;
@@ -12,7 +14,7 @@ public class FormattedSlider extends NodeComponent {
 	public FormattedSlider(SliderSetting model) {
 		super(model);
 		this.textField = new Slider("", 0, 0, 0, 0, 7);
-		this.format = new DecimalFormat(pattern);
+		this.format = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT));
 		this.setOffsetY(25);
 	}
 

@@ -30,6 +30,7 @@ class LoadSaveCommand extends Command {
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            sendUsage();
         }
     }
 

@@ -108,7 +108,7 @@ public final class MemeManager implements ProgressListener {
             BufferedImage image = (BufferedImage)this.pendingImages.get(index);
             int textureId = GlUtil.uploadImage(GlUtil.genTexture(), image, 9728, 10497);
             this.addTexture(new BouncingSprite(textureId, image.getWidth(), image.getHeight()));
-            this.pendingImages.remove(index);
+            this.pendingImages.remove(index--);
             ++index;
             checkIndex = true;
         }

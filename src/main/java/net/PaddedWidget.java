@@ -42,6 +42,10 @@ public class PaddedWidget extends ModuleGroup {
     }
 
     public void setContent(Widget content) {
+        getChildren().remove(this.content);
         this.content = content;
+        if (content != null) {
+            addChild(content);
+        }
     }
 }

@@ -62,7 +62,7 @@ public class RadioGroup extends ConfigNode {
 			try {
 				if (!this.hasSelection()) break block8;
 				try {
-					if (this.selected == selected && this.selectedName == feature) return true;
+					if (this.selected == selected && this.selectedName.equals(feature)) return true;
 				}
 				catch (net.minecraft.qc.b runtimeException) {
 					throw runtimeException;

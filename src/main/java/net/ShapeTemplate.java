@@ -73,7 +73,10 @@ public class ShapeTemplate implements EntryProvider {
      * Loads a shape template from file.
      */
     public static ShapeTemplate load(File file) throws Exception {
-        JsonObject templateData = new GsonBuilder().create().fromJson(new FileReader(file), JsonObject.class);
+        JsonObject templateData;
+        try (FileReader reader = new FileReader(file)) {
+            templateData = new GsonBuilder().create().fromJson(reader, JsonObject.class);
+        }
         
         String name = templateData.get(strings[2]).getAsString();
         JsonArray offsetsData = templateData.get(strings[1]).getAsJsonArray();

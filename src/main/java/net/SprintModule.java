@@ -39,7 +39,7 @@ public class SprintModule extends Module {
          }
       }
 
-      if (mc.B.M > 3.0F) {
+      if (mc.B.M <= 3.0F) {
          mc.B.z_2 = false;
       }
    }

@@ -24,7 +24,7 @@ public final class StringUtils {
 		}
 		int j = 0;
 		for (int i = 0; z || i < count; j += args[i].length() + 1, i++) {}
-		return input.substring(0, j);
+		return input.substring(0, Math.min(j, input.length()));
 	}
 
 	public static String replacePrefixed(String input, String key, String replacement) {

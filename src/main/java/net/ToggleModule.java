@@ -26,8 +26,11 @@ public abstract class ToggleModule extends JsonFileStore {
 	}
 
 	public void toggle() {
-		this.disable();
-		this.enable();
+		if (this.enabled) {
+			this.disable();
+		} else {
+			this.enable();
+		}
 	}
 
 	@Override

@@ -2,6 +2,8 @@ package net;
 
 import java.util.Arrays;
 import java.util.Random;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class WordReplacer
 {
@@ -74,7 +76,7 @@ public class WordReplacer
                 }
                 if (input.toLowerCase().contains(pattern.toLowerCase()))
                 {
-                    return input.replaceAll(pattern, pickReplacement(random));
+                    return input.replaceAll("(?iu)" + Pattern.quote(pattern), Matcher.quoteReplacement(pickReplacement(random)));
                 }
 
                 return input;

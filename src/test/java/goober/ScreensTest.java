@@ -58,6 +58,9 @@ class ScreensTest extends GameTest {
         SelectableOption optA = new PatternCommand("A", "the a", "2", new String[]{"1", "2", "3"}, "final.fsh");
         SelectableOption optB = new PatternCommand("B", "", "1", new String[]{"1", "2"}, "final.fsh");
         SelectableOption optC = new PatternCommand("C", "", "x", new String[]{"x", "y"}, "final.fsh");
+        SelectableOption again = new PatternCommand("D", "", "1", new String[]{"1", "2"}, null);
+        again.addExtras(optC.getExtras()); // an option found again in another source, here one made without a source
+        assertArrayEquals(new String[]{"final.fsh"}, again.getExtras());
         Options.options = new SelectableOption[]{optA, optB, optC};
         Properties layout = new Properties();
         layout.load(new java.io.StringReader(LAYOUT));

@@ -51,6 +51,22 @@ class UtilTest {
     }
 
     @Test
+    void blockGridsWriteTheCellOfTheLastGetAndNothingAfterAGetOutsideThem() {
+        BlockByteGrid bytes = new BlockByteGrid(2, 2, 2);
+        BlockIntGrid ints = new BlockIntGrid(2, 2, 2);
+        bytes.get(1, 1, 1);
+        ints.get(1, 1, 1);
+        bytes.put((byte) 3);
+        ints.put(3);
+        assertEquals(-1, bytes.get(5, 0, 0));
+        assertEquals(-1, ints.get(0, 5, 0));
+        bytes.put((byte) 7);
+        ints.put(7);
+        assertEquals(3, bytes.get(1, 1, 1));
+        assertEquals(3, ints.get(1, 1, 1));
+    }
+
+    @Test
     void orderedPropertiesKeepInsertionOrder() {
         OrderedProperties props = new OrderedProperties();
         for (String key : new String[]{"z", "a", "m"}) props.put(key, "1");

@@ -105,7 +105,10 @@ class ClickGuiTest extends ClientTest {
     @Test
     void aSliderIsDraggedWithTheMouse() throws Exception {
         SliderSetting height = (SliderSetting) module(StepHeight.class).getChildren().get(2);
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY); // a comma as the decimal separator
         FormattedSlider slider = editor(module(StepHeight.class), FormattedSlider.class);
+        java.util.Locale.setDefault(locale);
         java.awt.Robot robot = mouseAt(75, 18);
         robot.mousePress(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
         robot.waitForIdle();

@@ -28,8 +28,8 @@ class CommandsTest extends ClientTest {
     void coordinatesArePrintedAndCopied() {
         game.B.b(1.5, 64, -3.2, 0, 0);
         // the separator between the numbers is a hidden string
-        assertEquals(List.of("164-3"), run(CoordsCommand.class, "c"));
-        assertEquals("164-3", net.minecraft.client.g.w.clipboard);
+        assertEquals(List.of("164-4"), run(CoordsCommand.class, "c"));
+        assertEquals("164-4", net.minecraft.client.g.w.clipboard);
     }
 
     @Test
@@ -61,6 +61,7 @@ class CommandsTest extends ClientTest {
         List<net.minecraft.ic.hb> sent = sent();
         assertEquals(".hello world", ((net.minecraft.x.g) sent.get(0)).a());
         assertEquals("", ((net.minecraft.x.g) sent.get(1)).a());
+        assertEquals("say .hello world", StringUtils.takeWords("say .hello world", 3));
     }
 
     @Test

@@ -125,6 +125,10 @@ class MenuScreensTest extends ClientTest {
         assertTrue(foo.isEnabled());
         press(screen, 1);
         assertFalse(foo.isEnabled());
+        foo.toggle();
+        assertTrue(foo.isEnabled());
+        foo.toggle();
+        assertFalse(foo.isEnabled());
         press(screen, 1);
         press(screen, 0);
         assertEquals(folder, net.minecraft.client.s.qc.opened);

@@ -38,6 +38,7 @@ class ModulesTest extends ClientTest {
         sent();
         tick(1);
         assertEquals(net.minecraft.x.b.START_SPRINTING, ((net.minecraft.x.q) sent().get(0)).a());
+        assertTrue(game.B.z_2);
     }
 
     @Test

@@ -9,7 +9,7 @@ class TextFiltersTest {
     void wordRulesTurnWholeWordsStartsEndsInsidesThenTheFallback() {
         DependencyMap rules = new DependencyMap().addWord("you", new String[]{"u"}).addPrefix("un", new String[]{"not-"})
                 .addSuffix("ing", new String[]{"in'"}).addPhrase("o", new String[]{"0"}).addFallback("e", new String[]{"3"});
-        assertEquals("u not-done walkin' b0x thr33 own", rules.translate("You undone walking box three own", 0));
+        assertEquals("u not-done walkin' b0x thr33 own", rules.translate("You undone walking bOx three own", 0));
         assertEquals("you u", rules.translate("you you", 1));
     }
 
