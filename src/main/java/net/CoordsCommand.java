@@ -23,7 +23,7 @@ public final class CoordsCommand extends Command {
     }
 
     private String formatCoords(net.minecraft.xc.d pos) {
-        return (int) Math.floor(pos.o_2) + strings[4] + ((int) Math.floor(pos.p_2)) + strings[4] + ((int) Math.floor(pos.q_2));
+        return net.minecraft.dc.m.c(pos.o_2) + strings[4] + net.minecraft.dc.m.c(pos.p_2) + strings[4] + net.minecraft.dc.m.c(pos.q_2);
     }
 
     private static char[] encodeChars(String original) {
