@@ -50,25 +50,24 @@ public class AnimatedSprite
 
         if (props.get(strings[4]) != null)
         {
-            int fd = 0;
+            int count = 0;
 
             // Count the consecutively numbered frame entries
-            while (props.get((new StringBuilder(strings[2])).append(fd).toString()) != null)
+            while (props.get((new StringBuilder(strings[2])).append(count).toString()) != null)
             {
-                ++fd;
-                numFrames = fd;
+                ++count;
+                numFrames = count;
             }
         }
 
-        int dnts = Util.parseInt((String)props.get(strings[5]), delay);
+        int defaultDuration = Util.parseInt((String)props.get(strings[5]), delay);
         this.frames = new Vec3i[numFrames];
 
         for (int f = 0; f < this.frames.length; ++f)
         {
             int idx = Util.parseInt((String)props.get((new StringBuilder(strings[2])).append(f).toString()), f);
-            int tdur = Util.parseInt((String)props.get((new StringBuilder(strings[0])).append(f).toString()), dnts);
-            Vec3i vec = new Vec3i(idx, tdur);
-            this.frames[f] = vec;
+            int duration = Util.parseInt((String)props.get((new StringBuilder(strings[0])).append(f).toString()), defaultDuration);
+            this.frames[f] = new Vec3i(idx, duration);
         }
     }
 
@@ -168,7 +167,7 @@ public class AnimatedSprite
             {
                 this.buffer.position(offset);
                 net.minecraft.client.s.rb.k(this.glId);
-                GL11.glTexSubImage2D(3553, 0, this.x, this.y, this.width, this.height, 6408, 5121, this.buffer);
+                GL11.glTexSubImage2D(GL11.GL_TEXTURE_2D, 0, this.x, this.y, this.width, this.height, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, this.buffer);
                 return true;
             }
         }
