@@ -4,13 +4,13 @@ public class AnimatedTexturesScreen extends net.minecraft.client.g.w
 {
     private net.minecraft.client.g.w parent;
     protected String title;
-    private net.minecraft.client.u.b textures;
+    private net.minecraft.client.u.b settings;
     private static net.minecraft.client.u.a[] animatedTextures;
     private static final String[] strings;
     
-    public AnimatedTexturesScreen(final net.minecraft.client.g.w parent, final net.minecraft.client.u.b textures) {
+    public AnimatedTexturesScreen(final net.minecraft.client.g.w parent, final net.minecraft.client.u.b settings) {
         this.parent = parent;
-        this.textures = textures;
+        this.settings = settings;
     }
     
     @Override
@@ -18,15 +18,15 @@ public class AnimatedTexturesScreen extends net.minecraft.client.g.w
         this.title = net.minecraft.client.n.l.a(AnimatedTexturesScreen.strings[1], new Object[0]);
         this.m_2.clear();
         for (int i = 0; i < AnimatedTexturesScreen.animatedTextures.length; ++i) {
-            final net.minecraft.client.u.a x = AnimatedTexturesScreen.animatedTextures[i];
+            final net.minecraft.client.u.a option = AnimatedTexturesScreen.animatedTextures[i];
             // two columns of option buttons
             final int left = this.k_2 / 2 - 155 + i % 2 * 160;
             final int top = this.l_2 / 6 + 21 * (i / 2) - 12;
-            if (!x.getEnumFloat()) {
-                this.m_2.add(new TexturedWidget(x.returnEnumOrdinal(), left, top, x, this.textures.c(x)));
+            if (!option.getEnumFloat()) {
+                this.m_2.add(new TexturedWidget(option.returnEnumOrdinal(), left, top, option, this.settings.c(option)));
             }
             else {
-                this.m_2.add(new TexturedEntry(x.returnEnumOrdinal(), left, top, x));
+                this.m_2.add(new TexturedEntry(option.returnEnumOrdinal(), left, top, option));
             }
         }
         this.m_2.add(new net.minecraft.client.g.f(210, this.k_2 / 2 - 155, this.l_2 / 6 + 168 + 11, 70, 20, Messages.get(AnimatedTexturesScreen.strings[2])));
@@ -40,8 +40,8 @@ public class AnimatedTexturesScreen extends net.minecraft.client.g.w
             return;
         }
         if (guiButton.l_2 < 200 && guiButton instanceof net.minecraft.client.g.m) {
-            this.textures.a(((net.minecraft.client.g.m)guiButton).b_3(), 1);
-            guiButton.k = this.textures.c(net.minecraft.client.u.a.getEnumOptions(guiButton.l_2));
+            this.settings.a(((net.minecraft.client.g.m)guiButton).b_3(), 1);
+            guiButton.k = this.settings.c(net.minecraft.client.u.a.getEnumOptions(guiButton.l_2));
         }
         if (guiButton.l_2 == 200) {
             this.i_2.V.b();
