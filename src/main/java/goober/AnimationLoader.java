@@ -13,7 +13,7 @@ import net.minecraft.client.c.h;
 import net.minecraft.client.c.q;
 
 public class AnimationLoader {
-   private static AnimationTrack[][] animationsByTexture = null;
+   private static AnimationTrack[][] animationsByDimension = null;
    private static final String[] strings = new String[] {
       xorString(xorChars("")),
       xorString(xorChars("")),
@@ -24,30 +24,30 @@ public class AnimationLoader {
    };
 
    public static void clear() {
-      animationsByTexture = null;
+      animationsByDimension = null;
    }
 
    public static void reload() {
       clear();
       if (Util.isAnimationsEnabled()) {
-         animationsByTexture = loadAnimations();
+         animationsByDimension = loadAnimations();
       }
    }
 
    private static AnimationTrack[][] loadAnimations() {
-      AnimationTrack[][] alistanimation = new AnimationTrack[10][0];
+      AnimationTrack[][] animations = new AnimationTrack[10][0];
       String path = strings[1];
       int maxNum = -1;
 
-      for (int i = 0; i < alistanimation.length; i++) {
-         String path1 = path + i + strings[4];
+      for (int i = 0; i < animations.length; i++) {
+         String dirPath = path + i + strings[4];
          List<AnimationTrack> list = new ArrayList<>();
 
          for (int j = 1; j < 1000; j++) {
-            String path2 = path1 + j + strings[0];
+            String propsPath = dirPath + j + strings[0];
 
             try {
-               InputStream in = Util.getResourceStream(new uc(path2));
+               InputStream in = Util.getResourceStream(new uc(propsPath));
                if (in == null) {
                   break;
                }
@@ -55,17 +55,17 @@ public class AnimationLoader {
                Properties props = new Properties();
                props.load(in);
                in.close();
-               Util.log(strings[3] + path2);
-               String pathProps = path1 + j + strings[2];
-               AnimationTrack ta = new AnimationTrack(props, pathProps);
-               if (ta.isValid(path2)) {
-                  uc either = new uc(ta.texturePath);
-                  h tex = TextureUtil.getTexture(either);
+               Util.log(strings[3] + propsPath);
+               String texturePath = dirPath + j + strings[2];
+               AnimationTrack track = new AnimationTrack(props, texturePath);
+               if (track.isValid(propsPath)) {
+                  uc location = new uc(track.texturePath);
+                  h tex = TextureUtil.getTexture(location);
                   if (tex == null) {
-                     Util.error(strings[5] + either);
+                     Util.error(strings[5] + location);
                   } else {
-                     ta.textureId = tex.b();
-                     list.add(ta);
+                     track.textureId = tex.b();
+                     list.add(track);
                      in.close();
                   }
                }
@@ -77,7 +77,7 @@ public class AnimationLoader {
          }
 
          if (list.size() > 0) {
-            alistanimation[i] = list.toArray(new AnimationTrack[list.size()]);
+            animations[i] = list.toArray(new AnimationTrack[list.size()]);
             maxNum = i;
          }
       }
@@ -88,46 +88,46 @@ public class AnimationLoader {
          AnimationTrack[][] newAnims = new AnimationTrack[maxNum + 1][0];
 
          for (int i = 0; i < newAnims.length; i++) {
-            newAnims[i] = alistanimation[i];
+            newAnims[i] = animations[i];
          }
 
          return newAnims;
       }
    }
 
-   public static void renderAnimations(db worldProvider, q textureManager, float x, float y) {
-      if (animationsByTexture != null) {
+   public static void renderAnimations(db world, q textureManager, float skyAngle, float brightness) {
+      if (animationsByDimension != null) {
          if (Util.getSettings().detailLevel >= 8) {
-            int texId = worldProvider.v.p().getId();
-            if (texId >= 0 && texId < animationsByTexture.length) {
-               AnimationTrack[] anims = animationsByTexture[texId];
+            int dimensionId = world.v.p().getId();
+            if (dimensionId >= 0 && dimensionId < animationsByDimension.length) {
+               AnimationTrack[] anims = animationsByDimension[dimensionId];
                if (anims != null) {
-                  long wt = worldProvider.x();
-                  int wtd = (int)(wt % 24000L);
+                  long worldTime = world.x();
+                  int timeOfDay = (int)(worldTime % 24000L);
 
                   for (int i = 0; i < anims.length; i++) {
                      AnimationTrack anim = anims[i];
-                     if (anim.isActive(worldProvider, wtd)) {
-                        anim.render(wtd, x, y);
+                     if (anim.isActive(world, timeOfDay)) {
+                        anim.render(timeOfDay, skyAngle, brightness);
                      }
                   }
 
-                  BlendMode.setAlphaBlend(y);
+                  BlendMode.setAlphaBlend(brightness);
                }
             }
          }
       }
    }
 
-   public static boolean hasAnimations(db worldProvider) {
-      if (animationsByTexture == null) {
+   public static boolean hasAnimations(db world) {
+      if (animationsByDimension == null) {
          return false;
       } else if (Util.getSettings().detailLevel < 8) {
          return false;
       } else {
-         int texId = worldProvider.v.p().getId();
-         if (texId >= 0 && texId < animationsByTexture.length) {
-            AnimationTrack[] anims = animationsByTexture[texId];
+         int dimensionId = world.v.p().getId();
+         if (dimensionId >= 0 && dimensionId < animationsByDimension.length) {
+            AnimationTrack[] anims = animationsByDimension[dimensionId];
             return anims == null ? false : anims.length > 0;
          } else {
             return false;
