@@ -2,6 +2,8 @@ package goober;
 
 import java.util.Properties;
 
+import org.lwjgl.opengl.GL11;
+
 /**
  * One sky layer: a texture ("source", else the default path) drawn with a blend mode ("blend") from the time of
  * day "start" to "end" (ticks, 0 to 24000), fading in and out over "fade" ticks, turned with the sky.
@@ -46,7 +48,7 @@ public class AnimationTrack {
         net.minecraft.client.s.rb.b(skyAngle * 360.0F, 1.0F, 0.0F, 0.0F);
         net.minecraft.client.s.id tessellator = net.minecraft.client.s.id.a();
         net.minecraft.client.s.kd buffer = tessellator.c();
-        buffer.a(7, net.minecraft.client.b.c.i);
+        buffer.a(GL11.GL_QUADS, net.minecraft.client.b.c.i);
         buffer.b(-100.0, 100.0, -100.0).a(0.0, 0.0).e();
         buffer.b(-100.0, 100.0, 100.0).a(0.0, 1.0).e();
         buffer.b(100.0, 100.0, 100.0).a(1.0, 1.0).e();

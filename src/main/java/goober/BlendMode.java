@@ -1,5 +1,7 @@
 package goober;
 
+import org.lwjgl.opengl.GL11;
+
 public class BlendMode {
     public static final int ALPHA = 0;
     public static final int ADDITIVE = 1;
@@ -33,49 +35,49 @@ public class BlendMode {
             case ALPHA -> {
                 net.minecraft.client.s.rb.c();
                 net.minecraft.client.s.rb.l();
-                net.minecraft.client.s.rb.b(770, 771);
+                net.minecraft.client.s.rb.b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 net.minecraft.client.s.rb.c(1f, 1f, 1f, alpha);
             }
             case ADDITIVE -> {
                 net.minecraft.client.s.rb.c();
                 net.minecraft.client.s.rb.l();
-                net.minecraft.client.s.rb.b(770, 1);
+                net.minecraft.client.s.rb.b(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
                 net.minecraft.client.s.rb.c(1f, 1f, 1f, alpha);
             }
             case MULTIPLY -> {
                 net.minecraft.client.s.rb.c();
                 net.minecraft.client.s.rb.l();
-                net.minecraft.client.s.rb.b(775, 0);
+                net.minecraft.client.s.rb.b(GL11.GL_ONE_MINUS_DST_COLOR, GL11.GL_ZERO);
                 net.minecraft.client.s.rb.c(alpha, alpha, alpha, 1f);
             }
             case SCREEN -> {
                 net.minecraft.client.s.rb.c();
                 net.minecraft.client.s.rb.l();
-                net.minecraft.client.s.rb.b(774, 771);
+                net.minecraft.client.s.rb.b(GL11.GL_DST_COLOR, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 net.minecraft.client.s.rb.c(alpha, alpha, alpha, alpha);
             }
             case INVERT -> {
                 net.minecraft.client.s.rb.c();
                 net.minecraft.client.s.rb.l();
-                net.minecraft.client.s.rb.b(1, 1);
+                net.minecraft.client.s.rb.b(GL11.GL_ONE, GL11.GL_ONE);
                 net.minecraft.client.s.rb.c(alpha, alpha, alpha, 1f);
             }
             case DARKEN -> {
                 net.minecraft.client.s.rb.c();
                 net.minecraft.client.s.rb.l();
-                net.minecraft.client.s.rb.b(0, 769);
+                net.minecraft.client.s.rb.b(GL11.GL_ZERO, GL11.GL_ONE_MINUS_SRC_COLOR);
                 net.minecraft.client.s.rb.c(alpha, alpha, alpha, 1f);
             }
             case LIGHTEN -> {
                 net.minecraft.client.s.rb.c();
                 net.minecraft.client.s.rb.l();
-                net.minecraft.client.s.rb.b(1, 769);
+                net.minecraft.client.s.rb.b(GL11.GL_ONE, GL11.GL_ONE_MINUS_SRC_COLOR);
                 net.minecraft.client.s.rb.c(alpha, alpha, alpha, 1f);
             }
             case OVERLAY -> {
                 net.minecraft.client.s.rb.c();
                 net.minecraft.client.s.rb.l();
-                net.minecraft.client.s.rb.b(774, 768);
+                net.minecraft.client.s.rb.b(GL11.GL_DST_COLOR, GL11.GL_SRC_COLOR);
                 net.minecraft.client.s.rb.c(alpha, alpha, alpha, 1f);
             }
             case SUBTRACT -> {
@@ -92,7 +94,7 @@ public class BlendMode {
     public static void setAlphaBlend(float alpha) {
         net.minecraft.client.s.rb.c();
         net.minecraft.client.s.rb.l();
-        net.minecraft.client.s.rb.b(770, 1);
+        net.minecraft.client.s.rb.b(GL11.GL_SRC_ALPHA, GL11.GL_ONE);
         net.minecraft.client.s.rb.c(1f, 1f, 1f, alpha);
     }
 
