@@ -10,35 +10,33 @@ public class ArrayPool
     private ArrayDeque pool = new ArrayDeque();
     private static final String typeMismatchMessage = decode(toChars(""));
 
-    public ArrayPool(Class particleType, int maxSize)
+    public ArrayPool(Class componentType, int maxSize)
     {
-        this.componentType = particleType;
+        this.componentType = componentType;
         this.capacity = maxSize;
     }
 
     public synchronized Object borrow(int arrLength)
     {
-        Object obj = this.pool.pollLast();
+        Object array = this.pool.pollLast();
 
-        if (obj == null)
+        if (array == null)
         {
-            obj = Array.newInstance(this.componentType, arrLength);
+            array = Array.newInstance(this.componentType, arrLength);
         }
-        else if (Array.getLength(obj) < arrLength)
+        else if (Array.getLength(array) < arrLength)
         {
-            obj = Array.newInstance(this.componentType, arrLength);
+            array = Array.newInstance(this.componentType, arrLength);
         }
 
-        return obj;
+        return array;
     }
 
-    public synchronized void release(Object arr)
+    public synchronized void release(Object array)
     {
-        if (arr != null)
+        if (array != null)
         {
-            Class c = arr.getClass();
-
-            if (c.getComponentType() != this.componentType)
+            if (array.getClass().getComponentType() != this.componentType)
             {
                 throw new IllegalArgumentException(typeMismatchMessage);
             }
@@ -46,7 +44,7 @@ public class ArrayPool
             {
                 if (this.pool.size() < this.capacity)
                 {
-                    this.pool.add(arr);
+                    this.pool.add(array);
                 }
             }
         }

@@ -76,7 +76,7 @@ public class ArrayPoolBenchmark {
             continue;
          }
 
-         int[] nwNodes = array.clone();
+         int[] copy = array.clone();
          ++counter;
          checkBounds = true;
       }
@@ -97,7 +97,7 @@ public class ArrayPoolBenchmark {
             continue;
          }
 
-         int[] nwNodes = (int[])Array.newInstance(Integer.TYPE, size);
+         int[] created = (int[])Array.newInstance(Integer.TYPE, size);
          ++counter;
          checkBounds = true;
       }
@@ -119,7 +119,7 @@ public class ArrayPoolBenchmark {
             continue;
          }
 
-         net.minecraft.m.k[] nodes = array.clone();
+         net.minecraft.m.k[] copy = array.clone();
          ++counter;
          checkBounds = true;
       }
@@ -140,7 +140,7 @@ public class ArrayPoolBenchmark {
             continue;
          }
 
-         net.minecraft.m.k[] nodes = new net.minecraft.m.k[size];
+         net.minecraft.m.k[] created = new net.minecraft.m.k[size];
          ++counter;
          checkBounds = true;
       }
@@ -161,7 +161,7 @@ public class ArrayPoolBenchmark {
             continue;
          }
 
-         Object[] nwNodes = (Object[])Array.newInstance(type, size);
+         Object[] created = (Object[])Array.newInstance(type, size);
          ++counter;
          checkBounds = true;
       }
