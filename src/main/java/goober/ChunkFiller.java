@@ -14,14 +14,14 @@ public class ChunkFiller
     {
         if (settings != null)
         {
-            int maxChunkDist = 3;
+            int lightOpacity = 3;
             if (settings.tc)
             {
-                maxChunkDist = 1;
+                lightOpacity = 1;
             }
 
-            net.minecraft.se.a(net.minecraft.gc.u.k, maxChunkDist);
-            net.minecraft.se.a(net.minecraft.gc.u.j, maxChunkDist);
+            net.minecraft.se.a(net.minecraft.gc.u.k, lightOpacity);
+            net.minecraft.se.a(net.minecraft.gc.u.j, lightOpacity);
         }
 
         if (world != null)
@@ -45,34 +45,34 @@ public class ChunkFiller
 
                     for (int chunkX = cxMin; chunkX < cxMax; ++chunkX)
                     {
-                        for (int czx = czMin; czx < czMax; ++czx)
+                        for (int chunkZ = czMin; chunkZ < czMax; ++chunkZ)
                         {
-                            net.minecraft.i.f chunk = chunkprovider.a(chunkX, czx);
+                            net.minecraft.i.f chunk = chunkprovider.a(chunkX, chunkZ);
 
                             if (chunk != null && !(chunk instanceof net.minecraft.i.g))
                             {
                                 int bxMin = chunkX << 4;
-                                int bzMin = czx << 4;
+                                int bzMin = chunkZ << 4;
                                 int bxMax = bxMin + 16;
                                 int bzMax = bzMin + 16;
-                                CachedBlockPos mu = new CachedBlockPos(0, 0, 0);
-                                CachedBlockPos mu2 = new CachedBlockPos(0, 0, 0);
+                                CachedBlockPos columnPos = new CachedBlockPos(0, 0, 0);
+                                CachedBlockPos blockPos = new CachedBlockPos(0, 0, 0);
 
                                 for (int bx = bxMin; bx < bxMax; ++bx)
                                 {
                                     for (int bz = bzMin; bz < bzMax; ++bz)
                                     {
-                                        mu.setPosition(bx, 0, bz);
-                                        net.minecraft.dc.s extendedblockstorage = world.o(mu);
+                                        columnPos.setPosition(bx, 0, bz);
+                                        net.minecraft.dc.s topPos = world.o(columnPos);
 
                                         // Only the first matching block of each column is handled
-                                        for (int y = 0; y < extendedblockstorage.b_4(); ++y)
+                                        for (int y = 0; y < topPos.b_4(); ++y)
                                         {
-                                            mu2.setPosition(bx, y, bz);
+                                            blockPos.setPosition(bx, y, bz);
 
-                                            if (world.b(mu2).a() == net.minecraft.y.c.h)
+                                            if (world.b(blockPos).a() == net.minecraft.y.c.h)
                                             {
-                                                world.a(bx, bz, mu2.b_4(), extendedblockstorage.b_4());
+                                                world.a(bx, bz, blockPos.b_4(), topPos.b_4());
                                                 ++numLoaded;
                                                 break;
                                             }
