@@ -7,13 +7,13 @@ public class ClassRef {
   private Class clazz = null;
   private static final String prefix = xorDecode(xorChars(""));
 
-  public ClassRef(String cl) {
-    this(cl, false);
+  public ClassRef(String className) {
+    this(className, false);
   }
 
-  public ClassRef(String cl, boolean suppressDebug) {
-    this.className = cl;
-    if(!(suppressDebug))
+  public ClassRef(String className, boolean lazy) {
+    this.className = className;
+    if(!(lazy))
       this.resolveClass();
   }
 
