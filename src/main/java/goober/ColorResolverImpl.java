@@ -10,12 +10,12 @@ class ColorResolverImpl implements Selector {
     }
 
     @Override
-    public int select(net.minecraft.m.k biome, net.minecraft.a.u blockAccess, net.minecraft.dc.s blockPos) {
-        net.minecraft.kc.g type = HandlerRegistry.getType(blockAccess, blockPos);
+    public int select(net.minecraft.m.k state, net.minecraft.a.u blockAccess, net.minecraft.dc.s blockPos) {
+        net.minecraft.kc.g biome = HandlerRegistry.getType(blockAccess, blockPos);
         if (HandlerRegistry.getSpecialHandler() != null) {
-            if (type == net.minecraft.gc.t.h)
-                return HandlerRegistry.getSpecialHandler().a(type, blockPos);
+            if (biome == net.minecraft.gc.t.h)
+                return HandlerRegistry.getSpecialHandler().a(biome, blockPos);
         }
-        return type.b(blockPos);
+        return biome.b(blockPos);
     }
 }

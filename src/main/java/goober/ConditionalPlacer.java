@@ -9,13 +9,13 @@ import net.minecraft.qc.b;
 class ConditionalPlacer implements Selector
 {
     @Override
-    public int select(k world, u xyzGlobal, s iRandomDirectional)
+    public int select(k state, u blockAccess, s pos)
     {
         try
         {
             if (HandlerRegistry.getPositionHandler() != null)
             {
-                return HandlerRegistry.getPositionHandler().compute(xyzGlobal, iRandomDirectional);
+                return HandlerRegistry.getPositionHandler().compute(blockAccess, pos);
             }
 
             return o.a();

@@ -4,12 +4,12 @@ class DefaultRenderHook implements Selector {
     @Override public boolean isReady() { return false; }
 
     @Override
-    public int select(net.minecraft.m.k pass, net.minecraft.a.u entity, net.minecraft.dc.s pos) {
-        net.minecraft.kc.g shader = HandlerRegistry.getType(entity, pos);
-        if (HandlerRegistry.getOverride() != null) return HandlerRegistry.getOverride().apply(shader, pos);
+    public int select(net.minecraft.m.k state, net.minecraft.a.u blockAccess, net.minecraft.dc.s pos) {
+        net.minecraft.kc.g biome = HandlerRegistry.getType(blockAccess, pos);
+        if (HandlerRegistry.getOverride() != null) return HandlerRegistry.getOverride().apply(biome, pos);
         if (Reflector.selectMethod.exists()) {
-            return Reflector.callInt(shader, Reflector.selectMethod, new Object[0]);
+            return Reflector.callInt(biome, Reflector.selectMethod, new Object[0]);
         }
-        return HandlerRegistry.getFallback().compute(pass, entity, pos, 0);
+        return HandlerRegistry.getFallback().compute(state, blockAccess, pos, 0);
     }
 }

@@ -10,17 +10,17 @@ import net.minecraft.qc.b;
 class DirectPlacer implements Selector
 {
     @Override
-    public int select(k world, u xyzGlobal, s iRandomDirectional)
+    public int select(k state, u blockAccess, s pos)
     {
-        g vanillaBlock = HandlerRegistry.getType(xyzGlobal, iRandomDirectional);
+        g biome = HandlerRegistry.getType(blockAccess, pos);
 
         try
         {
             if (HandlerRegistry.getSpecialHandler() != null)
             {
-                if (vanillaBlock == t.h)
+                if (biome == t.h)
                 {
-                    return HandlerRegistry.getSpecialHandler().compute(vanillaBlock, iRandomDirectional);
+                    return HandlerRegistry.getSpecialHandler().compute(biome, pos);
                 }
             }
         }
@@ -29,7 +29,7 @@ class DirectPlacer implements Selector
             throw e;
         }
 
-        return vanillaBlock.c(iRandomDirectional);
+        return biome.c(pos);
     }
 
     @Override
