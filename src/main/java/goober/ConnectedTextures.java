@@ -31,33 +31,33 @@ public class ConnectedTextures
 
         if (Util.hasPacks())
         {
-            String e = strings[1];
+            String path = strings[1];
 
             try
             {
-                net.minecraft.bb.uc ex = new net.minecraft.bb.uc(e);
+                net.minecraft.bb.uc location = new net.minecraft.bb.uc(path);
 
-                if (!Util.exists(ex))
+                if (!Util.exists(location))
                 {
-                    Util.log((new StringBuilder(strings[0])).append(e).append(strings[2]).toString());
+                    Util.log((new StringBuilder(strings[0])).append(path).append(strings[2]).toString());
                     return;
                 }
 
-                boolean debug = Util.isStrict(ex);
-                InputStream is = Util.openStream(ex);
-                ArrayList listTables = new ArrayList(256);
-                String props = Util.readAll(is);
+                boolean fromDefaultPack = Util.isStrict(location);
+                InputStream is = Util.openStream(location);
+                ArrayList<UvRotator> listTables = new ArrayList<>(256);
+                String text = Util.readAll(is);
                 is.close();
-                String[] lines = Util.split(props, strings[7]);
+                String[] lines = Util.split(text, strings[7]);
 
-                if (debug)
+                if (fromDefaultPack)
                 {
-                    Util.log((new StringBuilder(strings[11])).append(e).append("").toString());
+                    Util.log((new StringBuilder(strings[11])).append(path).append("").toString());
                     Util.log(strings[3]);
                 }
                 else
                 {
-                    Util.log((new StringBuilder(strings[8])).append(e).append("").toString());
+                    Util.log((new StringBuilder(strings[8])).append(path).append("").toString());
                 }
 
                 net.minecraft.client.c.f texturemap = TextureUtil.getTextureMap();
@@ -69,21 +69,21 @@ public class ConnectedTextures
 
                     if (!line.startsWith(""))
                     {
-                        String[] rd = Util.split(line, "");
+                        String[] parts = Util.split(line, "");
 
-                        if (rd.length != 2)
+                        if (parts.length != 2)
                         {
-                            Util.warn((new StringBuilder(strings[14])).append(e).append(strings[5]).append(line).toString());
+                            Util.warn((new StringBuilder(strings[14])).append(path).append(strings[5]).append(line).toString());
                             continue;
                         }
 
-                        String name = rd[0].trim();
-                        String specStr = rd[1].trim();
+                        String name = parts[0].trim();
+                        String specStr = parts[1].trim();
                         net.minecraft.client.c.o sprite = texturemap.d((new StringBuilder(strings[9])).append(name).toString());
 
                         if (sprite == null)
                         {
-                            Util.warn((new StringBuilder(strings[12])).append(e).append(strings[5]).append(line).toString());
+                            Util.warn((new StringBuilder(strings[12])).append(path).append(strings[5]).append(line).toString());
                             continue;
                         }
 
@@ -91,11 +91,11 @@ public class ConnectedTextures
 
                         if (spritePos < 0)
                         {
-                            Util.warn((new StringBuilder(strings[14])).append(e).append(strings[5]).append(line).toString());
+                            Util.warn((new StringBuilder(strings[14])).append(path).append(strings[5]).append(line).toString());
                             continue;
                         }
 
-                        if (debug)
+                        if (fromDefaultPack)
                         {
                             net.minecraft.bb.uc loc = new net.minecraft.bb.uc((new StringBuilder(strings[10])).append(name).append(strings[6]).toString());
 
@@ -121,11 +121,11 @@ public class ConnectedTextures
                     }
                 }
 
-                loadedTables = (UvRotator[])listTables.toArray(new UvRotator[listTables.size()]);
+                loadedTables = listTables.toArray(new UvRotator[listTables.size()]);
             }
             catch (FileNotFoundException notFound)
             {
-                Util.warn((new StringBuilder(strings[0])).append(e).append(strings[2]).toString());
+                Util.warn((new StringBuilder(strings[0])).append(path).append(strings[2]).toString());
             }
             catch (Exception exception)
             {
@@ -134,7 +134,7 @@ public class ConnectedTextures
         }
     }
 
-    public static net.minecraft.client.x.d applyConnected(net.minecraft.dc.s blockAccess, net.minecraft.client.x.d quad)
+    public static net.minecraft.client.x.d applyConnected(net.minecraft.dc.s pos, net.minecraft.client.x.d quad)
     {
         net.minecraft.client.c.o sprite = quad.a();
 
@@ -152,7 +152,7 @@ public class ConnectedTextures
             }
             else
             {
-                int rot = Util.getBlockRotation(blockAccess, quad.e());
+                int rot = Util.getBlockRotation(pos, quad.e());
                 int rotSpec = 0;
                 boolean vflip = false;
 
