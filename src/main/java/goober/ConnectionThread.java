@@ -31,8 +31,8 @@ public class ConnectionThread extends Thread
         catch (InterruptedException ex) {
             return;
         }
-        catch (Exception e2) {
-            this.connection.onError(request, e2);
+        catch (Exception e) {
+            this.connection.onError(request, e);
         }
     }
     
@@ -48,17 +48,17 @@ public class ConnectionThread extends Thread
     
     private void writeRequest(final HttpRequestData httpRequestData, final OutputStream outputStream) throws IOException {
         this.writeLine(outputStream, new StringBuilder().append(httpRequestData.getMethod()).append(" ").append(httpRequestData.getFile()).append(" ").append(httpRequestData.getVersion()).append(ConnectionThread.lineEnd).toString());
-        final Iterator iterator = httpRequestData.getHeaders().keySet().iterator();
+        final Iterator<String> iterator = httpRequestData.getHeaders().keySet().iterator();
         while (iterator.hasNext()) {
-            final String s = (String)iterator.next();
-            final String s2 = (String)httpRequestData.getHeaders().get(s);
-            this.writeLine(outputStream, new StringBuilder().append(s).append(ConnectionThread.strings[0]).append(s2).append(ConnectionThread.lineEnd).toString());
+            final String name = iterator.next();
+            final String value = (String)httpRequestData.getHeaders().get(name);
+            this.writeLine(outputStream, new StringBuilder().append(name).append(ConnectionThread.strings[0]).append(value).append(ConnectionThread.lineEnd).toString());
         }
         this.writeLine(outputStream, ConnectionThread.lineEnd);
     }
     
-    private void writeLine(final OutputStream outputStream, final String s) throws IOException {
-        outputStream.write(s.getBytes(ConnectionThread.charset));
+    private void writeLine(final OutputStream outputStream, final String line) throws IOException {
+        outputStream.write(line.getBytes(ConnectionThread.charset));
     }
     
     private static char[] toChars(final String s) {
