@@ -8,9 +8,9 @@ public class DefaultResourcePack implements ResourceSource
     public void close() {}
 
     @Override
-    public InputStream open(String par1Str)
+    public InputStream open(String path)
     {
-        return DefaultResourcePack.class.getResourceAsStream(par1Str);
+        return DefaultResourcePack.class.getResourceAsStream(path);
     }
 
     @Override

@@ -19,22 +19,22 @@ public class DisplayListCache
     private double startY = 0.0D;
     private double startZ = 0.0D;
 
-    public DisplayListCache(hb par1RenderGlobal)
+    public DisplayListCache(hb client)
     {
-        this.client = par1RenderGlobal;
+        this.client = client;
         this.listId = qb.a(1);
     }
 
-    public void update(boolean par1, int par2, float par3)
+    public void update(boolean active, int tick, float partialTicks)
     {
-        if (this.active != par1)
+        if (this.active != active)
         {
             this.compiled = false;
         }
 
-        this.active = par1;
-        this.tick = par2;
-        this.partialTicks = par3;
+        this.active = active;
+        this.tick = tick;
+        this.partialTicks = partialTicks;
     }
 
     public boolean isValid()
@@ -49,16 +49,16 @@ public class DisplayListCache
         }
         else
         {
-            d vec3 = this.client.qb();
-            boolean flag = this.startY + vec3.Hb() < 128.0D + (double)(this.client.V.cc * 128.0F);
-            boolean flag1 = vec3.m_2 + vec3.Hb() < 128.0D + (double)(this.client.V.cc * 128.0F);
-            return flag1 ^ flag;
+            d entity = this.client.qb();
+            boolean startBelowClouds = this.startY + entity.Hb() < 128.0D + this.client.V.cc * 128.0F;
+            boolean belowClouds = entity.m_2 + entity.Hb() < 128.0D + this.client.V.cc * 128.0F;
+            return belowClouds ^ startBelowClouds;
         }
     }
 
     public void begin()
     {
-        GL11.glNewList(this.listId, 4864);
+        GL11.glNewList(this.listId, GL11.GL_COMPILE);
     }
 
     public void end()
@@ -74,23 +74,23 @@ public class DisplayListCache
 
     public void render()
     {
-        d d0 = this.client.qb();
-        double d1 = d0.l_2 + (d0.o_2 - d0.l_2) * (double)this.partialTicks;
-        double d2 = d0.m_2 + (d0.p_2 - d0.m_2) * (double)this.partialTicks;
-        double d3 = d0.n_2 + (d0.q_2 - d0.n_2) * (double)this.partialTicks;
-        double d4 = this.tick - this.startTick + this.partialTicks;
-        float f = (float)(d1 - this.startX + 0.03D * d4);
-        float f1 = (float)(d2 - this.startY);
-        float f2 = (float)(d3 - this.startZ);
+        d entity = this.client.qb();
+        double x = entity.l_2 + (entity.o_2 - entity.l_2) * this.partialTicks;
+        double y = entity.m_2 + (entity.p_2 - entity.m_2) * this.partialTicks;
+        double z = entity.n_2 + (entity.q_2 - entity.n_2) * this.partialTicks;
+        double ticks = this.tick - this.startTick + this.partialTicks;
+        float dx = (float)(x - this.startX + 0.03D * ticks);
+        float dy = (float)(y - this.startY);
+        float dz = (float)(z - this.startZ);
         rb.D();
 
         if (this.active)
         {
-            rb.c(-f / 12.0F, -f1, -f2 / 12.0F);
+            rb.c(-dx / 12.0F, -dy, -dz / 12.0F);
         }
         else
         {
-            rb.c(-f, -f1, -f2);
+            rb.c(-dx, -dy, -dz);
         }
 
         rb.r(this.listId);
