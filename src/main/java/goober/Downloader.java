@@ -193,13 +193,13 @@ public class Downloader
     
     public static synchronized boolean isIdle()
     {
-        Iterator iter = connections.values().iterator();
+        Iterator<Connection> iter = connections.values().iterator();
 
         while (iter.hasNext())
         {
-            Connection next = (Connection) iter.next();
+            Connection connection = iter.next();
 
-            if (next.isIdle())
+            if (connection.isIdle())
             {
                 return true;
             }
