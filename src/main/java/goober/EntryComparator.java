@@ -4,9 +4,9 @@ import java.util.Comparator;
 
 public class EntryComparator implements Comparator {
    @Override
-   public int compare(Object var1, Object var2) {
-      RenderNode o1 = (RenderNode)var1;
-      RenderNode o2 = (RenderNode)var2;
+   public int compare(Object first, Object second) {
+      RenderNode o1 = (RenderNode)first;
+      RenderNode o2 = (RenderNode)second;
 
       // Higher priority first, then by group, then by name.
       try {
@@ -18,7 +18,7 @@ public class EntryComparator implements Comparator {
       }
 
       try {
-         if (!Util.areEqual((Object)o1.group, (Object)o2.group)) {
+         if (!Util.areEqual(o1.group, o2.group)) {
             return o1.group.compareTo(o2.group);
          }
       } catch (net.minecraft.qc.b ex) {

@@ -51,7 +51,7 @@ public class FieldAccessor
 
     /** Legge il valore del campo senza istanza. */
     public Object get() {
-        return Reflector.getFieldValue((Object) null, this);
+        return Reflector.getFieldValue(null, this);
     }
 
     /** Scrive il valore del campo senza istanza. */

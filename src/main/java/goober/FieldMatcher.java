@@ -37,9 +37,9 @@ public class FieldMatcher
         return null;
     }
 
-    public static boolean matches(ModelTemplate mtf, SelectableOption[] requirements, boolean isDef)
+    public static boolean matches(ModelTemplate template, SelectableOption[] requirements, boolean isDef)
     {
-        if (mtf == null)
+        if (template == null)
         {
             return false;
         }
@@ -47,7 +47,7 @@ public class FieldMatcher
         {
             return false;
         }
-        var keys = mtf.keys();
+        var keys = template.keys();
         for (int i = 0; i < keys.length; ++i)
         {
             var key = keys[i];
@@ -57,8 +57,8 @@ public class FieldMatcher
                 continue;
             }
             String requiredVal = isDef ? selectableOption.getDefaultValue() : selectableOption.getCurrent();
-            String valInTemplate = mtf.getValue(key);
-            if (!Util.areEqual((Object) requiredVal, (Object) valInTemplate))
+            String valInTemplate = template.getValue(key);
+            if (!Util.areEqual(requiredVal, valInTemplate))
             {
                 return false;
             }
