@@ -4,13 +4,13 @@ import java.util.Map;
 
 public class FileWriteThread extends Thread {
   
-  private String name = null;
+  private String url = null;
   private Map params = null;
   private byte[] data = null;
   private TransferCallback callback = null;
 
-  public FileWriteThread(String screenshotName, Map params, byte[] data, TransferCallback callback) {
-    this.name = screenshotName;
+  public FileWriteThread(String url, Map params, byte[] data, TransferCallback callback) {
+    this.url = url;
     this.params = params;
     this.data = data;
     this.callback = callback;
@@ -19,15 +19,15 @@ public class FileWriteThread extends Thread {
   @Override
   public void run() {
     try {
-      HttpUtil.post(name, params, data);
-      callback.onResult(name, data, null);
+      HttpUtil.post(url, params, data);
+      callback.onResult(url, data, null);
     } catch (Exception e) {
-      callback.onResult(name, data, e);
+      callback.onResult(url, data, e);
     }
   }
   
   public String getTargetName() {
-    return name;
+    return url;
   }
   
   public byte[] getData() {

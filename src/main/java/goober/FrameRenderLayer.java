@@ -6,7 +6,7 @@ import java.util.Map;
 public class FrameRenderLayer implements net.minecraft.client.p.t {
 
     private static final String LOG_MESSAGE;
-    private net.minecraft.client.db.ac model = null;
+    private net.minecraft.client.db.ac renderer = null;
 
     static {
         LOG_MESSAGE = decode(toXorChars(""));
@@ -45,22 +45,22 @@ public class FrameRenderLayer implements net.minecraft.client.p.t {
         return cs;
     }
 
-    public FrameRenderLayer(net.minecraft.client.db.ac modelBiped) {
-        this.model = modelBiped;
+    public FrameRenderLayer(net.minecraft.client.db.ac renderer) {
+        this.renderer = renderer;
     }
 
     public static void addLayerToAll(Map map) {
-        boolean append = false;
+        boolean added = false;
         for (Iterator iterator = map.keySet().iterator(); iterator.hasNext(); ) {
             Object key = iterator.next();
-            Object look = map.get(key);
-            if (look instanceof net.minecraft.client.db.ac) {
-                net.minecraft.client.db.ac look2 = (net.minecraft.client.db.ac) look;
-                look2.a(new FrameRenderLayer(look2));
-                append = true;
+            Object value = map.get(key);
+            if (value instanceof net.minecraft.client.db.ac) {
+                net.minecraft.client.db.ac renderer = (net.minecraft.client.db.ac) value;
+                renderer.a(new FrameRenderLayer(renderer));
+                added = true;
             }
         }
-        if (!append) {
+        if (!added) {
             Util.log(LOG_MESSAGE);
         }
     }
@@ -75,7 +75,7 @@ public class FrameRenderLayer implements net.minecraft.client.p.t {
             net.minecraft.client.cb.a entity = (net.minecraft.client.cb.a) entitylivingbaseIn;
             net.minecraft.client.s.rb.c(1.0F, 1.0F, 1.0F, 1.0F);
             net.minecraft.client.s.rb.B();
-            TextureCache.renderTexture(this.model.a_3(), entity, partialTicks, ageInTicks);
+            TextureCache.renderTexture(this.renderer.a_3(), entity, partialTicks, ageInTicks);
         }
     }
 
