@@ -36,7 +36,7 @@ public class FrameTimeGraph {
     private static long lastMemoryCheck = lastMemory;
     private static long elapsedMillis = 1;
     private static long memoryDelta = 0;
-    private static int gcPerSecond = 0;
+    private static int allocMbPerSecond = 0;
 
     private static final String[] LABELS = {
         decodeString(decodeChars("")),
@@ -50,8 +50,8 @@ public class FrameTimeGraph {
         long usedNow = usedMemory();
         boolean result = false;
         if (usedNow < lastMemoryCheck) {
-            int gc = (int)(memoryDelta / 1e6 / (elapsedMillis / 1e3));
-            if (gc > 0) gcPerSecond = gc;
+            int mbPerSecond = (int)(memoryDelta / 1e6 / (elapsedMillis / 1e3));
+            if (mbPerSecond > 0) allocMbPerSecond = mbPerSecond;
             lastCheckMillis = now;
             lastMemory = usedNow;
             elapsedMillis = 0;
@@ -122,13 +122,13 @@ public class FrameTimeGraph {
 
         long overheadStart = System.nanoTime();
 
-        net.minecraft.client.s.rb.m(256);
-        net.minecraft.client.s.rb.n(5889);
+        net.minecraft.client.s.rb.m(GL11.GL_DEPTH_BUFFER_BIT);
+        net.minecraft.client.s.rb.n(GL11.GL_PROJECTION);
         net.minecraft.client.s.rb.D();
         net.minecraft.client.s.rb.g();
         net.minecraft.client.s.rb.C();
         net.minecraft.client.s.rb.a(0.0, mc.r_2, mc.s_2, 0.0, 1000.0, 3000.0);
-        net.minecraft.client.s.rb.n(5888);
+        net.minecraft.client.s.rb.n(GL11.GL_MODELVIEW);
         net.minecraft.client.s.rb.D();
         net.minecraft.client.s.rb.C();
         net.minecraft.client.s.rb.c(0.0F, 0.0F, -2000.0F);
@@ -137,7 +137,7 @@ public class FrameTimeGraph {
 
         net.minecraft.client.s.id tess = net.minecraft.client.s.id.a();
         net.minecraft.client.s.kd buf = tess.c();
-        buf.a(1, net.minecraft.client.b.c.h);
+        buf.a(GL11.GL_LINES, net.minecraft.client.b.c.h);
 
         for (int i = 0; i < frameNanos.length; i++) {
             int col = (i - sampleIndex & frameNanos.length - 1) * 100 / frameNanos.length;
@@ -165,31 +165,30 @@ public class FrameTimeGraph {
         tess.b();
         net.minecraft.client.s.rb.v();
 
-        int lboy2 = mc.s_2 - 80;
-        int lboy = mc.s_2 - 160;
-        mc.H.a(LABELS[1], 2, lboy + 1, 0xFF777777);
-        mc.H.a(LABELS[1], 1, lboy, 0xFFC4C4C4);
-        mc.H.a(LABELS[2], 2, lboy2 + 1, 0xFF777777);
-        mc.H.a(LABELS[2], 1, lboy2, 0xFFC4C4C4);
+        int lowerLabelY = mc.s_2 - 80;
+        int upperLabelY = mc.s_2 - 160;
+        mc.H.a(LABELS[1], 2, upperLabelY + 1, 0xFF777777);
+        mc.H.a(LABELS[1], 1, upperLabelY, 0xFFC4C4C4);
+        mc.H.a(LABELS[2], 2, lowerLabelY + 1, 0xFF777777);
+        mc.H.a(LABELS[2], 1, lowerLabelY, 0xFFC4C4C4);
 
-        net.minecraft.client.s.rb.n(5889);
+        net.minecraft.client.s.rb.n(GL11.GL_PROJECTION);
         net.minecraft.client.s.rb.E();
-        net.minecraft.client.s.rb.n(5888);
+        net.minecraft.client.s.rb.n(GL11.GL_MODELVIEW);
         net.minecraft.client.s.rb.E();
         net.minecraft.client.s.rb.v();
 
-        float msSinceHeapDrop = Util.clamp(1.0F - (float) ((System.currentTimeMillis() - lastCheckMillis) / 1000.0), 0.0F, 1.0F);
-        int ro = (int)(10.0F + msSinceHeapDrop * 10.0F);
-        int go = (int)(100.0F + msSinceHeapDrop * 55.0F);
-        int bo = (int)(170.0F + msSinceHeapDrop * 85.0F);
+        float heapDropFade = Util.clamp(1.0F - (float) ((System.currentTimeMillis() - lastCheckMillis) / 1000.0), 0.0F, 1.0F);
+        int ro = (int)(10.0F + heapDropFade * 10.0F);
+        int go = (int)(100.0F + heapDropFade * 55.0F);
+        int bo = (int)(170.0F + heapDropFade * 85.0F);
         int col = bo << 16 | go << 8 | ro;
         int textX = 512 / res.e() + 2;
         int textY = mc.s_2 / res.e() - 8;
         net.minecraft.client.g.r.a(textX - 1, textY - 1, textX + 50, textY + 10, 0xA0505050);
-        mc.H.a(" " + gcPerSecond + LABELS[0], textX, textY, col);
+        mc.H.a(" " + allocMbPerSecond + LABELS[0], textX, textY, col);
 
-        long overhead = System.nanoTime() - overheadStart;
-        frameOverhead = overhead;
+        frameOverhead = System.nanoTime() - overheadStart;
     }
 
     private static long drawBar(int pos, long nanos, int r, int g, int b, float offy, net.minecraft.client.s.kd buf) {
