@@ -49,7 +49,7 @@ public class ClassRef {
   }
 
   /* Java Support routines */
-  public boolean isInstance2(Object obj) {
+  public boolean isInstance(Object obj) {
     if(this.resolveClass() == null)
       return false;
 
