@@ -64,13 +64,13 @@ public class HttpUtil {
 	}
 
 
-	public static byte[] download(final String data) throws IOException {
+	public static byte[] download(final String url) throws IOException {
 
 		HttpURLConnection con = null;
 		InputStream is = null;
 
 		try {
-			con = (HttpURLConnection) new URL(data).openConnection(net.minecraft.client.hb.P().db());
+			con = (HttpURLConnection) new URL(url).openConnection(net.minecraft.client.hb.P().db());
 			con.setDoInput(true);
 			con.setDoOutput(false);
 			con.connect();
@@ -89,7 +89,7 @@ public class HttpUtil {
 				final int length = is.read(bytes, off, bytes.length - off);
 
 				if (length < 0) {
-					throw new IOException(STRINGS[8] + data);
+					throw new IOException(STRINGS[8] + url);
 				}
 				off += length;
 			} while (off < bytes.length);
@@ -102,37 +102,36 @@ public class HttpUtil {
 
 	}
 
-	public static String post(final String data, final Map map, final byte[] bytes) throws IOException {
+	public static String post(final String url, final Map headers, final byte[] body) throws IOException {
 		HttpURLConnection con = null;
 		InputStream is = null;
 		OutputStream os = null;
 		try {
 
-			con = (HttpURLConnection) new URL(data).openConnection(net.minecraft.client.hb.P().db());
+			con = (HttpURLConnection) new URL(url).openConnection(net.minecraft.client.hb.P().db());
 			con.setRequestMethod(STRINGS[0]);
 
 			// add any additional headers
-			if (map != null) {
-				for (final Object key : map.keySet()) {
-					con.setRequestProperty((String) key, String.valueOf(map.get(key)));
+			if (headers != null) {
+				for (final Object key : headers.keySet()) {
+					con.setRequestProperty((String) key, String.valueOf(headers.get(key)));
 				}
 			}
 			// add header stuff
 			con.setRequestProperty(STRINGS[6], STRINGS[3]);
-			con.setRequestProperty(STRINGS[5], String.valueOf(bytes.length));
+			con.setRequestProperty(STRINGS[5], String.valueOf(body.length));
 			con.setRequestProperty(STRINGS[1], STRINGS[4]);
 			con.setUseCaches(false);
 			con.setDoInput(true);
 			con.setDoOutput(true);
 
 			os = con.getOutputStream();
-			os.write(bytes);
+			os.write(body);
 			os.flush();
 			os.close();
 
 			is = con.getInputStream();
-			final InputStreamReader isr = new InputStreamReader(is, STRINGS[2]);
-			final BufferedReader reader = new BufferedReader(isr);
+			final BufferedReader reader = new BufferedReader(new InputStreamReader(is, STRINGS[2]));
 			final StringBuffer buffer = new StringBuffer();
 			String line;
 			while ((line = reader.readLine()) != null) {
