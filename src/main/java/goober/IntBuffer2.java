@@ -32,9 +32,9 @@ public class IntBuffer2
         }
     }
 
-    public void setSize(int s)
+    public void setSize(int size)
     {
-        this.size = s;
+        this.size = size;
     }
 
     public void pushAll(int[] values)
