@@ -101,7 +101,6 @@ public class ItemInfoScreen extends net.minecraft.client.g.w {
       boolean flag = Options.flag;
       String name = option.getLabelText();
       if(option instanceof LabelText) {
-         LabelText labelText = (LabelText)option;
          return new StringBuilder(String.valueOf(name)).append(lookupStrings[5]).toString();
       }
 
@@ -205,7 +204,7 @@ public class ItemInfoScreen extends net.minecraft.client.g.w {
 
    private void refreshEntryLabels() {
       boolean flag = Options.flag;
-      Iterator iterator = this.m_2.iterator();
+      Iterator<net.minecraft.client.g.f> iterator = this.m_2.iterator();
       boolean skipCheck = flag;
       while(true) {
          if(!skipCheck && !iterator.hasNext()) {
@@ -217,7 +216,7 @@ public class ItemInfoScreen extends net.minecraft.client.g.w {
          }
 
          skipCheck = false;
-         net.minecraft.client.g.f button = (net.minecraft.client.g.f)iterator.next();
+         net.minecraft.client.g.f button = iterator.next();
          if(button instanceof DefinitionWidget) {
             DefinitionWidget widget = (DefinitionWidget)button;
             SelectableOption option = widget.getDefinition();
@@ -367,12 +366,12 @@ public class ItemInfoScreen extends net.minecraft.client.g.w {
    private String[] wrapLines(int maxWidth, List lines) {
       boolean flag = Options.flag;
       net.minecraft.client.g.c fontRenderer = Util.getMinecraft().H;
-      List result = new ArrayList<>();
+      List<String> result = new ArrayList<>();
       boolean skipCheck = flag;
       for(int index = 0; ; index++) {
          Object entry;
          if(!skipCheck && index >= lines.size()) {
-            entry = (String[])result.toArray(new String[result.size()]);
+            entry = result.toArray(new String[result.size()]);
             if(!flag) {
                return (String[])entry;
             }
@@ -383,11 +382,11 @@ public class ItemInfoScreen extends net.minecraft.client.g.w {
          skipCheck = false;
          String line = (String)entry;
          if(line != null && line.length() > 0) {
-            Iterator iterator = fontRenderer.c(line, maxWidth).iterator();
+            Iterator<String> iterator = fontRenderer.c(line, maxWidth).iterator();
             boolean skipInnerCheck = flag;
             while(skipInnerCheck || iterator.hasNext()) {
                skipInnerCheck = false;
-               result.add((String)iterator.next());
+               result.add(iterator.next());
             }
          }
       }
@@ -398,7 +397,7 @@ public class ItemInfoScreen extends net.minecraft.client.g.w {
       boolean skipCheck = flag;
       for(int index = 0; skipCheck || index < this.m_2.size(); index++) {
          skipCheck = false;
-         net.minecraft.client.g.f button = (net.minecraft.client.g.f)this.m_2.get(index);
+         net.minecraft.client.g.f button = this.m_2.get(index);
          int width = net.minecraft.client.g.bc.a_4(button);
          int height = net.minecraft.client.g.bc.b_3(button);
          if(x >= button.i && y >= button.j && x < button.i + width && y < button.j + height) {
