@@ -12,22 +12,20 @@ public class JsonDownloadCallback implements DownloadCallback2 {
 	}
 
 	@Override
-	public void onResult(String panelKey, byte[] result, Throwable throwable) {
+	public void onResult(String downloadedUrl, byte[] result, Throwable throwable) {
 		try {
 
 			if (result != null) {
 				String jsonStr = new String(result, keys[2]);
-				JsonParser parser = new JsonParser();
-				JsonElement json = parser.parse(jsonStr);
-				TextureListParser texListParser = new TextureListParser(url);
-				TextureList texList = texListParser.parse(json);
+				JsonElement json = new JsonParser().parse(jsonStr);
+				TextureList texList = new TextureListParser(url).parse(json);
 				if (texList != null) {
 					texList.setEnabled(true);
 					TextureCache.putTexture(url, texList);
 				}
 			}
 		} catch (Exception ex) {
-			Util.log(new StringBuilder(keys[0]).append(panelKey).append(keys[1]).append(ex.getClass().getName()).append(keys[3]).append(ex.getMessage()).toString());
+			Util.log(new StringBuilder(keys[0]).append(downloadedUrl).append(keys[1]).append(ex.getClass().getName()).append(keys[3]).append(ex.getMessage()).toString());
 		}
 	}
 
