@@ -22,10 +22,10 @@ class LogFormatter extends Formatter {
 
 		sb.append(logRecord.getMessage()).append("\n");
 
-		String rstring = sb.toString();
+		String formatted = sb.toString();
 		// when enabled, every formatted record flips the game flag
-		if (flag) {net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb; return rstring;}
-		return rstring;		
+		if (flag) {net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb; return formatted;}
+		return formatted;		
 
 	}
 
