@@ -10,7 +10,7 @@ public class MessageScreen extends net.minecraft.client.g.w {
 	private net.minecraft.client.g.w parentScreen;
 	private String title;
 	private String message;
-	private final List lines = Lists.newArrayList();
+	private final List<String> lines = Lists.newArrayList();
 	protected String doneLabel;
 	private int disableTicks;
 	private static final String doneKey = xorDecode(toXorChars(""));
@@ -38,11 +38,11 @@ public class MessageScreen extends net.minecraft.client.g.w {
 	public void a(int mouseX, int mouseY, float partialTicks) {
 		super.h();
 		super.a(this.p, this.title, this.k_2 / 2, 70, 16777215);
-		int i = 90;
+		int y = 90;
 
-		for (Iterator iterator = this.lines.iterator(); iterator.hasNext(); i += this.p.c_2) {
-			String s = (String) iterator.next();
-			super.a(this.p, s, this.k_2 / 2, i, 16777215);
+		for (Iterator<String> iterator = this.lines.iterator(); iterator.hasNext(); y += this.p.c_2) {
+			String line = iterator.next();
+			super.a(this.p, line, this.k_2 / 2, y, 16777215);
 		}
 
 		super.a(mouseX, mouseY, partialTicks);
@@ -50,11 +50,11 @@ public class MessageScreen extends net.minecraft.client.g.w {
 
 	public void disableButtons(int ticks) {
 		this.disableTicks = ticks;
-		Iterator iterator = this.m_2.iterator();
+		Iterator<net.minecraft.client.g.f> iterator = this.m_2.iterator();
 
 		while (iterator.hasNext()) {
-			net.minecraft.client.g.f guibutton = (net.minecraft.client.g.f) iterator.next();
-			guibutton.m_2 = false;
+			net.minecraft.client.g.f button = iterator.next();
+			button.m_2 = false;
 		}
 	}
 
@@ -63,11 +63,11 @@ public class MessageScreen extends net.minecraft.client.g.w {
 		super.f();
 
 		if (--this.disableTicks == 0) {
-			Iterator iterator = this.m_2.iterator();
+			Iterator<net.minecraft.client.g.f> iterator = this.m_2.iterator();
 
 			while (iterator.hasNext()) {
-				net.minecraft.client.g.f guibutton = (net.minecraft.client.g.f) iterator.next();
-				guibutton.m_2 = true;
+				net.minecraft.client.g.f button = iterator.next();
+				button.m_2 = true;
 			}
 		}
 	}
