@@ -8,6 +8,7 @@ import java.util.List;
 import net.minecraft.client.s.qb;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL12;
 
 public class MipmapGenerator {
    private final String name;
@@ -43,29 +44,27 @@ public class MipmapGenerator {
          Util.warn(strings[0] + name + strings[1] + width + "" + height);
          return new Dimension[0];
       } else {
-         List mipmapSizes = new ArrayList();
-         int size = widthPowered;
-         int size2 = heightPowered;
+         List<Dimension> mipmapSizes = new ArrayList<>();
+         int mipWidth = widthPowered;
+         int mipHeight = heightPowered;
 
          // halve both sides until both reach zero, clamping each level to at least 1
          while (true) {
-            size /= 2;
-            size2 /= 2;
-            if (size <= 0 && size2 <= 0) {
-               return (Dimension[])mipmapSizes.toArray(new Dimension[mipmapSizes.size()]);
+            mipWidth /= 2;
+            mipHeight /= 2;
+            if (mipWidth <= 0 && mipHeight <= 0) {
+               return mipmapSizes.toArray(new Dimension[mipmapSizes.size()]);
             }
 
-            if (size <= 0) {
-               size = 1;
+            if (mipWidth <= 0) {
+               mipWidth = 1;
             }
 
-            if (size2 <= 0) {
-               size2 = 1;
+            if (mipHeight <= 0) {
+               mipHeight = 1;
             }
 
-            int pixelCount = size * size2 * 4;
-            Dimension dim = new Dimension(size, size2);
-            mipmapSizes.add(dim);
+            mipmapSizes.add(new Dimension(mipWidth, mipHeight));
          }
       }
    }
@@ -82,7 +81,6 @@ public class MipmapGenerator {
          int texHeight = size.height;
          int[] data = new int[texWidth * texHeight];
          mipmaps[index] = data;
-         int index1 = index + 1;
          if (active) {
             for (int x = 0; x < texWidth; x++) {
                for (int y = 0; y < texHeight; y++) {
@@ -172,7 +170,7 @@ public class MipmapGenerator {
 
       for (int i = 0; i < sizes.length; i++) {
          Dimension size = sizes[i];
-         GL11.glTexImage2D(3553, i + 1, 6408, size.width, size.height, 0, 32993, 33639, (IntBuffer)null);
+         GL11.glTexImage2D(GL11.GL_TEXTURE_2D, i + 1, GL11.GL_RGBA, size.width, size.height, 0, GL12.GL_BGRA, GL12.GL_UNSIGNED_INT_8_8_8_8_REV, (IntBuffer)null);
       }
    }
 
