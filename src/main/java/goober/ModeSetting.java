@@ -47,7 +47,7 @@ public class ModeSetting extends ChoiceSetting
     @Override
     public boolean normalize(String value)
     {
-        if (Util.areEqual((Object) value, (Object)(strings[0])))
+        if (Util.areEqual(value, strings[0]))
         {
             value = strings[1];
         }
