@@ -16,39 +16,33 @@ public class ModelFactory {
         decodeString(toXorChars(""));
 
     /** Costruisce un modello cubico usando lo sprite con il nome dato. */
-    public static net.minecraft.client.x.v loadModel(String modelName, int modelMeta)
+    public static net.minecraft.client.x.v loadModel(String spriteName, int tintIndex)
     {
-        net.minecraft.client.c.o unbakedModel =
-            Util.getMinecraft().ib().a(modelName);
-        return buildModel(unbakedModel, modelMeta);
+        return buildModel(Util.getMinecraft().ib().a(spriteName), tintIndex);
     }
 
     /** Costruisce un modello cubico con un elemento per ogni faccia. */
-    public static net.minecraft.client.x.v buildModel(net.minecraft.client.c.o modelData, int argPack)
+    public static net.minecraft.client.x.v buildModel(net.minecraft.client.c.o sprite, int tintIndex)
     {
-        net.minecraft.bb.g[] gridFacings = net.minecraft.bb.g.VALUES;
         // Resta vuota: gli elementi sono registrati solo per faccia.
         List<net.minecraft.client.x.d> modelElements = new ArrayList<>();
-        Map<net.minecraft.bb.g, List<net.minecraft.client.x.d>> facingTypes = new HashMap<>();
-        for (net.minecraft.bb.g facing : gridFacings)
+        Map<net.minecraft.bb.g, List<net.minecraft.client.x.d>> elementsByFacing = new HashMap<>();
+        for (net.minecraft.bb.g facing : net.minecraft.bb.g.VALUES)
         {
             List<net.minecraft.client.x.d> faceElements = new ArrayList<>();
 
-            net.minecraft.client.x.d modelElement =
-                buildElement(facing, modelData, argPack);
-
-            faceElements.add(modelElement);
-            facingTypes.put(facing, faceElements);
+            faceElements.add(buildElement(facing, sprite, tintIndex));
+            elementsByFacing.put(facing, faceElements);
         }
         net.minecraft.client.x.eb modelTransformations =
             new net.minecraft.client.x.eb(new ArrayList<>());
-        return new net.minecraft.client.x.ub(modelElements, facingTypes,
-            true, true, modelData, net.minecraft.client.x.w.a_2,
+        return new net.minecraft.client.x.ub(modelElements, elementsByFacing,
+            true, true, sprite, net.minecraft.client.x.w.a_2,
             modelTransformations);
     }
 
     private static net.minecraft.client.x.d buildElement(net.minecraft.bb.g direction,
-        net.minecraft.client.c.o modelData, int bitmap)
+        net.minecraft.client.c.o sprite, int tintIndex)
     {
         Vector3f start = new Vector3f(0.0F, 0.0F, 0.0F);
         Vector3f end = new Vector3f(16.0F, 16.0F, 16.0F);
@@ -56,7 +50,7 @@ public class ModelFactory {
             new float[] { 0.0F, 0.0F, 16.0F, 16.0F },
             0);
         net.minecraft.client.x.k blockFace = new net.minecraft.client.x.k(
-            direction, bitmap,
+            direction, tintIndex,
             "" + direction.getName(),
             uvFace);
 
@@ -64,25 +58,25 @@ public class ModelFactory {
             net.minecraft.client.x.c.X0_Y0;
 
         return new net.minecraft.client.x.o().a(start, end,
-            blockFace, modelData, direction,
+            blockFace, sprite, direction,
             rotation, null, false, true);
     }
 
     /** Come loadModelWithMaps, ma cerca i due sprite per nome. */
-    public static net.minecraft.client.x.v loadModelByNames(String blockId, String modelName, String variantName)
+    public static net.minecraft.client.x.v loadModelByNames(String blockId, String oldSpriteName, String newSpriteName)
     {
         net.minecraft.client.c.f loader = Util.getMinecraft().ib();
 
-        net.minecraft.client.c.o mainModel = loader.d(modelName);
-        net.minecraft.client.c.o baseModel = loader.d(variantName);
+        net.minecraft.client.c.o oldSprite = loader.d(oldSpriteName);
+        net.minecraft.client.c.o newSprite = loader.d(newSpriteName);
 
-        return loadModelWithMaps(blockId, mainModel, baseModel);
+        return loadModelWithMaps(blockId, oldSprite, newSprite);
     }
 
     /** Copia il modello registrato e sostituisce il primo sprite con il secondo. */
-    public static net.minecraft.client.x.v loadModelWithMaps(String blockId, net.minecraft.client.c.o mainModel, net.minecraft.client.c.o baseModel)
+    public static net.minecraft.client.x.v loadModelWithMaps(String blockId, net.minecraft.client.c.o oldSprite, net.minecraft.client.c.o newSprite)
     {
-        if (mainModel == null || baseModel == null) {
+        if (oldSprite == null || newSprite == null) {
             return null;
         }
 
@@ -91,34 +85,27 @@ public class ModelFactory {
             return null;
         }
 
-        net.minecraft.client.x.v missingModel =
+        net.minecraft.client.x.v registeredModel =
             modelManager.a(new net.minecraft.client.x.cc(
                 blockId, tag));
 
-        if (missingModel == null ||
-            missingModel == modelManager.a()) {
+        if (registeredModel == null ||
+            registeredModel == modelManager.a()) {
             return null;
         }
 
         // Copia il modello prima di modificarlo.
         net.minecraft.client.x.v clonedModel =
             ModelDumper.copyModel(
-            missingModel);
+            registeredModel);
 
-        net.minecraft.bb.g[]
-            gridFacings = net.minecraft.bb.g.VALUES;
-        for (net.minecraft.bb.g direction : gridFacings) {
-            List<net.minecraft.client.x.d> elements = clonedModel.a(null,
-                direction, 0L);
-            applyToFaces(elements,
-                mainModel, baseModel);
+        for (net.minecraft.bb.g direction : net.minecraft.bb.g.VALUES) {
+            applyToFaces(clonedModel.a(null, direction, 0L),
+                oldSprite, newSprite);
         }
 
-        List<net.minecraft.client.x.d> produceElements =
-            clonedModel.a(null, null, 0L);
-
-        applyToFaces(produceElements,
-            mainModel, baseModel);
+        applyToFaces(clonedModel.a(null, null, 0L),
+            oldSprite, newSprite);
 
         return clonedModel;
     }
