@@ -91,7 +91,7 @@ public class ModelJsonParser  {
 			
 			if (nameOfReference != null) {
 				JsonObject referencedElement = null;
-				if ((referencedElement = (JsonObject)namedModels.get(nameOfReference)) == null) {
+				if ((referencedElement = namedModels.get(nameOfReference)) == null) {
 					Util.warn(decodeTable[11] + nameOfReference);
 					continue;
 				}
@@ -126,13 +126,13 @@ public class ModelJsonParser  {
 	}
 	
 	private static net.minecraft.bb.uc parseLocation(String string) {
-		int i = string.indexOf(':');
-		if (i < 0) {
+		int colon = string.indexOf(':');
+		if (colon < 0) {
 			return new net.minecraft.bb.uc(string);
 		}
-		String s = string.substring(0, i);
-		String s1 = string.substring(i + 1);
-		return new net.minecraft.bb.uc(s, s1);
+		String namespace = string.substring(0, colon);
+		String path = string.substring(colon + 1);
+		return new net.minecraft.bb.uc(namespace, path);
 	}
 	
 	private static int parseFacing(String string) {
@@ -187,28 +187,28 @@ public class ModelJsonParser  {
 	    boolean flipZ = textureTypeModifiers.contains("");
 		
 		
-		float[] rotations = JsonUtil.parseFloatArray(face.get(rotationKey), 3, new float[3]);
+		float[] rotationPoint = JsonUtil.parseFloatArray(face.get(rotationKey), 3, new float[3]);
 		
-		if (flipX) rotations[0] = -rotations[0];
-		if (flipY) rotations[1] = -rotations[1];
-		if (flipZ) rotations[2] = -rotations[2];
+		if (flipX) rotationPoint[0] = -rotationPoint[0];
+		if (flipY) rotationPoint[1] = -rotationPoint[1];
+		if (flipZ) rotationPoint[2] = -rotationPoint[2];
 		
 	
-		float[] pos = JsonUtil.parseFloatArray(face.get(originKey), 3, new float[3]);
+		float[] angles = JsonUtil.parseFloatArray(face.get(originKey), 3, new float[3]);
 		
 		// angles are given in degrees, converted to radians
-		for (int i = 0; i < pos.length; i++) {
-			pos[i] = pos[i] / 180.0F * (float) Math.PI;
+		for (int i = 0; i < angles.length; i++) {
+			angles[i] = angles[i] / 180.0F * (float) Math.PI;
 		}
 		
-		if (flipX) pos[0] = -pos[0];
-		if (flipY) pos[1] = -pos[1];
-		if (flipZ) pos[2] = -pos[2];
+		if (flipX) angles[0] = -angles[0];
+		if (flipY) angles[1] = -angles[1];
+		if (flipZ) angles[2] = -angles[2];
 		
-		newFace.a(rotations[0], rotations[1], rotations[2]);
-		newFace.h = pos[0];
-		newFace.i = pos[1];
-		newFace.j = pos[2];
+		newFace.a(rotationPoint[0], rotationPoint[1], rotationPoint[2]);
+		newFace.h = angles[0];
+		newFace.i = angles[1];
+		newFace.j = angles[2];
 	    
 	    textureTypeModifiers = JsonUtil.getString(face, shadeKey, "").toLowerCase();
 	    boolean shadeInside = textureTypeModifiers.contains("");
@@ -222,9 +222,9 @@ public class ModelJsonParser  {
 		
        
         if (boxesArray != null) {
-            for (int size = 0; size < boxesArray.size(); size++) {
+            for (int i = 0; i < boxesArray.size(); i++) {
       
-            	JsonObject boxObject = boxesArray.get(size).getAsJsonObject();
+            	JsonObject boxObject = boxesArray.get(i).getAsJsonObject();
             	int[] textureOffset = JsonUtil.parseIntArray(boxObject.get(uvKeyEntry), 2);
             	if (textureOffset == null) throw new JsonParseException(decodeTable[13]);
                 float[] boxPos = JsonUtil.parseFloatArray(boxObject.get(boxKey), 6);
@@ -245,9 +245,9 @@ public class ModelJsonParser  {
 		JsonArray childrenArray = face.getAsJsonArray(childrenKey);
 		
         if (childrenArray != null) {
-            for (int size = 0; size < childrenArray.size(); size++) {
+            for (int i = 0; i < childrenArray.size(); i++) {
 	            
-            	JsonObject childObject = childrenArray.get(size).getAsJsonObject();
+            	JsonObject childObject = childrenArray.get(i).getAsJsonObject();
             	int[] textureOffset = JsonUtil.parseIntArray(childObject.get(uvKeyEntry), 2);
             	if (textureOffset == null) throw new JsonParseException(decodeTable[13]);
                 float[] boxPos = JsonUtil.parseFloatArray(childObject.get(boxKey), 6);
