@@ -8,7 +8,7 @@ import java.util.Set;
 
 public class ModelTemplate {
 	private String name = null;
-	private Map values = new HashMap();
+	private Map<String, String> values = new HashMap<>();
 	private Set flags = new HashSet();
 	
 	public ModelTemplate(String name) {
@@ -34,7 +34,7 @@ public class ModelTemplate {
 			SelectableOption selectableOption = options[i];
 			
 			String key = selectableOption.getLabel();
-			String value = (String)values.get(key);
+			String value = values.get(key);
 			
 			if (value != null) {
 				selectableOption.selectValue(value);
@@ -43,13 +43,12 @@ public class ModelTemplate {
 	}
 	
 	public String[] keys() {
-		Set keyset = values.keySet();
-		String[] keys = (String[])keyset.toArray(new String[keyset.size()]);
-		return keys;
+		Set<String> keyset = values.keySet();
+		return keyset.toArray(new String[keyset.size()]);
 	}
 	
 	public String getValue(String key) {
-		return (String)values.get(key);
+		return values.get(key);
 	}
 	
 	
