@@ -21,7 +21,7 @@ public class NoiseTexture {
     net.minecraft.client.s.rb.k(textureId);
     GL11.glTexImage2D(
       GL11.GL_TEXTURE_2D, 0, GL11.GL_RGB, width, height, 0, 
-      GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, (ByteBuffer) byteBuffer);
+      GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, byteBuffer);
     
     GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_S, GL11.GL_REPEAT);
     GL11.glTexParameteri(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_WRAP_T, GL11.GL_REPEAT);
@@ -41,10 +41,10 @@ public class NoiseTexture {
     textureId = 0;
   }
   
-  private int hashInt(int data) {
-    data ^= data << 13;
-    data ^= data >> 17;
-    return data ^= data << 5;
+  private int hashInt(int value) {
+    value ^= value << 13;
+    value ^= value >> 17;
+    return value ^= value << 5;
   }
 
   private byte noiseByte(int gridX, int gridY, int pixelIndex) {
