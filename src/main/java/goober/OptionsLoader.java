@@ -11,31 +11,31 @@ public class OptionsLoader
 {
     private static final String[] strings = {deobfuscate(toObfuscatedChars("")), deobfuscate(toObfuscatedChars("")), deobfuscate(toObfuscatedChars("")), deobfuscate(toObfuscatedChars("")), deobfuscate(toObfuscatedChars("")), deobfuscate(toObfuscatedChars("")), deobfuscate(toObfuscatedChars("")), deobfuscate(toObfuscatedChars(""))};
 
-    public static Properties loadProperties(uc par0ResourceLocation)
+    public static Properties loadProperties(uc location)
     {
-        String s = par0ResourceLocation.a();
+        String path = location.a();
         Properties properties = new Properties();
-        String s1 = strings[3];
+        String suffix = strings[3];
 
-        if (!s.endsWith(s1))
+        if (!path.endsWith(suffix))
         {
             return properties;
         }
         else
         {
-            String s2 = s.substring(0, s.length() - s1.length()) + strings[1];
+            String propertiesPath = path.substring(0, path.length() - suffix.length()) + strings[1];
 
             try
             {
-                uc resourcelocation1 = new uc(par0ResourceLocation.b(), s2);
-                InputStream inputstream = Util.getResourceStream(Util.getResourceManager(), resourcelocation1);
+                uc propertiesLocation = new uc(location.b(), propertiesPath);
+                InputStream inputstream = Util.getResourceStream(Util.getResourceManager(), propertiesLocation);
 
                 if (inputstream == null)
                 {
                     return properties;
                 }
 
-                Util.log(strings[2] + s2);
+                Util.log(strings[2] + propertiesPath);
                 try (inputstream)
                 {
                     properties.load(inputstream);
@@ -60,21 +60,20 @@ public class OptionsLoader
 
         while (it.hasNext())
         {
-            Object key = it.next();
-            String s = (String)key;
-            String s1 = strings[0];
+            String key = (String)it.next();
+            String prefix = strings[0];
 
-            if (s.startsWith(s1))
+            if (key.startsWith(prefix))
             {
-                int i = Util.parseInt(s.substring(s1.length()), -1);
+                int index = Util.parseInt(key.substring(prefix.length()), -1);
 
-                if (i >= 0 && i < arr.length)
+                if (index >= 0 && index < arr.length)
                 {
-                    float f = Util.parseFloat(props.getProperty(s), -1.0F);
+                    float value = Util.parseFloat(props.getProperty(key), -1.0F);
 
-                    if (f >= 0.0F)
+                    if (value >= 0.0F)
                     {
-                        arr[i] = f;
+                        arr[index] = value;
                     }
                 }
             }
@@ -83,55 +82,54 @@ public class OptionsLoader
 
     public static float getFloat(Properties props, String key, float defVal)
     {
-        String s = props.getProperty(key);
+        String text = props.getProperty(key);
 
-        if (s == null)
+        if (text == null)
         {
             return defVal;
         }
         else
         {
-            float f = Util.parseFloat(s, Float.MIN_VALUE);
+            float value = Util.parseFloat(text, Float.MIN_VALUE);
 
-            if (f == Float.MIN_VALUE)
+            if (value == Float.MIN_VALUE)
             {
-                Util.warn(strings[4] + key + strings[5] + s);
+                Util.warn(strings[4] + key + strings[5] + text);
                 return defVal;
             }
             else
             {
-                return f;
+                return value;
             }
         }
     }
 
-    public static uc resolveResource(uc par0ResourceLocation)
+    public static uc resolveResource(uc location)
     {
 
         if (!Util.isResourceRedirectEnabled())
         {
-            return par0ResourceLocation;
+            return location;
         }
-        else if (par0ResourceLocation == null)
+        else if (location == null)
         {
-            return par0ResourceLocation;
+            return location;
         }
         else
         {
-            String s = par0ResourceLocation.a();
-            String s1 = strings[6];
-            String s2 = strings[7];
+            String path = location.a();
+            String prefix = strings[6];
+            String replacement = strings[7];
 
-            if (!s.startsWith(s1))
+            if (!path.startsWith(prefix))
             {
-                return par0ResourceLocation;
+                return location;
             }
             else
             {
-                String s3 = s.substring(s1.length());
-                String s4 = s2 + s3;
-                uc resourcelocation1 = new uc(par0ResourceLocation.b(), s4);
-                return Util.hasResource(Util.getResourceManager(), resourcelocation1) ? resourcelocation1 : par0ResourceLocation;
+                String newPath = replacement + path.substring(prefix.length());
+                uc redirected = new uc(location.b(), newPath);
+                return Util.hasResource(Util.getResourceManager(), redirected) ? redirected : location;
             }
         }
     }
