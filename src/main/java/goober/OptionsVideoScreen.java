@@ -11,13 +11,13 @@ public class OptionsVideoScreen extends net.minecraft.client.g.w
     /** Reference to the GameSettings object. */
     private net.minecraft.client.u.b gameSettings;
     private static net.minecraft.client.u.a[] videoOptions;
-    private TooltipRenderer scrollList = new TooltipRenderer(this);
+    private TooltipRenderer tooltipRenderer = new TooltipRenderer(this);
     private static final String[] labels;
 
-    public OptionsVideoScreen(net.minecraft.client.g.w par1GuiScreen, net.minecraft.client.u.b par2GameSettings)
+    public OptionsVideoScreen(net.minecraft.client.g.w parentScreen, net.minecraft.client.u.b gameSettings)
     {
-        this.parentScreen = par1GuiScreen;
-        this.gameSettings = par2GameSettings;
+        this.parentScreen = parentScreen;
+        this.gameSettings = gameSettings;
     }
 
     /**
@@ -31,17 +31,17 @@ public class OptionsVideoScreen extends net.minecraft.client.g.w
 
         for (int i = 0; i < videoOptions.length; ++i)
         {
-            net.minecraft.client.u.a gamesettings$options = videoOptions[i];
-            int j = this.k_2 / 2 - 155 + i % 2 * 160;
-            int k = this.l_2 / 6 + 21 * (i / 2) - 12;
+            net.minecraft.client.u.a option = videoOptions[i];
+            int x = this.k_2 / 2 - 155 + i % 2 * 160;
+            int y = this.l_2 / 6 + 21 * (i / 2) - 12;
 
-            if (!gamesettings$options.getEnumFloat())
+            if (!option.getEnumFloat())
             {
-                this.m_2.add(new TexturedWidget(gamesettings$options.returnEnumOrdinal(), j, k, gamesettings$options, this.gameSettings.c(gamesettings$options)));
+                this.m_2.add(new TexturedWidget(option.returnEnumOrdinal(), x, y, option, this.gameSettings.c(option)));
             }
             else
             {
-                this.m_2.add(new TexturedEntry(gamesettings$options.returnEnumOrdinal(), j, k, gamesettings$options));
+                this.m_2.add(new TexturedEntry(option.returnEnumOrdinal(), x, y, option));
             }
         }
 
@@ -73,20 +73,20 @@ public class OptionsVideoScreen extends net.minecraft.client.g.w
 
         if (button.l_2 != net.minecraft.client.u.a.AA_LEVEL.ordinal())
         {
-            net.minecraft.client.g.oe scaledresolution = new net.minecraft.client.g.oe(this.i_2);
-            int i = scaledresolution.a();
-            int j = scaledresolution.b();
-            this.a(this.i_2, i, j);
+            net.minecraft.client.g.oe scaledResolution = new net.minecraft.client.g.oe(this.i_2);
+            int width = scaledResolution.a();
+            int height = scaledResolution.b();
+            this.a(this.i_2, width, height);
         }
     }
 
     @Override
-    public void a(int par1, int par2, float par3)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
         this.h();
         this.a(this.p, this.title, this.k_2 / 2, 15, 16777215);
-        super.a(par1, par2, par3);
-        this.scrollList.updateHover(par1, par2, this.m_2);
+        super.a(mouseX, mouseY, partialTicks);
+        this.tooltipRenderer.updateHover(mouseX, mouseY, this.m_2);
     }
 
     static
