@@ -20,8 +20,7 @@ public class OrderedProperties extends Properties
     @Override
     public Set keySet()
     {
-        Set set = super.keySet();
-        this.orderedKeys.retainAll(set);
+        this.orderedKeys.retainAll(super.keySet());
         return Collections.unmodifiableSet(this.orderedKeys);
     }
 
