@@ -5,6 +5,7 @@ import net.MillisTimer;
 import net.GlUtil;
 import net.RenderUtils;
 
+import org.lwjgl.opengl.GL11;
 import org.lwjgl.util.glu.Project;
 
 public class PanoramaRenderer extends net.minecraft.client.g.d {
@@ -30,11 +31,11 @@ public class PanoramaRenderer extends net.minecraft.client.g.d {
     private void renderCubemap(int mouseX, int mouseY, float partialTicks) {
         net.minecraft.client.s.id tessellator = net.minecraft.client.s.id.a();
         net.minecraft.client.s.kd buffer = tessellator.c();
-        net.minecraft.client.s.rb.n(5889);
+        net.minecraft.client.s.rb.n(GL11.GL_PROJECTION);
         net.minecraft.client.s.rb.D();
         net.minecraft.client.s.rb.C();
         Project.gluPerspective(120f, 1.0f, 0.05f, 10f);
-        net.minecraft.client.s.rb.n(5888);
+        net.minecraft.client.s.rb.n(GL11.GL_MODELVIEW);
         net.minecraft.client.s.rb.D();
         net.minecraft.client.s.rb.C();
         net.minecraft.client.s.rb.c(1f, 1f, 1f, 1f);
@@ -96,9 +97,9 @@ public class PanoramaRenderer extends net.minecraft.client.g.d {
 
         buffer.c(0.0, 0.0, 0.0);
         net.minecraft.client.s.rb.a(true, true, true, true);
-        net.minecraft.client.s.rb.n(5889);
+        net.minecraft.client.s.rb.n(GL11.GL_PROJECTION);
         net.minecraft.client.s.rb.E();
-        net.minecraft.client.s.rb.n(5888);
+        net.minecraft.client.s.rb.n(GL11.GL_MODELVIEW);
         net.minecraft.client.s.rb.E();
         net.minecraft.client.s.rb.a(true);
         net.minecraft.client.s.rb.p();
@@ -107,9 +108,9 @@ public class PanoramaRenderer extends net.minecraft.client.g.d {
 
     private void renderBlur(float partialTicks) {
         this.minecraft.eb().a(panoramaTexture);
-        net.minecraft.client.s.rb.b(3553, 10241, 9729);
-        net.minecraft.client.s.rb.b(3553, 10240, 9729);
-        net.minecraft.client.s.rb.a(3553, 0, 0, 0, 0, 0, 256, 256);
+        net.minecraft.client.s.rb.b(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MIN_FILTER, GL11.GL_LINEAR);
+        net.minecraft.client.s.rb.b(GL11.GL_TEXTURE_2D, GL11.GL_TEXTURE_MAG_FILTER, GL11.GL_LINEAR);
+        net.minecraft.client.s.rb.a(GL11.GL_TEXTURE_2D, 0, 0, 0, 0, 0, 256, 256);
         net.minecraft.client.s.rb.l();
         net.minecraft.client.s.rb.a(net.minecraft.client.s.m.SRC_ALPHA, net.minecraft.client.s.f.ONE_MINUS_SRC_ALPHA, net.minecraft.client.s.m.ONE, net.minecraft.client.s.f.ZERO);
         net.minecraft.client.s.rb.a(true, true, true, false);
@@ -120,14 +121,14 @@ public class PanoramaRenderer extends net.minecraft.client.g.d {
         int blur = 3;
 
         for (int i = 0; i < blur; ++i) {
-            float opacity = 1.0F / (float) (i + 1);
+            float opacity = 1.0F / (i + 1);
             int maxX = this.width;
             int maxY = this.height;
-            float shift = (float) (i - blur / 2) / 256.0F;
-            buffer.b(maxX, maxY, d_2).a((double) (0.0f + shift), 1.0).a(1.0F, 1.0F, 1.0F, opacity).e();
-            buffer.b(maxX, 0.0, d_2).a((double) (1.0f + shift), 1.0).a(1.0F, 1.0F, 1.0F, opacity).e();
-            buffer.b(0.0, 0.0, d_2).a((double) (1.0f + shift), 0.0).a(1.0F, 1.0F, 1.0F, opacity).e();
-            buffer.b(0.0, maxY, d_2).a((double) (0.0f + shift), 0.0).a(1.0F, 1.0F, 1.0F, opacity).e();
+            float shift = (i - blur / 2) / 256.0F;
+            buffer.b(maxX, maxY, d_2).a(0.0f + shift, 1.0).a(1.0F, 1.0F, 1.0F, opacity).e();
+            buffer.b(maxX, 0.0, d_2).a(1.0f + shift, 1.0).a(1.0F, 1.0F, 1.0F, opacity).e();
+            buffer.b(0.0, 0.0, d_2).a(1.0f + shift, 0.0).a(1.0F, 1.0F, 1.0F, opacity).e();
+            buffer.b(0.0, maxY, d_2).a(0.0f + shift, 0.0).a(1.0F, 1.0F, 1.0F, opacity).e();
         }
 
         tessellator.b();
@@ -158,16 +159,16 @@ public class PanoramaRenderer extends net.minecraft.client.g.d {
 
         uOffset = this.height * scale / 256f;
         vOffset = this.width * scale / 256f;
-        int maxBlur = this.width;
+        int maxX = this.width;
         int maxY = this.height;
 
         net.minecraft.client.s.id tessellator = net.minecraft.client.s.id.a();
         net.minecraft.client.s.kd buffer = tessellator.c();
         buffer.a(7, net.minecraft.client.b.c.k);
-        buffer.b(0.0, maxY, d_2).a((double) (0.5f - uOffset), (double) (0.5f + vOffset)).a(1f, 1f, 1f, 1f).e();
-        buffer.b(maxBlur, maxY, d_2).a((double) (0.5f - uOffset), (double) (0.5f - vOffset)).a(1f, 1f, 1f, 1f).e();
-        buffer.b(maxBlur, 0.0, d_2).a((double) (0.5f + uOffset), (double) (0.5f - vOffset)).a(1f, 1f, 1f, 1f).e();
-        buffer.b(0.0, 0.0, d_2).a((double) (0.5f + uOffset), (double) (0.5f + vOffset)).a(1f, 1f, 1f, 1f).e();
+        buffer.b(0.0, maxY, d_2).a(0.5f - uOffset, 0.5f + vOffset).a(1f, 1f, 1f, 1f).e();
+        buffer.b(maxX, maxY, d_2).a(0.5f - uOffset, 0.5f - vOffset).a(1f, 1f, 1f, 1f).e();
+        buffer.b(maxX, 0.0, d_2).a(0.5f + uOffset, 0.5f - vOffset).a(1f, 1f, 1f, 1f).e();
+        buffer.b(0.0, 0.0, d_2).a(0.5f + uOffset, 0.5f + vOffset).a(1f, 1f, 1f, 1f).e();
         tessellator.b();
         GlUtil.setColorHex(1862270976);
         RenderUtils.drawRect(0f, 0f, this.width, this.height);
