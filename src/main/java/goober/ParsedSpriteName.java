@@ -16,9 +16,9 @@ public class ParsedSpriteName extends PatternCommand
         PATTERN2 = Pattern.compile(pattern);
     }
 
-    public ParsedSpriteName(String pattern, String baseName, String value, String attr, String[] numSeq, String icon)
+    public ParsedSpriteName(String pattern, String baseName, String value, String defaultValue, String[] choices, String file)
     {
-        super(pattern, value, attr, numSeq, icon);
+        super(pattern, value, defaultValue, choices, file);
         this.baseName = baseName;
     }
 
@@ -29,9 +29,9 @@ public class ParsedSpriteName extends PatternCommand
     }
 
     @Override
-    public boolean accepts(String name)
+    public boolean accepts(String line)
     {
-        Matcher m = PATTERN2.matcher(name);
+        Matcher m = PATTERN2.matcher(line);
 
         if (!m.matches())
         {
@@ -39,12 +39,12 @@ public class ParsedSpriteName extends PatternCommand
         }
         else
         {
-            String numStr = m.group(2);
-            return numStr.matches(this.getLabel());
+            String label = m.group(2);
+            return label.matches(this.getLabel());
         }
     }
 
-    public static SelectableOption parse(String line, String cmd)
+    public static SelectableOption parse(String line, String path)
     {
         Matcher m = PATTERN2.matcher(line);
 
@@ -56,7 +56,7 @@ public class ParsedSpriteName extends PatternCommand
         {
             String baseName = m.group(1);
             String pattern = m.group(2);
-            String attrs = m.group(3);
+            String defaultValue = m.group(3);
             String value = m.group(4);
             String description = StringUtil.substringBetween(value, "", "");
 
@@ -65,12 +65,12 @@ public class ParsedSpriteName extends PatternCommand
                 value = value.replace(description, "").trim();
             }
 
-            String[] attrArr = PatternCommand.splitAliases(attrs, description);
+            String[] choices = PatternCommand.splitChoices(defaultValue, description);
 
             if (pattern != null && pattern.length() > 0)
             {
-                String icon = StringUtil.trimLeading(cmd, strings[0]);
-                return new ParsedSpriteName(pattern, baseName, value, attrs, attrArr, icon);
+                String file = StringUtil.trimLeading(path, strings[0]);
+                return new ParsedSpriteName(pattern, baseName, value, defaultValue, choices, file);
             }
             else
             {

@@ -18,10 +18,10 @@ public class PatternCommand extends SelectableOption {
             decodeString(toXorChars("")),
             decodeString(toXorChars("")) };
 
-    public PatternCommand(String shortLabel, String pattern, String rawAliases,
-            String[] choices, String defaultChoice) {
+    public PatternCommand(String label, String value, String defaultValue,
+            String[] choices, String file) {
 
-        super(shortLabel, pattern, rawAliases, choices, rawAliases, defaultChoice);
+        super(label, value, defaultValue, choices, defaultValue, file);
         this.setEnabled(this.getChoicesCopy().length > 1);
     }
 
@@ -32,14 +32,14 @@ public class PatternCommand extends SelectableOption {
     }
 
     @Override
-    public String describe(String rawAliases) {
+    public String describe(String value) {
 
         return strings[0];
     }
 
     @Override
-    public boolean accepts(String command) {
-        Matcher matcher = PATTERN.matcher(command);
+    public boolean accepts(String line) {
+        Matcher matcher = PATTERN.matcher(line);
 
         if (!matcher.matches())
             return false;
@@ -50,7 +50,7 @@ public class PatternCommand extends SelectableOption {
     /**
      * @return an option corresponding to the line or null
      */
-    public static SelectableOption parseLine(String line, String shortLabel) {
+    public static SelectableOption parseLine(String line, String path) {
 
         Matcher matcher = PATTERN.matcher(line);
 
@@ -58,31 +58,31 @@ public class PatternCommand extends SelectableOption {
             return null;
 
         String label = matcher.group(1);
-        String rawAliases = matcher.group(2);
-        String pattern = matcher.group(3);
+        String defaultValue = matcher.group(2);
+        String value = matcher.group(3);
 
-        String arg = StringUtil.substringBetween(pattern, "", "");
+        String description = StringUtil.substringBetween(value, "", "");
 
-        if ((arg != null) && (arg.length() > 0))
-            pattern = pattern.replace(arg, "").trim();
+        if ((description != null) && (description.length() > 0))
+            value = value.replace(description, "").trim();
 
-        String[] choices = splitAliases(rawAliases, arg);
+        String[] choices = splitChoices(defaultValue, description);
 
         if ((label == null) || (label.length() <= 0))
             return null;
 
-        shortLabel = StringUtil.trimLeading(shortLabel, strings[1]);
+        path = StringUtil.trimLeading(path, strings[1]);
 
-        return new PatternCommand(label, pattern, rawAliases, choices, shortLabel);
+        return new PatternCommand(label, value, defaultValue, choices, path);
 
     }
 
     /**
-     * Splits the choices into aliases and makes sure the given alias is the first of them
+     * Splits the choices and makes sure the default value is the first of them
      * if it was missing.
      */
-    public static String[] splitAliases(String rawAliases, String rawChoices) {
-        String[] choices = {rawAliases};
+    public static String[] splitChoices(String defaultValue, String rawChoices) {
+        String[] choices = {defaultValue};
 
         if(rawChoices == null)
             return choices;
@@ -94,15 +94,15 @@ public class PatternCommand extends SelectableOption {
         if (trimmed.length() <= 0)
             return choices;
 
-        String[] aliases = Util.split(trimmed, " ");
+        String[] values = Util.split(trimmed, " ");
 
-        if(aliases.length <= 0)
+        if(values.length <= 0)
             return choices;
 
-        if(!Arrays.asList(aliases).contains(rawAliases))
-            aliases = (String[]) Util.insert(aliases, rawAliases, 0);
+        if(!Arrays.asList(values).contains(defaultValue))
+            values = (String[]) Util.insert(values, defaultValue, 0);
 
-        return aliases;
+        return values;
     }
 
     private static char[] toXorChars(String toEncode) {
