@@ -10,7 +10,7 @@ public class PlaceholderTexture extends net.minecraft.client.c.a {
   }
 
   @Override
-  public void a(net.minecraft.client.n.o renderState) {
+  public void a(net.minecraft.client.n.o resourceManager) {
     int[] pixels = TextureHelper.createPixels(1, -1);
     TextureHelper.uploadPixels(c(), pixels, 1, 1, false, false);
   }
