@@ -78,9 +78,9 @@ public class PlacementCheck
         }
         if (block instanceof qi)
         {
-            Comparable t = target.a(qi.z);
+            Comparable orientation = target.a(qi.z);
             // Only the UP_X and UP_Z values qualify.
-            return t == net.minecraft.md.UP_X || t == net.minecraft.md.UP_Z;
+            return orientation == net.minecraft.md.UP_X || orientation == net.minecraft.md.UP_Z;
         }
         return false;
     }
