@@ -43,14 +43,14 @@ public class RangeSet
 
         for (int i = 0; i < this.ranges.length; ++i)
         {
-            IntRange ir = this.ranges[i];
+            IntRange range = this.ranges[i];
 
             if (i > 0)
             {
                 sb.append(separator);
             }
 
-            sb.append(ir.toString());
+            sb.append(range.toString());
         }
 
         sb.append("]");
