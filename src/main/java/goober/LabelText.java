@@ -3,8 +3,8 @@ package goober;
 public class LabelText extends SelectableOption
 {
     private static final String[] strings = { decode(toChars("")), decode(toChars("")) };
-    public LabelText(final String string) {
-        super(string, null, null, new String[1], null, null);
+    public LabelText(final String label) {
+        super(label, null, null, new String[1], null, null);
     }
     
     @Override
