@@ -149,8 +149,8 @@ public class Options {
             if (key.startsWith("profile.")) {
                 ModelTemplate profile = new ModelTemplate(key.substring(8));
                 for (String entry : Util.split(layout.getProperty(key), " ")) {
-                    String[] value = entry.split("=", 2);
-                    profile.putValue(value[0], value.length > 1 ? value[1] : "");
+                    String[] pair = entry.split("=", 2);
+                    profile.putValue(pair[0], pair.length > 1 ? pair[1] : "");
                 }
                 profiles.add(profile);
             }
