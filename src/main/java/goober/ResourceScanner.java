@@ -70,7 +70,7 @@ public class ResourceScanner {
             }
         }
 
-		return (String[]) found.toArray(new String[found.size()]);
+		return found.toArray(new String[found.size()]);
 	}
 
 	private static String[] scanDirectory(File file, String currentDir, String[] include, String[] exclude) {
@@ -90,7 +90,7 @@ public class ResourceScanner {
             }
         }
 
-		return (String[]) foundElements.toArray(new String[foundElements.size()]);
+		return foundElements.toArray(new String[foundElements.size()]);
 	}
 
 	private static String[] scanZip(File zipFile, String[] include, String[] exclude) {
@@ -98,10 +98,10 @@ public class ResourceScanner {
 		String prefix = ResourceScanner.prefix;
 		try {
 			ZipFile zip = new ZipFile(zipFile);
-			Enumeration entries = zip.entries();
+			Enumeration<? extends ZipEntry> entries = zip.entries();
 			
 			while (entries.hasMoreElements()) {
-				ZipEntry entry = (ZipEntry) entries.nextElement();
+				ZipEntry entry = entries.nextElement();
 				String name = entry.getName();
 				
 				if (name.startsWith(prefix)) {
@@ -113,7 +113,7 @@ public class ResourceScanner {
 			}
 			zip.close();
 			
-			return (String[]) foundElements.toArray(new String[foundElements.size()]);
+			return foundElements.toArray(new String[foundElements.size()]);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
