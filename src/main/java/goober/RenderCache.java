@@ -9,42 +9,42 @@ public class RenderCache
     private net.minecraft.m.k source;
     private net.minecraft.a.u world;
     private net.minecraft.dc.s position;
-    private net.minecraft.client.u.b poseStack;
+    private net.minecraft.client.u.b settings;
     private boolean[] flags;
     private void reset(final net.minecraft.a.u world, final net.minecraft.m.k source, final net.minecraft.dc.s position) {
         this.world = world;
         this.source = source;
         this.position = position;
-        this.indexA = -1;
-        this.indexB = -1;
+        this.blockId = -1;
+        this.metadata = -1;
         this.matchState = -1;
         this.dirtyFlags.clear();
     }
 
     public int getFirstIndex() {
-        if (this.indexA < 0) {
+        if (this.blockId < 0) {
             if (this.source instanceof net.minecraft.m.b) {
                 final net.minecraft.m.b esb = (net.minecraft.m.b)this.source;
-                this.indexA = esb.a_4();
+                this.blockId = esb.a_4();
             }
             else {
-                this.indexA = net.minecraft.re.a(this.source.c_3());
+                this.blockId = net.minecraft.re.a(this.source.c_3());
             }
         }
-        return this.indexA;
+        return this.blockId;
     }
     
     public int getSecondIndex() {
-        if (this.indexB < 0) {
+        if (this.metadata < 0) {
             if (this.source instanceof net.minecraft.m.b) {
                 final net.minecraft.m.b esb = (net.minecraft.m.b)this.source;
-                this.indexB = esb.e_3();
+                this.metadata = esb.e_3();
             }
             else {
-                this.indexB = this.source.c_3().j(this.source);
+                this.metadata = this.source.c_3().j(this.source);
             }
         }
-        return this.indexB;
+        return this.metadata;
     }
     
     public float[] getVertexData() {
@@ -107,8 +107,8 @@ public class RenderCache
     }
     
     private RenderCache(final net.minecraft.a.u world, final net.minecraft.m.k source, final net.minecraft.dc.s position) {
-        this.indexA = -1;
-        this.indexB = -1;
+        this.blockId = -1;
+        this.metadata = -1;
         this.matchState = -1;
         this.vertexData = new float[net.minecraft.bb.g.VALUES.length * 2];
         this.dirtyFlags = new BitSet(3);
@@ -118,7 +118,7 @@ public class RenderCache
         this.world = world;
         this.source = source;
         this.position = position;
-        this.poseStack = Util.getSettings();
+        this.settings = Util.getSettings();
     }
     
     // one instance per thread, reset and reused on each call
@@ -135,8 +135,8 @@ public class RenderCache
     }
     
     // -1 marks a value that has not been computed yet
-    private int indexA;
-    private int indexB;
+    private int blockId;
+    private int metadata;
     private int matchState;
     private float[] vertexData;
     private BitSet dirtyFlags;

@@ -5,7 +5,7 @@ public interface Selector {
 	/**
 	 * Restituisce il valore calcolato per gli argomenti dati.
 	 */
-	int select(net.minecraft.m.k n, net.minecraft.a.u item, net.minecraft.dc.s selPos);
+	int select(net.minecraft.m.k state, net.minecraft.a.u world, net.minecraft.dc.s pos);
 
 	/** Indica se il Selector e pronto. */
 	boolean isReady();
