@@ -95,11 +95,11 @@ public class RuleMatcher {
       }
    }
 
-   public static boolean containsInt(int i, int[] ai) {
+   public static boolean containsInt(int value, int[] values) {
       int flag = Util.flowFlag;
 
       try {
-         if (ai == null) {
+         if (values == null) {
             return true;
          }
       } catch (net.minecraft.qc.b ex) {
@@ -112,7 +112,7 @@ public class RuleMatcher {
       while(true) {
          int k;
          if (checkBounds) {
-            if (j < ai.length) {
+            if (j < values.length) {
                checkBounds = false;
                continue;
             }
@@ -122,10 +122,10 @@ public class RuleMatcher {
                return false;
             }
          } else {
-            k = ai[j];
+            k = values[j];
          }
 
-         if (k == i) {
+         if (k == value) {
             return true;
          }
 
@@ -134,11 +134,11 @@ public class RuleMatcher {
       }
    }
 
-   public static boolean containsObject(net.minecraft.client.c.o o, net.minecraft.client.c.o[] objs) {
+   public static boolean containsObject(net.minecraft.client.c.o sprite, net.minecraft.client.c.o[] sprites) {
       int flag = Util.flowFlag;
 
       try {
-         if (objs == null) {
+         if (sprites == null) {
             return true;
          }
       } catch (net.minecraft.qc.b ex) {
@@ -150,7 +150,7 @@ public class RuleMatcher {
 
       while(true) {
          if (!checkBounds) {
-            if (objs[j] == o) {
+            if (sprites[j] == sprite) {
                return true;
             }
 
@@ -159,7 +159,7 @@ public class RuleMatcher {
             continue;
          }
 
-         if (j < objs.length) {
+         if (j < sprites.length) {
             checkBounds = false;
             continue;
          }
