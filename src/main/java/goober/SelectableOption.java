@@ -131,7 +131,7 @@ public abstract class SelectableOption
 
     public boolean isModified()
     {
-        return !Util.areEqual((Object) this.current, (Object) this.defaultValue);
+        return !Util.areEqual(this.current, this.defaultValue);
     }
 
     // Enabled
