@@ -63,12 +63,12 @@ public class ShaderHooks {
     return new ByteArrayInputStream(bytes);
   }
   
-  public static boolean shouldRenderEntity(net.minecraft.m.k renderInfo) {
-    net.minecraft.re owner = renderInfo.c_3();
+  public static boolean shouldRenderEntity(net.minecraft.m.k blockState) {
+    net.minecraft.re block = blockState.c_3();
     if (!Reflector.shouldRenderCheck.exists()) {
-      return owner.d();
+      return block.d();
     }
-    return Reflector.invokeBoolean(owner, Reflector.shouldRenderCheck, new Object[] {renderInfo});
+    return Reflector.invokeBoolean(block, Reflector.shouldRenderCheck, new Object[] {blockState});
   }
   
   public static boolean shouldRenderBlock(net.minecraft.e.oe te) {
