@@ -19,39 +19,39 @@ public class ShaderOptionButton extends net.minecraft.client.g.f {
         .append(suffix).toString();
     switch (option) {
     case ANTIALIASING:
-      return new StringBuilder(String.valueOf(s)).append(ValueText.format(Options.antialiasingLevel))
+      return new StringBuilder(s).append(ValueText.format(Options.antialiasingLevel))
           .toString();
     case NORMAL_MAP:
-      return new StringBuilder(String.valueOf(s)).append(ValueText.format(Options.normalMapEnabled))
+      return new StringBuilder(s).append(ValueText.format(Options.normalMapEnabled))
           .toString();
     case SPECULAR_MAP:
-      return new StringBuilder(String.valueOf(s)).append(ValueText.format(Options.specularMapEnabled))
+      return new StringBuilder(s).append(ValueText.format(Options.specularMapEnabled))
           .toString();
     case RENDER_RES_MUL:
-      return new StringBuilder(String.valueOf(s)).append(ValueText.format(Options.renderResMul))
+      return new StringBuilder(s).append(ValueText.format(Options.renderResMul))
           .toString();
     case SHADOW_RES_MUL:
-      return new StringBuilder(String.valueOf(s)).append(ValueText.format(Options.shadowResMul))
+      return new StringBuilder(s).append(ValueText.format(Options.shadowResMul))
           .toString();
     case HAND_DEPTH_MUL:
-      return new StringBuilder(String.valueOf(s)).append(ValueText.formatScaled(Options.handDepthMul))
+      return new StringBuilder(s).append(ValueText.formatScaled(Options.handDepthMul))
           .toString();
     case CLOUD_SHADOW:
-      return new StringBuilder(String.valueOf(s)).append(ValueText.format(Options.cloudShadow))
+      return new StringBuilder(s).append(ValueText.format(Options.cloudShadow))
           .toString();
     case OLD_HAND_LIGHT:
-      return new StringBuilder(String.valueOf(s)).append(Options.oldHandLight.describe()).toString();
+      return new StringBuilder(s).append(Options.oldHandLight.describe()).toString();
     case OLD_LIGHTING:
-      return new StringBuilder(String.valueOf(s)).append(Options.oldLighting.describe())
+      return new StringBuilder(s).append(Options.oldLighting.describe())
           .toString();
     case SHADOW_CLIP_FRUSTRUM:
-      return new StringBuilder(String.valueOf(s)).append(ValueText.format(Options.shadowClipFrustrum))
+      return new StringBuilder(s).append(ValueText.format(Options.shadowClipFrustrum))
           .toString();
     case TWEAK_BLOCK_DAMAGE:
-      return new StringBuilder(String.valueOf(s)).append(ValueText.format(Options.tweakBlockDamage))
+      return new StringBuilder(s).append(ValueText.format(Options.tweakBlockDamage))
           .toString();
     }
-    return new StringBuilder(String.valueOf(s)).append(Options.getOptionValueText(option))
+    return new StringBuilder(s).append(Options.getOptionValueText(option))
         .toString();
   }
 
