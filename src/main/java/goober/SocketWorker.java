@@ -83,13 +83,13 @@ public class SocketWorker extends Thread {
 
       while(true) {
          String headerLine = this.readLine(stream);
-         String lineObj = headerLine;
+         String searched = headerLine;
 
          // An empty line ends the headers; the body follows.
          if (headerLine.length() <= 0) {
             byte[] body = null;
             String lengthStr = (String)headers.get(headerKey);
-            lineObj = lengthStr;
+            searched = lengthStr;
 
             if (flag == 0) {
                if (lengthStr != null) {
@@ -99,7 +99,7 @@ public class SocketWorker extends Thread {
                      this.readBytes(stream, bodyOut, length);
                      body = bodyOut.toByteArray();
                   }
-               } else if (Util.areEqual((Object)(String)headers.get(strings[2]), (Object)strings[0])) {
+               } else if (Util.areEqual((String)headers.get(strings[2]), strings[0])) {
                   body = this.readChunked(stream);
                }
 
@@ -107,7 +107,7 @@ public class SocketWorker extends Thread {
             }
          }
 
-         int i = lineObj.indexOf("");
+         int i = searched.indexOf("");
          if (i > 0) {
             headers.put(headerLine.substring(0, i).trim(), headerLine.substring(i + 1).trim());
          }
@@ -193,7 +193,7 @@ public class SocketWorker extends Thread {
             baos.write(b);
          }
 
-         if (last == 13 && b == 10) {
+         if (last == CR && b == LF) {
             endsWithNewline = true;
             if (flag == 0) {
                break;
@@ -203,8 +203,7 @@ public class SocketWorker extends Thread {
          last = b;
       } while(flag == 0);
 
-      byte[] arr = baos.toByteArray();
-      String line = new String(arr, CHARSET);
+      String line = new String(baos.toByteArray(), CHARSET);
       // Strip the trailing CR LF.
       if (endsWithNewline) {
          line = line.substring(0, line.length() - 2);
