@@ -124,15 +124,15 @@ public class SlotMapper
         }
     }
 
-    public boolean matches(i ctx)
+    public boolean matches(i entity)
     {
-        if (!RuleMatcher.containsGroup(ctx.Ed, filters))
+        if (!RuleMatcher.containsGroup(entity.Ed, filters))
         {
             return false;
         }
         else if (ranges != null)
         {
-            return ctx.Fd != null ? ranges.contains(ctx.Fd.b_4()) : true;
+            return entity.Fd != null ? ranges.contains(entity.Fd.b_4()) : true;
         }
         else
         {
@@ -140,7 +140,7 @@ public class SlotMapper
         }
     }
 
-    public uc select(uc x, int particleIndex)
+    public uc select(uc location, int particleIndex)
     {
         int position = 0;
 
