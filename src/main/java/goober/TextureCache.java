@@ -5,15 +5,15 @@ import java.util.Map;
 
 public class TextureCache {
 
-	public static void renderTexture(net.minecraft.client.f.f renderer, net.minecraft.client.cb.a panel, float scrollX, float scrollY) {
-		TextureList texList = getTexture(panel);
+	public static void renderTexture(net.minecraft.client.f.f model, net.minecraft.client.cb.a player, float scale, float ageInTicks) {
+		TextureList texList = getTexture(player);
 		if (texList != null) {
-			texList.render(renderer, panel, scrollX, scrollY);
+			texList.render(model, player, scale, ageInTicks);
 		}
 	}
 
-	public static synchronized TextureList getTexture(net.minecraft.client.cb.a panel) {
-		String url = panel.m_5();
+	public static synchronized TextureList getTexture(net.minecraft.client.cb.a player) {
+		String url = player.m_5();
 		if (url == null) {
 			return null;
 		}

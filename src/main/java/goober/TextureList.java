@@ -5,11 +5,11 @@ public class TextureList
 	private TexturedPanel[] textures = new TexturedPanel[0];
 	private boolean enabled = false;
 	
-	public void render(net.minecraft.client.f.f matrixStack, net.minecraft.client.cb.a vertexConsumers, float f, float g)
+	public void render(net.minecraft.client.f.f model, net.minecraft.client.cb.a player, float scale, float ageInTicks)
 	{
 		if(enabled)
 			for(int i = 0; i < textures.length; i++)
-                textures[i].render(matrixStack, vertexConsumers, f, g);
+                textures[i].render(model, player, scale, ageInTicks);
 	}
 	public boolean isEnabled()
 	{
