@@ -47,19 +47,19 @@ public class TextureListParser
     	this.sourceName = source;
     }
     
-    public TextureList parse(JsonElement jelm)
+    public TextureList parse(JsonElement element)
     {
-       if(jelm == null)
+       if(element == null)
             throw new JsonParseException(ENCODED_STRINGS[11] + sourceName);
 
-        JsonObject jobj = (JsonObject)jelm;
+        JsonObject root = (JsonObject)element;
         TextureList list = new TextureList();
-        JsonArray textures = (JsonArray)jobj.get(TEXTURES_KEY);
+        JsonArray textures = (JsonArray)root.get(TEXTURES_KEY);
         
         if(textures != null)
-            for(int i0 = 0; i0 < textures.size(); i0++)
+            for(int i = 0; i < textures.size(); i++)
             {
-                JsonObject texture = (JsonObject)textures.get(i0);
+                JsonObject texture = (JsonObject)textures.get(i);
                 if(!JsonUtil.getBoolean(texture, REQUIRED_KEY, true))
                 	continue;
                 
