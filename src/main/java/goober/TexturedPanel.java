@@ -38,7 +38,7 @@ public class TexturedPanel {
     }
 
     /** The part of the player's model that part number index (1 to 6) sits on, or null (0: none). */
-    public static net.minecraft.client.f.fc getFaceSprite(net.minecraft.client.f.f model, int index) {
+    public static net.minecraft.client.f.fc getPlayerPart(net.minecraft.client.f.f model, int index) {
         return index >= 1 && index <= model.parts.length ? model.parts[index - 1] : null;
     }
 

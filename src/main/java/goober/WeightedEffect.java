@@ -17,15 +17,15 @@ public class WeightedEffect {
   }
 
   /**
-   * The face sprite, if found, gets the raw partialTicks. Only effect is scaled by strength, and
+   * The player's part, if found, gets the raw scale. Only effect is scaled by strength, and
    * it must be non-null.
    */
-  public void apply(net.minecraft.client.f.f fontRenderer, float partialTicks) {
-    net.minecraft.client.f.fc sprite;
-    if ((sprite = TexturedPanel.getFaceSprite(fontRenderer, effectId)) != null)
-      sprite.c(partialTicks);
+  public void apply(net.minecraft.client.f.f model, float scale) {
+    net.minecraft.client.f.fc playerPart;
+    if ((playerPart = TexturedPanel.getPlayerPart(model, effectId)) != null)
+      playerPart.c(scale);
     
-    effect.a(partialTicks * strength);
+    effect.a(scale * strength);
   }
 
 }
