@@ -2,6 +2,6 @@ package goober;
 
 public interface TextureProvider {
 
-    public net.minecraft.client.u.a getTexture();
+    public net.minecraft.client.u.a getOption();
 
 }

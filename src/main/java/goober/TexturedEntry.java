@@ -7,18 +7,18 @@ public class TexturedEntry extends net.minecraft.client.g.n
     implements TextureProvider
 {
 
-    private net.minecraft.client.u.a texture = null;
+    private net.minecraft.client.u.a option = null;
 
-    public TexturedEntry(int index, int dimension,
-        int guid, net.minecraft.client.u.a texture)
+    public TexturedEntry(int id, int x,
+        int y, net.minecraft.client.u.a option)
     {
-        super(index, dimension,  guid, texture);
-        this.texture = texture;
+        super(id, x,  y, option);
+        this.option = option;
     }
 
     @Override
-    public net.minecraft.client.u.a getTexture()
+    public net.minecraft.client.u.a getOption()
     {
-        return texture;
+        return option;
     }
 }

@@ -7,18 +7,18 @@ public class TexturedWidget extends net.minecraft.client.g.m
     implements TextureProvider
 {
 
-    private net.minecraft.client.u.a texture = null;
+    private net.minecraft.client.u.a option = null;
 
-    public TexturedWidget(int x, int y, int width,
-        net.minecraft.client.u.a texture, String text)
+    public TexturedWidget(int id, int x, int y,
+        net.minecraft.client.u.a option, String label)
     {
-        super(x, y, width, texture, text);
-        this.texture = texture;
+        super(id, x, y, option, label);
+        this.option = option;
     }
 
     @Override
-    public net.minecraft.client.u.a getTexture()
+    public net.minecraft.client.u.a getOption()
     {
-        return texture;
+        return option;
     }
 }

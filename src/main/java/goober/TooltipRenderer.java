@@ -30,7 +30,7 @@ public class TooltipRenderer {
             net.minecraft.client.g.f button = (net.minecraft.client.g.f) entry;
             if (button instanceof TextureProvider && mouseX >= button.i && mouseY >= button.j
                     && mouseX < button.i + button.b() && mouseY < button.j + 20) {
-                draw(mouseY, ((TextureProvider) button).getTexture());
+                draw(mouseY, ((TextureProvider) button).getOption());
                 return;
             }
         }
