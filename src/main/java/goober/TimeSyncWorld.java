@@ -2,11 +2,11 @@ package goober;
 
 public class TimeSyncWorld extends net.minecraft.a.eb {
 
-    private net.minecraft.r.a world;
+    private net.minecraft.r.a server;
 
-    public TimeSyncWorld(net.minecraft.r.a world, net.minecraft.gb.d data, net.minecraft.gb.m type, int dimensionId, net.minecraft.sc.b profiler) {
-        super(world, data, type, dimensionId, profiler);
-        this.world = world;
+    public TimeSyncWorld(net.minecraft.r.a server, net.minecraft.gb.d data, net.minecraft.gb.m type, int dimensionId, net.minecraft.sc.b profiler) {
+        super(server, data, type, dimensionId, profiler);
+        this.server = server;
     }
 
     @Override
@@ -41,9 +41,9 @@ public class TimeSyncWorld extends net.minecraft.a.eb {
             A.f(0);
             A.a(false);
             this.i(0.0f);
-            this.world.bb().a(new net.minecraft.lb.m(2, 0.0f));
-            this.world.bb().a(new net.minecraft.lb.m(7, 0.0f));
-            this.world.bb().a(new net.minecraft.lb.m(8, 0.0f));
+            this.server.bb().a(new net.minecraft.lb.m(2, 0.0f));
+            this.server.bb().a(new net.minecraft.lb.m(7, 0.0f));
+            this.server.bb().a(new net.minecraft.lb.m(8, 0.0f));
 
         }
     }
@@ -51,7 +51,7 @@ public class TimeSyncWorld extends net.minecraft.a.eb {
     private void syncSleepTime() {
         if (A.q().getID() == 1) {
             long totalTime = this.x();
-            long worldTime = totalTime % (long) 24000;
+            long worldTime = totalTime % 24000;
             if (Util.isTimeDayOnly()) {
                 if (worldTime <= 1000) {
                     this.b(totalTime - worldTime + 1001);
@@ -62,10 +62,10 @@ public class TimeSyncWorld extends net.minecraft.a.eb {
             }
             if (Util.isTimeNightOnly()) {
                 if (worldTime <= 14000) {
-                    this.b(totalTime - worldTime + (long) 14000 + (long) 1);
+                    this.b(totalTime - worldTime + 14000 + 1);
                 }
                 if (worldTime >= 22000) {
-                    this.b(totalTime - worldTime + (long) 24000 + (long) 14000 + (long) 1);
+                    this.b(totalTime - worldTime + 24000 + 14000 + 1);
                 }
             }
         }
