@@ -44,14 +44,14 @@ public class UvRotator {
         return (mode == 2) || (mode == 4) || forced;
     }
 
-    public synchronized d getCached(d ti, int type, boolean invert) {
+    public synchronized d getCached(d quad, int type, boolean invert) {
         int typeMapped = type;
 
         if (invert)
             typeMapped = type | 4;
 
         if (typeMapped <= 0 || typeMapped >= caches.length)
-            return ti;
+            return quad;
 
         Map cache = caches[typeMapped];
 
@@ -60,26 +60,26 @@ public class UvRotator {
             caches[typeMapped] = cache;
         }
 
-        d tii = (d) cache.get(ti);
+        d rotatedQuad = (d) cache.get(quad);
 
-        if (tii == null) {
-            tii = this.computeRotated(ti, type, invert);
-            cache.put(ti, tii);
+        if (rotatedQuad == null) {
+            rotatedQuad = this.computeRotated(quad, type, invert);
+            cache.put(quad, rotatedQuad);
         }
 
-        return tii;
+        return rotatedQuad;
     }
 
     /** Returns a copy whose texture coordinates are transformed by the specified rotation and inversion. */
-    private d computeRotated(d ti, int type, boolean invert) {
+    private d computeRotated(d quad, int type, boolean invert) {
 
-        int[] aint = ti.b();
-        int size = ti.d();
-        g afloat = ti.e();
+        int[] vertexData = quad.b();
+        int tint = quad.d();
+        g face = quad.e();
 
-        o spriteinfo = ti.a();
+        o sprite = quad.a();
 
-        boolean inBounds = this.fitsBounds(ti);
+        boolean inBounds = this.fitsBounds(quad);
 
         if (!inBounds) {
 
@@ -87,14 +87,13 @@ public class UvRotator {
 
         }
 
-        aint = this.rotateQuads(aint, type, invert);
-        d titransformed = new d(aint, size, afloat, spriteinfo);
-        return titransformed;
+        vertexData = this.rotateQuads(vertexData, type, invert);
+        return new d(vertexData, tint, face, sprite);
 
     }
 
-    private int[] rotateQuads(int[] aint, int type, boolean invert) {
-        int[] rotated = (int[]) aint.clone();
+    private int[] rotateQuads(int[] vertexData, int type, boolean invert) {
+        int[] rotated = vertexData.clone();
 
         int inc = 4 - type;
 
@@ -111,8 +110,8 @@ public class UvRotator {
 
             int index2 = inc * verticesCount;
 
-            rotated[index2 + 4] = aint[index1 + 4];
-            rotated[index2 + 4 + 1] = aint[index1 + 4 + 1];
+            rotated[index2 + 4] = vertexData[index1 + 4];
+            rotated[index2 + 4 + 1] = vertexData[index1 + 4 + 1];
 
             if (invert) {
 
@@ -134,22 +133,22 @@ public class UvRotator {
         return rotated;
     }
 
-    private boolean fitsBounds(d ti) {
-        o si = ti.a();
-        float minU = si.e();
-        float maxU = si.f();
+    private boolean fitsBounds(d quad) {
+        o sprite = quad.a();
+        float minU = sprite.e();
+        float maxU = sprite.f();
         float spanU = (maxU - minU) / 256.0F;
-        float minV = si.g();
-        float maxV = si.h();
+        float minV = sprite.g();
+        float maxV = sprite.h();
         float spanV = (maxV - minV) / 256.0F;
-        int[] aint = ti.b();
-        int verticesCount = aint.length / 4;
+        int[] vertexData = quad.b();
+        int verticesCount = vertexData.length / 4;
 
         for (int i = 0; i < 4; ++i) {
 
             int index = i * verticesCount;
-            float u = Float.intBitsToFloat(aint[index + 4]);
-            float v = Float.intBitsToFloat(aint[index + 4 + 1]);
+            float u = Float.intBitsToFloat(vertexData[index + 4]);
+            float v = Float.intBitsToFloat(vertexData[index + 4 + 1]);
 
             if (!this.isWithin(u, minU, spanU) && !this.isWithin(u, maxU, spanU))
                 return false;
