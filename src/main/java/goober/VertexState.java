@@ -11,7 +11,7 @@ public class VertexState
 {
     int stride;
     int normalOffset;
-    int colorOffset;
+    int texCoordOffset;
     int uvOffset;
     boolean hasNormal;
     boolean normalsEnabled;
@@ -27,9 +27,9 @@ public class VertexState
         this.stateStack[stackTop] = 0L;
     }
 
-    public static void create(net.minecraft.client.s.kd thisWr)
+    public static void create(net.minecraft.client.s.kd buffer)
     {
-        thisWr.u = new VertexState();
+        buffer.u = new VertexState();
     }
 
     public void push(long pack)
@@ -43,94 +43,94 @@ public class VertexState
         --this.stackTop;
     }
 
-    public static void pushVertexKey(net.minecraft.m.k state, net.minecraft.dc.s pos, net.minecraft.a.u blockaccess, net.minecraft.client.s.kd thisWr)
+    public static void pushVertexKey(net.minecraft.m.k state, net.minecraft.dc.s pos, net.minecraft.a.u blockaccess, net.minecraft.client.s.kd buffer)
     {
-        net.minecraft.re ibs = state.c_3();
-        int blockId = net.minecraft.re.a(ibs);
-        int blockMd = ibs.n(ibs.q()).ordinal();
-        int aoi = ibs.j(state);
-        thisWr.u.push((((long)aoi & 0xFFFFl) << 32) + (((blockMd & 0xFFFF) << 16) + (blockId & 0xFFFF)));
+        net.minecraft.re block = state.c_3();
+        int blockId = net.minecraft.re.a(block);
+        int renderType = block.n(block.q()).ordinal();
+        int metadata = block.j(state);
+        buffer.u.push((((long)metadata & 0xFFFFl) << 32) + (((renderType & 0xFFFF) << 16) + (blockId & 0xFFFF)));
     }
 
-    public static void popState(net.minecraft.client.s.kd thisWr)
+    public static void popState(net.minecraft.client.s.kd buffer)
     {
-        thisWr.u.pop();
+        buffer.u.pop();
     }
 
-    public static boolean popAndReturn(boolean ret, net.minecraft.client.s.kd thisWr)
+    public static boolean popAndReturn(boolean ret, net.minecraft.client.s.kd buffer)
     {
-        thisWr.u.pop();
+        buffer.u.pop();
         return ret;
     }
 
-    public static void capture(net.minecraft.client.s.kd thisWr)
+    public static void capture(net.minecraft.client.s.kd buffer)
     {
-        VertexState us = thisWr.u;
-        net.minecraft.client.b.e fmt = thisWr.i();
-        us.stride = fmt.h() / 4;
-        us.hasNormal = fmt.b();
-        us.normalsEnabled = us.hasNormal;
-        us.hasUv = fmt.a(0);
+        VertexState vertexState = buffer.u;
+        net.minecraft.client.b.e fmt = buffer.i();
+        vertexState.stride = fmt.h() / 4;
+        vertexState.hasNormal = fmt.b();
+        vertexState.normalsEnabled = vertexState.hasNormal;
+        vertexState.hasUv = fmt.a(0);
 
-        us.normalOffset = us.hasNormal ? fmt.c() / 4 : 0;
-        us.colorOffset = us.hasUv ? fmt.b(0) / 4 : 0;
-        us.uvOffset = 2 * 4;
+        vertexState.normalOffset = vertexState.hasNormal ? fmt.c() / 4 : 0;
+        vertexState.texCoordOffset = vertexState.hasUv ? fmt.b(0) / 4 : 0;
+        vertexState.uvOffset = 2 * 4;
     }
 
-    public static void captureIfNeeded(net.minecraft.client.s.kd thisWr)
+    public static void captureIfNeeded(net.minecraft.client.s.kd buffer)
     {
-        if(thisWr.f == 0)
-            capture(thisWr);
+        if(buffer.f == 0)
+            capture(buffer);
     }
 
-    public static void writeStateToBuffer(net.minecraft.client.s.kd thisWr)
+    public static void writeStateToBuffer(net.minecraft.client.s.kd buffer)
     {
-        VertexState us = thisWr.u;
+        VertexState vertexState = buffer.u;
 
-        if(us.stride != 14) return;
+        if(vertexState.stride != 14) return;
 
         // compute normals if we just filled a quad.
-        if(thisWr.j == 7 && thisWr.f % 4 == 0)
-            us.computeVertexNormals(thisWr, thisWr.b() - (4 * us.stride));
+        if(buffer.j == 7 && buffer.f % 4 == 0)
+            vertexState.computeVertexNormals(buffer, buffer.b() - (4 * vertexState.stride));
 
-        long vertexKey = us.stateStack[us.stackTop];
-        int pos = thisWr.b() - 14 + 12;
-        thisWr.c.put(pos, (int)vertexKey);
-        thisWr.c.put(pos + 1, (int)(vertexKey >> 32));
+        long vertexKey = vertexState.stateStack[vertexState.stackTop];
+        int pos = buffer.b() - 14 + 12;
+        buffer.c.put(pos, (int)vertexKey);
+        buffer.c.put(pos + 1, (int)(vertexKey >> 32));
     }
 
-    public static void copyStates(net.minecraft.client.s.kd thisWr, int aint[])
+    public static void copyStates(net.minecraft.client.s.kd buffer, int vertexData[])
     {
-        if(thisWr.f == 0)
-            capture(thisWr);
+        if(buffer.f == 0)
+            capture(buffer);
 
-        VertexState us = thisWr.u;
+        VertexState vertexState = buffer.u;
 
-        if(us.stride != 14) return;
+        if(vertexState.stride != 14) return;
 
-        long vertexKey = us.stateStack[us.stackTop];
-        for(int i = 12; i + 1 < aint.length; i += 14) {
-            aint[i] = (int)vertexKey;
-            aint[i + 1] = (int)(vertexKey >> 32);
+        long vertexKey = vertexState.stateStack[vertexState.stackTop];
+        for(int i = 12; i + 1 < vertexData.length; i += 14) {
+            vertexData[i] = (int)vertexKey;
+            vertexData[i + 1] = (int)(vertexKey >> 32);
         }
     }
 
-    public static void flushStates(net.minecraft.client.s.kd thisWr)
+    public static void flushStates(net.minecraft.client.s.kd buffer)
     {
-        VertexState us = thisWr.u;
+        VertexState vertexState = buffer.u;
 
-        if(us.stride != 14) return;
+        if(vertexState.stride != 14) return;
 
         // compute normals if we just filled a quad.
-        if(thisWr.j == 7 && thisWr.f % 4 == 0)
-            us.computeVertexNormals(thisWr, thisWr.b() - (4 * us.stride));
+        if(buffer.j == 7 && buffer.f % 4 == 0)
+            vertexState.computeVertexNormals(buffer, buffer.b() - (4 * vertexState.stride));
     }
 
-    public void computeVertexNormals(net.minecraft.client.s.kd thisWr, int baseOffset)
+    public void computeVertexNormals(net.minecraft.client.s.kd buffer, int baseOffset)
     {
-        FloatBuffer vBuffer = thisWr.e;
-        IntBuffer iBuffer = thisWr.c;
-        thisWr.b();
+        FloatBuffer vBuffer = buffer.e;
+        IntBuffer iBuffer = buffer.c;
+        buffer.b();
 
         float v1x, v1y, v1z, v1u, v1v;
         float v2x, v2y, v2z, v2u, v2v;
@@ -140,36 +140,36 @@ public class VertexState
         v1x = vBuffer.get(baseOffset + 0 * stride + 0);
         v1y = vBuffer.get(baseOffset + 0 * stride + 1);
         v1z = vBuffer.get(baseOffset + 0 * stride + 2);
-        v1u = vBuffer.get(baseOffset + 0 * stride + colorOffset);
-        v1v = vBuffer.get(baseOffset + 0 * stride + colorOffset + 1);
+        v1u = vBuffer.get(baseOffset + 0 * stride + texCoordOffset);
+        v1v = vBuffer.get(baseOffset + 0 * stride + texCoordOffset + 1);
 
         v2x = vBuffer.get(baseOffset + 1 * stride + 0);
         v2y = vBuffer.get(baseOffset + 1 * stride + 1);
         v2z = vBuffer.get(baseOffset + 1 * stride + 2);
-        v2u = vBuffer.get(baseOffset + 1 * stride + colorOffset);
-        v2v = vBuffer.get(baseOffset + 1 * stride + colorOffset + 1);
+        v2u = vBuffer.get(baseOffset + 1 * stride + texCoordOffset);
+        v2v = vBuffer.get(baseOffset + 1 * stride + texCoordOffset + 1);
 
         v3x = vBuffer.get(baseOffset + 2 * stride + 0);
         v3y = vBuffer.get(baseOffset + 2 * stride + 1);
         v3z = vBuffer.get(baseOffset + 2 * stride + 2);
-        v3u = vBuffer.get(baseOffset + 2 * stride + colorOffset);
-        v3v = vBuffer.get(baseOffset + 2 * stride + colorOffset + 1);
+        v3u = vBuffer.get(baseOffset + 2 * stride + texCoordOffset);
+        v3v = vBuffer.get(baseOffset + 2 * stride + texCoordOffset + 1);
 
         v4x = vBuffer.get(baseOffset + 3 * stride + 0);
         v4y = vBuffer.get(baseOffset + 3 * stride + 1);
         v4z = vBuffer.get(baseOffset + 3 * stride + 2);
-        v4u = vBuffer.get(baseOffset + 3 * stride + colorOffset);
-        v4v = vBuffer.get(baseOffset + 3 * stride + colorOffset + 1);
+        v4u = vBuffer.get(baseOffset + 3 * stride + texCoordOffset);
+        v4v = vBuffer.get(baseOffset + 3 * stride + texCoordOffset + 1);
 
         float center1 = (v1u + v2u + v3u + v4u) / 4.0f;
         float center2 = (v1v + v2v + v3v + v4v) / 4.0f;
 
-        float e1x = (float)(v3x - v1x);
-        float e1y = (float)(v3y - v1y);
-        float e1z = (float)(v3z - v1z);
-        float e2x = (float)(v4x - v2x);
-        float e2y = (float)(v4y - v2y);
-        float e2z = (float)(v4z - v2z);
+        float e1x = v3x - v1x;
+        float e1y = v3y - v1y;
+        float e1z = v3z - v1z;
+        float e2x = v4x - v2x;
+        float e2y = v4y - v2y;
+        float e2z = v4z - v2z;
 
         float anorX = e1y * e2z - e2y * e1z;
         float anorY = e1z * e2x - e2z * e1x;
@@ -277,29 +277,29 @@ public class VertexState
 
     }
 
-    public static void processVertices(net.minecraft.client.s.kd thisWr)
+    public static void processVertices(net.minecraft.client.s.kd buffer)
     {
-        if(!thisWr.i().b() || (thisWr.j != 7 || (thisWr.f % 4) != 0))
+        if(!buffer.i().b() || (buffer.j != 7 || (buffer.f % 4) != 0))
             return;
 
-        VertexState ts = thisWr.u;
-        capture(thisWr);
-        int offset = thisWr.f * ts.stride;
+        VertexState vertexState = buffer.u;
+        capture(buffer);
+        int offset = buffer.f * vertexState.stride;
 
-        for(int i = 0; i < offset; i += 4 * ts.stride)
-            ts.computeVertexNormals(thisWr, i);
+        for(int i = 0; i < offset; i += 4 * vertexState.stride)
+            vertexState.computeVertexNormals(buffer, i);
     }
 
-    public static void drawArrays(int mode, int first, int count, net.minecraft.client.s.kd thisWr)
+    public static void drawArrays(int mode, int first, int count, net.minecraft.client.s.kd buffer)
     {
         if (count != 0)
         {
-            net.minecraft.client.b.e fmt = thisWr.i();
+            net.minecraft.client.b.e fmt = buffer.i();
             int stride = fmt.h();
 
             if (stride == 56)
             {
-                ByteBuffer buf = thisWr.h();
+                ByteBuffer buf = buffer.h();
 
                 buf.position(32);
                 GL20.glVertexAttribPointer(ShaderState.uvLocation, 2, GL11.GL_FLOAT, false, stride, buf);
