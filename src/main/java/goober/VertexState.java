@@ -304,17 +304,17 @@ public class VertexState
                 buf.position(32);
                 GL20.glVertexAttribPointer(ShaderState.uvLocation, 2, GL11.GL_FLOAT, false, stride, buf);
                 buf.position(40);
-                GL20.glVertexAttribPointer(ShaderState.colorLocation, 4, GL11.GL_SHORT, false, stride, buf);
+                GL20.glVertexAttribPointer(ShaderState.tangentLocation, 4, GL11.GL_SHORT, false, stride, buf);
                 buf.position(48);
-                GL20.glVertexAttribPointer(ShaderState.normalLocation, 3, GL11.GL_SHORT, false, stride, buf);
+                GL20.glVertexAttribPointer(ShaderState.vertexKeyLocation, 3, GL11.GL_SHORT, false, stride, buf);
                 buf.position(0);
                 GL20.glEnableVertexAttribArray(ShaderState.uvLocation);
-                GL20.glEnableVertexAttribArray(ShaderState.colorLocation);
-                GL20.glEnableVertexAttribArray(ShaderState.normalLocation);
+                GL20.glEnableVertexAttribArray(ShaderState.tangentLocation);
+                GL20.glEnableVertexAttribArray(ShaderState.vertexKeyLocation);
                 GL11.glDrawArrays(mode, first, count);
                 GL20.glDisableVertexAttribArray(ShaderState.uvLocation);
-                GL20.glDisableVertexAttribArray(ShaderState.colorLocation);
-                GL20.glDisableVertexAttribArray(ShaderState.normalLocation);
+                GL20.glDisableVertexAttribArray(ShaderState.tangentLocation);
+                GL20.glDisableVertexAttribArray(ShaderState.vertexKeyLocation);
             }
             else {
                 GL11.glDrawArrays(mode, first, count);
