@@ -6,9 +6,9 @@ public class Vec3i
     public int y = 0;
     public int z = 0;
 
-    public Vec3i(int par1, int par2)
+    public Vec3i(int x, int y)
     {
-        this.x = par1;
-        this.y = par2;
+        this.x = x;
+        this.y = y;
     }
 }
