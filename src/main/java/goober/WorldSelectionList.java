@@ -7,7 +7,7 @@ class WorldSelectionList extends net.minecraft.client.g.pd {
 	public WorldSelectionList(WorldSelectionScreen parent, int width, int height, int top, int bottom, int slotHeight) {
 		super(parent.getMinecraft(), width, height, top, bottom, slotHeight);
 		this.parent = parent;
-		refreshWorlds();
+		refreshPacks();
 
 		this.p = 0.0F;
 		int scroll = selectedIndex * slotHeight;
@@ -22,12 +22,12 @@ class WorldSelectionList extends net.minecraft.client.g.pd {
 		return this.b_2 - 20;
 	}
 
-	public void refreshWorlds() {
-		worlds = Options.getWorlds();
+	public void refreshPacks() {
+		packs = Options.getWorlds();
 		selectedIndex = 0;
 
-		for (int i = 0, length = worlds.size(); i < length; i++) {
-			if (((String) worlds.get(i)).equals(Options.selectedWorld)) {
+		for (int i = 0, length = packs.size(); i < length; i++) {
+			if (((String) packs.get(i)).equals(Options.selectedWorld)) {
 				this.selectedIndex = i;
 				break;
 			}
@@ -36,7 +36,7 @@ class WorldSelectionList extends net.minecraft.client.g.pd {
 
 	@Override
 	protected int a() {
-		return worlds.size();
+		return packs.size();
 	}
 
 	@Override
@@ -44,7 +44,7 @@ class WorldSelectionList extends net.minecraft.client.g.pd {
 		if (index != this.selectedIndex || r != this.lastClickTime) {
 			this.selectedIndex = index;
 			this.lastClickTime = r;
-			Options.selectWorld((String) worlds.get(index));
+			Options.selectWorld((String) packs.get(index));
 
 			Options.save();
 
@@ -74,17 +74,17 @@ class WorldSelectionList extends net.minecraft.client.g.pd {
 
 	@Override
 	protected void a(int index, int x, int y, int slotHeight, int mouseX, int mouseY) {
-		String worldName = (String) worlds.get(index);
+		String name = (String) packs.get(index);
 
-		if (worldName.equals(Options.packName)) {
-			worldName = Messages.get(keys[0]);
-			if (Options.guardFlag && worldName.equals(Options.emptyPackName)) {
-				worldName = Messages.get(keys[1]);
+		if (name.equals(Options.packName)) {
+			name = Messages.get(keys[0]);
+			if (Options.guardFlag && name.equals(Options.emptyPackName)) {
+				name = Messages.get(keys[1]);
 			}
-		} else if (worldName.equals(Options.emptyPackName)) {
-			worldName = Messages.get(keys[1]);
+		} else if (name.equals(Options.emptyPackName)) {
+			name = Messages.get(keys[1]);
 		}
-		parent.drawCentered(worldName, this.b_2 / 2, y + 1, 0xFFFFFF);
+		parent.drawCentered(name, this.b_2 / 2, y + 1, 0xFFFFFF);
 	}
 
 	public int getSelectedIndex() {
@@ -126,7 +126,7 @@ class WorldSelectionList extends net.minecraft.client.g.pd {
 	}
 
 	final WorldSelectionScreen parent;
-	private ArrayList worlds;
+	private ArrayList packs;
 	private int selectedIndex;
 	private long lastClickTime = 0L;
 
