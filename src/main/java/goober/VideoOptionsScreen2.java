@@ -66,11 +66,11 @@ public class VideoOptionsScreen2 extends w {
     }
 
     @Override
-    public void a(int i, int j, float f) {
+    public void a(int mouseX, int mouseY, float partialTicks) {
         this.h();
         this.a(p, this.title, this.k_2 / 2, 15, 16777215);
-        super.a(i, j, f);
-        helper.updateHover(i, j, this.m_2);
+        super.a(mouseX, mouseY, partialTicks);
+        helper.updateHover(mouseX, mouseY, this.m_2);
 
     }
 
