@@ -71,11 +71,11 @@ public class ShaderHooks {
     return Reflector.invokeBoolean(block, Reflector.shouldRenderCheck, new Object[] {blockState});
   }
   
-  public static boolean shouldRenderBlock(net.minecraft.e.oe te) {
+  public static boolean shouldRenderBlock(net.minecraft.e.oe stack) {
     if (!Reflector.shouldRenderBlockCheck.exists()) {
-      return te.f();
+      return stack.f();
      }
-     return Reflector.invokeBoolean(te.a(), Reflector.shouldRenderBlockCheck, new Object[] {te});
+     return Reflector.invokeBoolean(stack.a(), Reflector.shouldRenderBlockCheck, new Object[] {stack});
    }
   
 
