@@ -8,9 +8,9 @@ public class TextureVariant extends SelectableOption {
    private static final Pattern prefixPattern;
    private static final String[] strings;
 
-   public TextureVariant(String label, String mapMainName, String key, String flagParent) {
+   public TextureVariant(String label, String value, String defaultValue, String parent) {
       super(label,
-         mapMainName, key, new String[]{strings[9], strings[8]}, key, flagParent);
+         value, defaultValue, new String[]{strings[9], strings[8]}, defaultValue, parent);
    }
 
    @Override
@@ -21,13 +21,13 @@ public class TextureVariant extends SelectableOption {
    }
 
    @Override
-   public String translate(String key) {
-      return parseFlag(key) ? Messages.getOn() : Messages.getOff();
+   public String translate(String value) {
+      return parseFlag(value) ? Messages.getOn() : Messages.getOff();
    }
 
    @Override
-   public String describe(String key) {
-      return parseFlag(key) ? strings[7] : strings[6];
+   public String describe(String value) {
+      return parseFlag(value) ? strings[7] : strings[6];
    }
 
    public static SelectableOption parse(String basename, String parent) {
