@@ -72,9 +72,9 @@ public class RenderCache
         return this.matchState == 1;
     }
     
-    public boolean matchesType(final net.minecraft.client.x.d x) {
+    public boolean matchesType(final net.minecraft.client.x.d quad) {
         if (this.matchState < 0) {
-            if (x instanceof net.minecraft.client.x.e) {
+            if (quad instanceof net.minecraft.client.x.e) {
                 this.matchState = 1;
             }
             else {
