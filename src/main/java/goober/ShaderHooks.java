@@ -63,19 +63,19 @@ public class ShaderHooks {
     return new ByteArrayInputStream(bytes);
   }
   
-  public static boolean shouldRenderEntity(net.minecraft.m.k renderInfo) {
-    net.minecraft.re owner = renderInfo.c_3();
+  public static boolean shouldRenderEntity(net.minecraft.m.k blockState) {
+    net.minecraft.re block = blockState.c_3();
     if (!Reflector.shouldRenderCheck.exists()) {
-      return owner.d();
+      return block.d();
     }
-    return Reflector.invokeBoolean(owner, Reflector.shouldRenderCheck, new Object[] {renderInfo});
+    return Reflector.invokeBoolean(block, Reflector.shouldRenderCheck, new Object[] {blockState});
   }
   
-  public static boolean shouldRenderBlock(net.minecraft.e.oe te) {
+  public static boolean shouldRenderBlock(net.minecraft.e.oe stack) {
     if (!Reflector.shouldRenderBlockCheck.exists()) {
-      return te.f();
+      return stack.f();
      }
-     return Reflector.invokeBoolean(te.a(), Reflector.shouldRenderBlockCheck, new Object[] {te});
+     return Reflector.invokeBoolean(stack.a(), Reflector.shouldRenderBlockCheck, new Object[] {stack});
    }
   
 
