@@ -4,19 +4,19 @@ class AddWaypointCommand extends Command {
     final WaypointEsp owner;
     private static final String[] strings = new String[]{decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars("")), decodeString(toXorChars(""))};
 
-    AddWaypointCommand(WaypointEsp owner, String[] strings, String string) {
-        super(strings, string);
+    AddWaypointCommand(WaypointEsp owner, String[] aliases, String usage) {
+        super(aliases, usage);
         this.owner = owner;
     }
 
     @Override
-    protected void execute(String mnemonic, String[] operands) {
+    protected void execute(String input, String[] args) {
         int spare = XRayModule.spareCounter;
-        String name = operands[0];
-        if (operands.length > 1) {
-            int x = (int)Double.parseDouble(operands[1]);
-            int y = (int)Double.parseDouble(operands[2]);
-            int z = (int)Double.parseDouble(operands[3]);
+        String name = args[0];
+        if (args.length > 1) {
+            int x = (int)Double.parseDouble(args[1]);
+            int y = (int)Double.parseDouble(args[2]);
+            int z = (int)Double.parseDouble(args[3]);
             if (this.client.waypointManager.addEntry(new Friend(name, new net.minecraft.dc.s(x, y, z)))) {
                 this.client.addChatMessage(String.format(strings[3] + net.minecraft.qc.a.RED + strings[1] + net.minecraft.qc.a.GRAY + strings[0], name, x, y, z));
                 this.client.waypointManager.save();

@@ -56,12 +56,12 @@ extends Command {
         boolean canRegister = true;
         Class[] paramTypes = method.getParameterTypes();
         TypeParser[] parsers = new TypeParser[paramTypes.length];
-        int i2 = 0;
-        while (i2 < paramTypes.length) {
-            TypeParser parser = AnnotatedCommand.findParser(paramTypes[i2]);
+        int i = 0;
+        while (i < paramTypes.length) {
+            TypeParser parser = AnnotatedCommand.findParser(paramTypes[i]);
             if (parser != null) {
-                parsers[i2] = parser;
-                ++i2;
+                parsers[i] = parser;
+                ++i;
                 continue;
             }
             canRegister = false;
