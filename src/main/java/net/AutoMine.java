@@ -28,7 +28,7 @@ public class AutoMine extends Module implements LookListener {
       this.swapSetting.setEnabled(true);
       this.strengthEffect = net.minecraft.tc.a.a(strings[7]);
       this.fatigueEffect = net.minecraft.tc.a.a(strings[6]);
-      this.client.hotbarManager.addListener((LookListener)this);
+      this.client.hotbarManager.addListener(this);
    }
 
    @Override
@@ -133,12 +133,12 @@ public class AutoMine extends Module implements LookListener {
       if (speed > 1.0F) {
          int level = net.minecraft.n.x.a(net.minecraft.gc.y.q, stack);
          if (level > 0 && stack != null) {
-            speed += (float)(level * level + 1);
+            speed += level * level + 1;
          }
       }
 
       if (this.mc.B.a(this.strengthEffect)) {
-         speed *= 1.0F + (float)(this.mc.B.b(this.strengthEffect).c() + 1) * 0.2F;
+         speed *= 1.0F + (this.mc.B.b(this.strengthEffect).c() + 1) * 0.2F;
       }
 
       if (this.mc.B.a(this.fatigueEffect)) {
