@@ -107,16 +107,16 @@ public final class BindingList extends JsonFileStore {
    }
 
    // tries successive indices until an entry with a free name is added
-   private void addBindingAt(int n, net.minecraft.dc.s binding) {
-      String name = strings[2] + n;
+   private void addBindingAt(int index, net.minecraft.dc.s binding) {
+      String name = strings[2] + index;
       if (this.addEntry(new Friend(name, binding, Color.RED))) {
-         this.nextIndex = n + 1;
+         this.nextIndex = index + 1;
          if (RenderPipeline.skipFlag == 0) {
             return;
          }
       }
 
-      this.addBindingAt(n + 1, binding);
+      this.addBindingAt(index + 1, binding);
    }
 
    public List getEnabledEntries() {

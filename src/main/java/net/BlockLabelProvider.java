@@ -4,11 +4,11 @@ package net;
  * Supplies labels for NamedItems.
  */
 public interface BlockLabelProvider extends KeyedValue {
-   void drawLabel(TextOverlayBase hud, DrawContext ctx, NamedItem loodstone, String text, int x, int y, int width, int height, int color);
+   void drawLabel(TextOverlayBase hud, DrawContext ctx, NamedItem item, String text, int x, int y, int width, int height, int color);
 
-   String getLabel(NamedItem loodstone);
+   String getLabel(NamedItem item);
 
-   boolean isLabelVisible(NamedItem loodstone);
+   boolean isLabelVisible(NamedItem item);
 
-   int getLabelWidth(TextOverlayBase hud, NamedItem loodstone);
+   int getLabelWidth(TextOverlayBase hud, NamedItem item);
 }

@@ -22,8 +22,8 @@ public class BoxPattern implements EntryProvider {
 	}
 
 	@Override
-	public String getEntryName(final int n) {
-		return BoxPattern.strings[2].concat(String.valueOf(n + 1));
+	public String getEntryName(final int index) {
+		return BoxPattern.strings[2].concat(String.valueOf(index + 1));
 	}
 
 	@Override
