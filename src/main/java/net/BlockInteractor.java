@@ -20,7 +20,7 @@ abstract class BlockInteractor extends BlockMiningAction {
 
     @Override
     public void render() {
-        if (!this.timer.hasElapsed(this.cooldownTicks) || !this.hasTarget()) {
+        if (!this.timer.hasElapsed(this.cooldownMillis) || !this.hasTarget()) {
             return;
         }
         this.restoreRotation();
@@ -32,7 +32,7 @@ abstract class BlockInteractor extends BlockMiningAction {
             }
         }
         if (this.isBlockNotAir() || slot == -1) {
-            this.reset2();
+            this.resetMining();
             return;
         }
         this.minecraft.B.jd.e = slot;

@@ -14,14 +14,14 @@ extends RotationHandler {
     protected s pos;
     protected float progress;
     protected boolean hitting;
-    protected int cooldownTicks;
+    protected int cooldownMillis;
 
     public BlockMiningAction(NamedItem item) {
         super(item);
         this.timer = new MillisTimer();
         this.progress = 0.0f;
         this.hitting = false;
-        this.cooldownTicks = 100;
+        this.cooldownMillis = 100;
     }
 
     public BlockMiningAction(NamedItem item, s pos, g facing) {
@@ -29,14 +29,14 @@ extends RotationHandler {
         this.timer = new MillisTimer();
         this.progress = 0.0f;
         this.hitting = false;
-        this.cooldownTicks = 100;
+        this.cooldownMillis = 100;
         this.pos = pos;
         this.facing = facing;
     }
 
     @Override
     public void tick() {
-        if (!this.timer.hasElapsed(this.cooldownTicks)) {
+        if (!this.timer.hasElapsed(this.cooldownMillis)) {
             return;
         }
         if (!this.hasTarget()) {
@@ -51,7 +51,7 @@ extends RotationHandler {
 
     @Override
     public void render() {
-        if (!this.timer.hasElapsed(this.cooldownTicks)) {
+        if (!this.timer.hasElapsed(this.cooldownMillis)) {
             return;
         }
         if (!this.hasTarget()) {
@@ -66,30 +66,30 @@ extends RotationHandler {
                 this.sendDigAction(1);
                 this.resetTimer(this.pos, this.facing);
             }
-            this.reset2();
+            this.resetMining();
             return;
         }
-        net.minecraft.m.k damage = this.getBlockDamage();
+        net.minecraft.m.k state = this.getBlockState();
         // The arm swing is sent on every mining tick
         this.minecraft.K().a(new f(net.minecraft.bb.k.MAIN_HAND));
         if (this.progress <= 0.0f) {
             this.hitting = true;
             this.sendDigAction(0);
             // Break at once when that is possible
-            if (this.minecraft.m_2.i() || damage.a(this.minecraft.B, this.minecraft.w_2, this.pos) >= 1.0f) {
+            if (this.minecraft.m_2.i() || state.a(this.minecraft.B, this.minecraft.w_2, this.pos) >= 1.0f) {
                 this.minecraft.w_2.g(this.pos);
                 this.finishMining(this.pos, this.facing);
-                this.reset2();
+                this.resetMining();
                 return;
             }
         }
-        this.progress += damage.a(this.minecraft.B, this.minecraft.w_2, this.pos);
+        this.progress += state.a(this.minecraft.B, this.minecraft.w_2, this.pos);
         this.minecraft.w_2.c(this.minecraft.B.c_4(), this.pos, (int)(this.progress * 10.0f) - 1);
         if (this.progress >= 1.0f) {
             this.minecraft.w_2.g(this.pos);
             this.sendDigAction(2);
             this.finishMining(this.pos, this.facing);
-            this.reset2();
+            this.resetMining();
             return;
         }
     }
@@ -99,7 +99,7 @@ extends RotationHandler {
         if (this.isHitting()) {
             this.sendDigAction(1);
             this.resetTimer(this.pos, this.facing);
-            this.reset2();
+            this.resetMining();
         }
     }
 
@@ -109,16 +109,16 @@ extends RotationHandler {
         if (!state && this.isHitting()) {
             this.sendDigAction(1);
             this.resetTimer(this.pos, this.facing);
-            this.reset2();
+            this.resetMining();
         }
     }
 
-    public int getCooldownTicks() {
-        return this.cooldownTicks;
+    public int getCooldownMillis() {
+        return this.cooldownMillis;
     }
 
-    public void setCooldownTicks(int ticks) {
-        this.cooldownTicks = ticks;
+    public void setCooldownMillis(int millis) {
+        this.cooldownMillis = millis;
     }
 
     public boolean isInReach() {
@@ -133,8 +133,8 @@ extends RotationHandler {
         return this.hitting;
     }
 
-    private void sendDigAction(int state) {
-        c digAction = state == 0 ? c.START_DESTROY_BLOCK : (state == 1 ? c.ABORT_DESTROY_BLOCK : (state == 2 ? c.STOP_DESTROY_BLOCK : null));
+    private void sendDigAction(int action) {
+        c digAction = action == 0 ? c.START_DESTROY_BLOCK : (action == 1 ? c.ABORT_DESTROY_BLOCK : (action == 2 ? c.STOP_DESTROY_BLOCK : null));
         this.minecraft.K().a(new z(digAction, this.pos, this.facing));
     }
 
@@ -155,7 +155,7 @@ extends RotationHandler {
             this.sendDigAction(1);
             this.resetTimer(this.pos, this.facing);
         }
-        this.reset2();
+        this.resetMining();
     }
 
     public void setTarget(s pos, g facing) {
@@ -173,14 +173,14 @@ extends RotationHandler {
         return this.facing != null;
     }
 
-    protected void reset2() {
+    protected void resetMining() {
         this.setTarget(null, null);
         this.progress = 0.0f;
         this.hitting = false;
         this.timer.reset();
     }
 
-    protected net.minecraft.m.k getBlockDamage() {
+    protected net.minecraft.m.k getBlockState() {
         return this.minecraft.w_2.b(this.pos);
     }
 
