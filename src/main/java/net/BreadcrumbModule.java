@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.lwjgl.opengl.GL11;
+
 public class BreadcrumbModule extends Module implements ProgressListener {
     private final TexturedRect icon = new TexturedRect(encodedStrings2[6]);
-    private final List positions = new ArrayList();
+    private final List<net.minecraft.dc.s> positions = new ArrayList<>();
     private net.minecraft.dc.s lastPosition;
     private final SliderSetting opacitySetting;
     private final SliderSetting spinSetting;
@@ -54,12 +56,12 @@ public class BreadcrumbModule extends Module implements ProgressListener {
     }
 
     @Override
-    public void setProgress(float f) {
+    public void setProgress(float partialTicks) {
         if (this.showPointsToggle.isEnabled()) {
-            Iterator iterator = this.positions.iterator();
+            Iterator<net.minecraft.dc.s> iterator = this.positions.iterator();
 
             while (iterator.hasNext()) {
-                net.minecraft.dc.s pos = (net.minecraft.dc.s) iterator.next();
+                net.minecraft.dc.s pos = iterator.next();
                 float xPos = (float) (pos.a_3() - mc.sb().o);
                 float yPos = (float) (pos.b_4() - mc.sb().p);
                 float zPos = (float) (pos.c_3() - mc.sb().q);
@@ -84,12 +86,12 @@ public class BreadcrumbModule extends Module implements ProgressListener {
             GlUtil.setColor(1.0F, 1.0F, 1.0F, this.opacitySetting.getValue() / 100.0F);
             net.minecraft.client.s.id tessellator = net.minecraft.client.s.id.a();
             net.minecraft.client.s.kd buffer = tessellator.c();
-            buffer.a(3, net.minecraft.client.b.c.g);
-            Iterator iterator = this.positions.iterator();
+            buffer.a(GL11.GL_LINE_STRIP, net.minecraft.client.b.c.g);
+            Iterator<net.minecraft.dc.s> iterator = this.positions.iterator();
 
             while (iterator.hasNext()) {
-                net.minecraft.dc.s pos = (net.minecraft.dc.s) iterator.next();
-                buffer.b((double) (float) (pos.a_3() - mc.sb().o), (double) (float) (pos.b_4() - mc.sb().p), (double) (float) (pos.c_3() - mc.sb().q)).e();
+                net.minecraft.dc.s pos = iterator.next();
+                buffer.b((float) (pos.a_3() - mc.sb().o), (float) (pos.b_4() - mc.sb().p), (float) (pos.c_3() - mc.sb().q)).e();
             }
 
             tessellator.b();
@@ -106,13 +108,13 @@ public class BreadcrumbModule extends Module implements ProgressListener {
     }
 
     @MethodTag
-    public void onEntityUpdate(PacketEvent packet) {
-        if (!this.clearOnDeathToggle.isEnabled() || !(packet.getPacket() instanceof net.minecraft.lb.ed)) {
+    public void onEntityUpdate(PacketEvent event) {
+        if (!this.clearOnDeathToggle.isEnabled() || !(event.getPacket() instanceof net.minecraft.lb.ed)) {
             return;
         }
 
-        net.minecraft.lb.ed entityPacket = (net.minecraft.lb.ed) packet.getPacket();
-        if (entityPacket.a() <= 0.0F) {
+        net.minecraft.lb.ed healthPacket = (net.minecraft.lb.ed) event.getPacket();
+        if (healthPacket.a() <= 0.0F) {
             this.clearCrumbs();
         }
     }
