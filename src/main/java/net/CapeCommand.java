@@ -77,18 +77,17 @@ public final class CapeCommand extends JsonFileStore {
 	protected void writeEntries(final List list) throws IOException {
 		final Iterator iterator = this.capes.keySet().iterator();
 		while (iterator.hasNext()) {
-			final String s = (String) iterator.next();
-			if (this.capes.get(s) != null) {
+			final String key = (String) iterator.next();
+			if (this.capes.get(key) != null) {
 				final JsonObject object = new JsonObject();
-				object.addProperty(CapeCommand.strings[1], s);
-				final String s2 = CapeCommand.strings[0];
-				int n;
-				if (this.capes.get(s) != null) {
-					n = 1;
+				object.addProperty(CapeCommand.strings[1], key);
+				int hasCape;
+				if (this.capes.get(key) != null) {
+					hasCape = 1;
 				} else {
-					n = 0;
+					hasCape = 0;
 				}
-				object.addProperty(s2, n);
+				object.addProperty(CapeCommand.strings[0], hasCape);
 				list.add(object);
 			}
 		}
