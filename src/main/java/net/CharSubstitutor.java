@@ -7,11 +7,11 @@ import java.util.Random;
 
 public class CharSubstitutor {
 	protected final Random random;
-	protected final Map replacements;
+	protected final Map<Character, Character[]> replacements;
 
 	public CharSubstitutor() {
 		this.random = new Random();
-		this.replacements = new HashMap();
+		this.replacements = new HashMap<>();
 	}
 
 	public String substitute(final String text) {
@@ -26,7 +26,7 @@ public class CharSubstitutor {
 
 	public CharSubstitutor addReplacement(final Character original, final Character replacement) {
 		if (this.replacements.containsKey(original)) {
-			final Character[] existing = (Character[]) this.replacements.get(original);
+			final Character[] existing = this.replacements.get(original);
 			final Character[] copy = Arrays.copyOf(existing, existing.length + 1);
 			copy[existing.length] = replacement;
 			this.replacements.put(original, copy);
@@ -37,7 +37,7 @@ public class CharSubstitutor {
 	}
 
 	protected Character pickReplacement(final Character c) {
-		final Character[] array = (Character[]) this.replacements.get(c);
+		final Character[] array = this.replacements.get(c);
 		return array[this.random.nextInt(array.length)];
 	}
 }
