@@ -32,10 +32,10 @@ public class ChatToggleField extends NodeComponent {
     }
 
     @Override
-    public void render(TextOverlayBase hudIn, int x, int y, int width, int height, int mouseX, int mouseY, int emulators) {
+    public void render(TextOverlayBase overlay, int x, int y, int width, int height, int mouseX, int mouseY, int button) {
 
         // Pointer right of the key name in the first row: toggle waiting for a key
-        if(mouseX > x + hudIn.stringWidth(((KeyBinding) this.model).getKey()) + 6 && mouseX < x + width && mouseY > y && mouseY < y + ROW_HEIGHT) {
+        if(mouseX > x + overlay.stringWidth(((KeyBinding) this.model).getKey()) + 6 && mouseX < x + width && mouseY > y && mouseY < y + ROW_HEIGHT) {
             pendingFocus = !pendingFocus;
             return;
         }
