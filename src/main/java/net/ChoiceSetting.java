@@ -55,7 +55,7 @@ public class ChoiceSetting extends ConfigNode
     JsonArray array = new JsonArray();
     // store the indices of all enabled options
     for (int i = 0; i < this.options.size(); i++) {
-      if (((ToggleHolder)this.options.get(i)).isEnabled()) {
+      if (this.options.get(i).isEnabled()) {
         JsonObject entry = new JsonObject();
         entry.addProperty(indexKey, Integer.valueOf(i));
         array.add(entry);
@@ -73,7 +73,7 @@ public class ChoiceSetting extends ConfigNode
         int index = ((JsonObject) entry).get(indexKey).getAsInt();
         if (index >= 0) {
           if (index < this.options.size())
-            ((ToggleHolder)this.options.get(index)).setEnabled(true);
+            this.options.get(index).setEnabled(true);
         }
       }
     }

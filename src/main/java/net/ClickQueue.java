@@ -4,7 +4,7 @@ import java.util.LinkedList;
 
 /** Inventory clicks made one per game tick. */
 public class ClickQueue {
-    private final LinkedList clicks = new LinkedList();
+    private final LinkedList<int[]> clicks = new LinkedList<>();
 
     public void enqueue(int slot, int button, int mode) {
         clicks.add(new int[]{slot, button, mode});
@@ -15,7 +15,7 @@ public class ClickQueue {
     }
 
     public void tick() {
-        int[] click = (int[]) clicks.poll();
+        int[] click = clicks.poll();
         if (click != null) {
             net.minecraft.client.hb mc = net.minecraft.client.hb.P();
             // window 0 is the player's own inventory
