@@ -52,7 +52,7 @@ public class ClickGuiScreen extends KeyRepeatScreen {
     public void g() {
         gui.onClose();
         panel.onClose();
-        initGui();
+        saveOnClose();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class ClickGuiScreen extends KeyRepeatScreen {
         }
     }
 
-    public void initGui() {
+    public void saveOnClose() {
         Keyboard.enableRepeatEvents(false);
         instance.guiManager.save();
         instance.modManager.save();
