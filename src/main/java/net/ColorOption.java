@@ -7,24 +7,24 @@ import java.io.IOException;
 
 public class ColorOption extends ConfigNode
 {
-    private final NamedItem setting;
+    private final NamedItem item;
     private final ColorSetting colorPicker;
     private final BooleanSetting enabledToggle;
     private String value;
     
-    public ColorOption(final NamedItem setting) {
-        super(ColorOption.strings[0], ColorOption.strings[3] + setting.getKey());
+    public ColorOption(final NamedItem item) {
+        super(ColorOption.strings[0], ColorOption.strings[3] + item.getKey());
         this.colorPicker = new ColorSetting(ColorOption.strings[5], Color.WHITE, ColorOption.strings[4]);
         this.enabledToggle = new BooleanSetting(ColorOption.strings[2], ColorOption.strings[1]);
         this.addSettings(new ConfigNode[] { this.enabledToggle, this.colorPicker });
         this.colorPicker.setColor(GlUtil.randomDefaultColor());
         this.enabledToggle.setEnabled(true);
-        this.value = (this.setting = setting).getKey();
+        this.value = (this.item = item).getKey();
     }
     
     @Override
     public boolean hasValue(final JsonObject object) {
-        return this.setting.hasValue(object);
+        return this.item.hasValue(object);
     }
     
     @Override
