@@ -9,7 +9,7 @@ public class ColorPickerComponent extends NodeComponent {
    public static final int ROW_HEIGHT = 22;
    public static final int SWATCH_SIZE = 10;
    public static final int SLIDER_HEIGHT = 15;
-   private final List colors;
+   private final List<Color> colors;
    private final Slider saturationSlider;
    private final Slider brightnessSlider;
    private int columns;
@@ -21,7 +21,7 @@ public class ColorPickerComponent extends NodeComponent {
 
    public ColorPickerComponent(ColorSetting setting) {
       super(setting);
-      this.colors = new ArrayList();
+      this.colors = new ArrayList<>();
       this.saturationSlider = new Slider(strings[1], 0, 0, 0, 0, 7);
       this.brightnessSlider = new Slider(strings[0], 0, 0, 0, 0, 7);
       this.initialized = false;
@@ -38,16 +38,16 @@ public class ColorPickerComponent extends NodeComponent {
          this.initialized = true;
       }
 
-      this.saturationSlider.setBounds(x, y + 12 + 22 + 1, width, 15);
-      this.brightnessSlider.setBounds(x, y + 12 + 22 + 1 + 15 + 1, width, 15);
+      this.saturationSlider.setBounds(x, y + TITLE_HEIGHT + ROW_HEIGHT + 1, width, SLIDER_HEIGHT);
+      this.brightnessSlider.setBounds(x, y + TITLE_HEIGHT + ROW_HEIGHT + 1 + SLIDER_HEIGHT + 1, width, SLIDER_HEIGHT);
       super.visitWith(overlay, active, x, y, width, height);
    }
 
    @Override
    public void render(TextOverlayBase overlay, int x, int y, int width, int height, int mouseX, int mouseY, int button) {
-      this.saturationSlider.setBounds(x, y + 12 + 22 + 1, width, 15);
+      this.saturationSlider.setBounds(x, y + TITLE_HEIGHT + ROW_HEIGHT + 1, width, SLIDER_HEIGHT);
       this.saturationSlider.setDragging(this.saturationSlider.isPointInside(mouseX, mouseY));
-      this.brightnessSlider.setBounds(x, y + 12 + 22 + 1 + 15 + 1, width, 15);
+      this.brightnessSlider.setBounds(x, y + TITLE_HEIGHT + ROW_HEIGHT + 1 + SLIDER_HEIGHT + 1, width, SLIDER_HEIGHT);
       this.brightnessSlider.setDragging(this.brightnessSlider.isPointInside(mouseX, mouseY));
       int index = 0;
 
@@ -55,7 +55,7 @@ public class ColorPickerComponent extends NodeComponent {
          while (index < this.colors.size()) {
             int[] bounds = this.getSwatchBounds(x, y, index);
             if (mouseX > bounds[0] && mouseX < bounds[0] + bounds[2] && mouseY > bounds[1] && mouseY < bounds[1] + bounds[3]) {
-               ((ColorSetting)this.model).setColor((Color)this.colors.get(index));
+               ((ColorSetting)this.model).setColor(this.colors.get(index));
                return;
             }
 
@@ -83,9 +83,9 @@ public class ColorPickerComponent extends NodeComponent {
    public int[] getSwatchBounds(int x, int y, int index) {
       boolean flag = skipFlag;
       int row = (int)Math.ceil((float)(index / this.columns));
-      int left = x + 1 + index % this.columns * 10;
-      int top = y + 1 + 12 + row * 10;
-      int[] bounds = new int[]{left, top, 10, 10};
+      int left = x + 1 + index % this.columns * SWATCH_SIZE;
+      int top = y + 1 + TITLE_HEIGHT + row * SWATCH_SIZE;
+      int[] bounds = new int[]{left, top, SWATCH_SIZE, SWATCH_SIZE};
       if (net.minecraft.xc.d.Jb) {
          skipFlag = !flag;
       }
@@ -94,8 +94,7 @@ public class ColorPickerComponent extends NodeComponent {
    }
 
    public int computeColumns(int width) {
-      int count = (int)Math.ceil((float)width / 11.0F);
-      return count;
+      return (int)Math.ceil(width / 11.0F);
    }
 
    // Fills the palette with evenly spaced hues using the slider values
@@ -108,7 +107,7 @@ public class ColorPickerComponent extends NodeComponent {
       try {
          while (index < count) {
             hue += step;
-            this.colors.add(GlUtil.hsbColor((float)hue / 360.0F, this.saturationSlider.getValue(), this.brightnessSlider.getValue()));
+            this.colors.add(GlUtil.hsbColor(hue / 360.0F, this.saturationSlider.getValue(), this.brightnessSlider.getValue()));
             index++;
          }
       } catch (net.minecraft.qc.b ex) {
