@@ -111,22 +111,22 @@ public class CommandPacketHook
 		}
 		
 		String[] split = message.split(" ");
-		String args = split[split.length - 1];
+		String lastWord = split[split.length - 1];
 		
 		if(
-			args.startsWith(
+			lastWord.startsWith(
 				Client.INSTANCE.commandManager.getPrefix()
 			)
 		)
 		{
-			args = args.substring(1, args.length());
+			lastWord = lastWord.substring(1, lastWord.length());
 		}
 		
 		Client.INSTANCE.addNotification(
 			NotificationType.INFO, messages[1], 5000, new String[]{messages[0]}
 		);
 		
-		return new fb(args, packet.b(), packet.c());
+		return new fb(lastWord, packet.b(), packet.c());
 	}
 	
 	private static final String[] messages = new String[]
