@@ -7,7 +7,7 @@ import java.util.List;
 
 /** The client's commands, and the dispatcher of the chat lines typed with the prefix. */
 public class CommandRegistry {
-    private final List commands = new ArrayList();
+    private final List<Command> commands = new ArrayList<>();
 
     public String getPrefix() {
         return ".";
@@ -31,8 +31,7 @@ public class CommandRegistry {
     /** Runs the command whose alias is the line's first word; a command that fails prints its usage. */
     public void dispatch(String line) {
         String[] words = line.split(" ", -1);
-        for (Object element : commands) {
-            Command command = (Command) element;
+        for (Command command : commands) {
             for (String alias : command.getAliases()) {
                 if (alias.equalsIgnoreCase(words[0])) {
                     run(command, line);

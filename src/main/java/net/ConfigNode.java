@@ -10,7 +10,7 @@ import java.util.List;
 
 public class ConfigNode implements KeyedValue, JsonSerializable {
 
-    private final List children = new ArrayList();
+    private final List<ConfigNode> children = new ArrayList<>();
 
     private String name, description;
 
@@ -22,23 +22,23 @@ public class ConfigNode implements KeyedValue, JsonSerializable {
     }
 
     @Override
-    public void save(JsonObject load) throws IOException {
-        for (Iterator iterator = this.children.iterator(); iterator.hasNext(); ) {
-            ((ConfigNode) iterator.next()).save(load);
+    public void save(JsonObject object) throws IOException {
+        for (Iterator<ConfigNode> iterator = this.children.iterator(); iterator.hasNext(); ) {
+            iterator.next().save(object);
         }
 
     }
 
     @Override
-    public void load(JsonObject load) throws IOException {
-        for (Iterator iterator = this.children.iterator(); iterator.hasNext(); ) {
-            ((ConfigNode) iterator.next()).load(load);
+    public void load(JsonObject object) throws IOException {
+        for (Iterator<ConfigNode> iterator = this.children.iterator(); iterator.hasNext(); ) {
+            iterator.next().load(object);
         }
 
     }
 
-    public boolean hasValue(JsonObject load) {
-        return load.get(this.name) != null;
+    public boolean hasValue(JsonObject object) {
+        return object.get(this.name) != null;
     }
 
     @Override
@@ -63,11 +63,11 @@ public class ConfigNode implements KeyedValue, JsonSerializable {
         return this.children.addAll(Arrays.asList(children));
     }
 
-    public boolean containsChild(ConfigNode children) {
-        return this.children.contains(children);
+    public boolean containsChild(ConfigNode child) {
+        return this.children.contains(child);
     }
 
-    public boolean removeChild(ConfigNode children) {
-        return this.children.remove(children);
+    public boolean removeChild(ConfigNode child) {
+        return this.children.remove(child);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 public class CycleSelector implements LookListener
 {
-	private final List items = new ArrayList();
+	private final List<NamedItem> items = new ArrayList<>();
 	private final SmoothPosition rotation = new SmoothPosition();
 	private final SmoothPosition scale = new SmoothPosition();
 	private final ModListPanel screen;
@@ -15,9 +15,9 @@ public class CycleSelector implements LookListener
 	private int selectedIndex;
 	private int maxWidth = 0;
 
-	public CycleSelector(ModListPanel modlistscreen, String label)
+	public CycleSelector(ModListPanel screen, String label)
 	{
-		this.screen = modlistscreen;
+		this.screen = screen;
 		this.label = label;
 		scale.setSpeed(8, 8, 8);
 	}
@@ -59,7 +59,7 @@ public class CycleSelector implements LookListener
 
 	public void activateSelected()
 	{
-		((NamedItem)items.get(selectedIndex)).toggle();
+		items.get(selectedIndex).toggle();
 	}
 
 	public boolean isSelectable()
@@ -99,11 +99,11 @@ public class CycleSelector implements LookListener
 
 	public void updateWidth()
 	{
-		maxWidth = (int)screen.getScrollbar().getWidth();
+		maxWidth = screen.getScrollbar().getWidth();
 
-		for (Iterator iterator = this.items.iterator(); iterator.hasNext();)
+		for (Iterator<NamedItem> iterator = this.items.iterator(); iterator.hasNext();)
 		{
-			NamedItem item = (NamedItem)iterator.next();
+			NamedItem item = iterator.next();
 			int otherWidth = this.screen.getStringWidth(item.getKey());
 			if (maxWidth <= otherWidth + 6)
 			{
