@@ -7,7 +7,7 @@ import java.util.Map;
 class ConfigTypeToken extends TypeToken<Map<String, Object>> {
     final UpdateCheckCommand owner;
 
-    ConfigTypeToken(UpdateCheckCommand outer) {
-        owner = outer;
+    ConfigTypeToken(UpdateCheckCommand owner) {
+        this.owner = owner;
     }
 }

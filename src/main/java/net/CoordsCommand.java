@@ -22,8 +22,8 @@ public final class CoordsCommand extends Command {
         net.minecraft.client.g.w.d(coords);
     }
 
-    private String formatCoords(net.minecraft.xc.d pos) {
-        return net.minecraft.dc.m.c(pos.o_2) + strings[4] + net.minecraft.dc.m.c(pos.p_2) + strings[4] + net.minecraft.dc.m.c(pos.q_2);
+    private String formatCoords(net.minecraft.xc.d player) {
+        return net.minecraft.dc.m.c(player.o_2) + strings[4] + net.minecraft.dc.m.c(player.p_2) + strings[4] + net.minecraft.dc.m.c(player.q_2);
     }
 
     private static char[] encodeChars(String original) {
