@@ -102,21 +102,21 @@ public final class BindingList extends JsonFileStore {
       }
    }
 
-   public void addBinding(net.minecraft.dc.s binding) {
-      this.addBindingAt(this.nextIndex, binding);
+   public void addBinding(net.minecraft.dc.s pos) {
+      this.addBindingAt(this.nextIndex, pos);
    }
 
    // tries successive indices until an entry with a free name is added
-   private void addBindingAt(int index, net.minecraft.dc.s binding) {
+   private void addBindingAt(int index, net.minecraft.dc.s pos) {
       String name = strings[2] + index;
-      if (this.addEntry(new Friend(name, binding, Color.RED))) {
+      if (this.addEntry(new Friend(name, pos, Color.RED))) {
          this.nextIndex = index + 1;
          if (RenderPipeline.skipFlag == 0) {
             return;
          }
       }
 
-      this.addBindingAt(index + 1, binding);
+      this.addBindingAt(index + 1, pos);
    }
 
    public List getEnabledEntries() {
