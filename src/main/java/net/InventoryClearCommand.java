@@ -41,10 +41,10 @@ public final class InventoryClearCommand extends Command
 		}
 	}
 	
-	private void clickSlots(boolean moveToHotbar)
+	private void clickSlots(boolean wholeInventory)
 	{
 		for(
-			int slot = moveToHotbar ? 0 : 36; 
+			int slot = wholeInventory ? 0 : 36; 
 			slot < 45; 
 			slot++
 		)
