@@ -28,12 +28,11 @@ public abstract class JsonFileStore {
             FileReader reader = null;
             try {
                 reader = new FileReader(this.file);
-                List<JsonObject> node = new GsonBuilder().create().fromJson(reader, new ModuleListType(this).getType());
-                if (node != null) {
-                    Iterator<JsonObject> iterator = node.iterator();
+                List<JsonObject> entries = new GsonBuilder().create().fromJson(reader, new ModuleListType(this).getType());
+                if (entries != null) {
+                    Iterator<JsonObject> iterator = entries.iterator();
                     while (iterator.hasNext()) {
-                        JsonObject entry = iterator.next();
-                        this.readEntry(entry);
+                        this.readEntry(iterator.next());
                     }
                     return;
                 }
@@ -72,10 +71,10 @@ public abstract class JsonFileStore {
             }
             try {
                 writer = new FileWriter(this.file);
-                final Gson create = new GsonBuilder().setPrettyPrinting().create();
+                final Gson gson = new GsonBuilder().setPrettyPrinting().create();
                 final ArrayList<JsonObject> entries = new ArrayList<JsonObject>();
                 this.writeEntries(entries);
-                create.toJson(entries, writer);
+                gson.toJson(entries, writer);
                 writer.close();
             }
             catch (Exception e) {
@@ -88,15 +87,15 @@ public abstract class JsonFileStore {
                     writer.close();
                 }
             }
-            catch (IOException e2) {}
+            catch (IOException ignored) {}
         }
     }
 
     public abstract void createDefault();
 
-    protected abstract void writeEntries(final List p0) throws IOException;
+    protected abstract void writeEntries(final List entries) throws IOException;
 
-    protected abstract void readEntry(final JsonObject p0) throws IOException;
+    protected abstract void readEntry(final JsonObject entry) throws IOException;
 
     public File getFile() {
         return this.file;

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 
 public interface JsonSerializable {
-	void save(final JsonObject p0) throws IOException;
+	void save(final JsonObject object) throws IOException;
 
-	void load(final JsonObject p0) throws IOException;
+	void load(final JsonObject object) throws IOException;
 }
