@@ -4,13 +4,13 @@ public class LabelRenderer implements BlockLabelProvider {
    private static final String title = xorDecode(xorToChars(""));
 
    @Override
-   public void drawLabel(TextOverlayBase renderer, DrawContext context, NamedItem item, String text, int color, int left, int y, int right, int extra) {
+   public void drawLabel(TextOverlayBase renderer, DrawContext context, NamedItem item, String text, int color, int left, int y, int right, int bottom) {
       boolean skipChecks = ModuleListScreen.skipChecks;
       GlUtil.setColorHex(Integer.MIN_VALUE);
-      RenderUtils.drawRect((float)(context.isRight() ? left : left + 2), (float)y, context.isRight() ? right - 2 : right, y + 11);
+      RenderUtils.drawRect(context.isRight() ? left : left + 2, y, context.isRight() ? right - 2 : right, y + 11);
       GlUtil.setColorHex(color);
       RenderUtils.drawRect(
-         (float)(context.isRight() ? right - 2 : left), (float)y, context.isRight() ? right : left + 2, y + 11
+         context.isRight() ? right - 2 : left, y, context.isRight() ? right : left + 2, y + 11
       );
       renderer.drawString(text, context.isRight() ? right - renderer.stringWidth(text) - 4 : left + 4, y, color);
       if (net.minecraft.xc.d.Jb) {

@@ -9,16 +9,16 @@ public class LabelRenderer2 implements SelectionListener
 		this.renderer = renderer;
 	}
 
-	public void drawSlot(ToggleAction slot, boolean hover, int line, int gridIndex, int gridHeight, int cellWidth)
+	public void drawSlot(ToggleAction toggle, boolean hover, int x, int y, int width, int height)
 	{
-		renderer.drawBoxOutlined(line, gridIndex, gridHeight, cellWidth, hover, slot.isExpanded());
+		renderer.drawBoxOutlined(x, y, width, height, hover, toggle.isExpanded());
 
-		if (hover || slot.isExpanded())
+		if (hover || toggle.isExpanded())
 		{
-            renderer.drawLeftBar(line + gridHeight - cellWidth, gridIndex, cellWidth, slot.isExpanded());
+            renderer.drawLeftBar(x + width - height, y, height, toggle.isExpanded());
 		}
 
-        renderer.drawString(((ColorOption)slot.getModel()).getKey(), line + 2, gridIndex, 0xFFFFFF);
+        renderer.drawString(((ColorOption)toggle.getModel()).getKey(), x + 2, y, 0xFFFFFF);
 	}
 
 	@Override
