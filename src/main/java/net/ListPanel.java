@@ -4,19 +4,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ListPanel extends ModuleGroup {
-	private final List children2;
-	private final TextInputField scrollBar;
+	private final List controls;
+	private final TextInputField searchField;
 	private final DetailPanel list;
 	private int padding = 0;
 	private static final String name = decode(toXorChars(""));
 
 	public ListPanel(int baseX, int baseY, int width, int height) {
 		super(baseX, baseY, width, height);
-		this.children2 = new ArrayList();
-		this.scrollBar = new FilteredSearchField(this, name, 0, 0, 0);
+		this.controls = new ArrayList();
+		this.searchField = new FilteredSearchField(this, name, 0, 0, 0);
 		this.list = new DetailPanel(0, 0, 0, 0);
 		this.addChild(this.list);
-		this.addChild(this.scrollBar);
+		this.addChild(this.searchField);
 		if (net.minecraft.xc.d.Jb) {
 			++RectBox.instances;
 		}
@@ -25,13 +25,13 @@ public class ListPanel extends ModuleGroup {
 	@Override
 	public void onClick() {
 		boolean b = RectBox.instances != 0;
-		this.scrollBar.setBaseX(this.padding);
-		this.scrollBar.setBaseY(this.padding);
-		this.scrollBar.setWidth(this.getWidth() - this.padding * 2);
+		this.searchField.setBaseX(this.padding);
+		this.searchField.setBaseY(this.padding);
+		this.searchField.setWidth(this.getWidth() - this.padding * 2);
 		this.list.setBaseX(this.padding);
-		this.list.setBaseY(this.scrollBar.getHeight() + this.padding + 1);
+		this.list.setBaseY(this.searchField.getHeight() + this.padding + 1);
 		this.list.setWidth(this.getWidth() - this.padding * 2);
-		this.list.setHeight(this.getHeight() - this.scrollBar.getHeight() - this.padding * 2 - 1);
+		this.list.setHeight(this.getHeight() - this.searchField.getHeight() - this.padding * 2 - 1);
 		super.onClick();
 		if (b) {
 			net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb;
@@ -39,7 +39,7 @@ public class ListPanel extends ModuleGroup {
 	}
 
 	public void addControl(NodeComponent control) {
-		this.children2.add(control);
+		this.controls.add(control);
 		this.list.addEntry(control);
 	}
 
@@ -48,7 +48,7 @@ public class ListPanel extends ModuleGroup {
 	}
 
 	static List getChildren(ListPanel panel) {
-		return panel.children2;
+		return panel.controls;
 	}
 
 	private static char[] toXorChars(String value) {
