@@ -8,9 +8,9 @@ class LoadSaveCommand extends Command {
             decode(toXorChars("")), decode(toXorChars(""))
     };
 
-    LoadSaveCommand(AutoMiner outer, String name, String alias) {
+    LoadSaveCommand(AutoMiner miner, String name, String alias) {
         super(name, alias);
-        owner = outer;
+        owner = miner;
     }
 
     @Override

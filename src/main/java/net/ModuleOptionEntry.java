@@ -3,9 +3,9 @@ package net;
 class ModuleOptionEntry extends ListSetting2 {
     final AutoMiner owner;
 
-    ModuleOptionEntry(AutoMiner outer, String name, String desc, EntryProvider[] values) {
+    ModuleOptionEntry(AutoMiner miner, String name, String desc, EntryProvider[] values) {
         super(name, desc, values);
-        owner = outer;
+        owner = miner;
     }
 
     @Override

@@ -2,15 +2,15 @@ package net;
 
 class ModuleTickAction extends KeyBinding
 {
-    final Module outer;
+    final Module module;
 
-    ModuleTickAction(final Module o, final String n, final String d, final int v) {
-        super(n,d,v);
-        this.outer = o;
+    ModuleTickAction(final Module module, final String name, final String description, final int defaultKey) {
+        super(name,description,defaultKey);
+        this.module = module;
     }
 
     @Override
     public void reset() {
-        outer.toggle();
+        module.toggle();
     }
 }
