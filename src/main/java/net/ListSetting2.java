@@ -64,12 +64,9 @@ public class ListSetting2 extends ConfigNode {
 	}
 
 	public Object findValue(final String name) {
-		final Object[] values = this.values;
-		final int length = values.length;
-		for (int i = 0; i < length; ++i) {
-			final Object next = values[i];
-			if (this.matches(next, name)) {
-				return next;
+		for (final Object value : this.values) {
+			if (this.matches(value, name)) {
+				return value;
 			}
 		}
 		return null;
