@@ -17,9 +17,9 @@ public class MainMenuScreen extends KeyRepeatScreen {
     m_2.clear();
     m_2.add(new net.minecraft.client.g.f(1, k_2 / 2 - 100, baseY, net.minecraft.client.n.l.a(strings[5], new Object[0])));
     m_2.add(new net.minecraft.client.g.f(2, k_2 / 2 - 100, baseY + 24, net.minecraft.client.n.l.a(strings[4], new Object[0])));
-    net.minecraft.client.g.f discordButton = new net.minecraft.client.g.f(7, k_2 / 2 + 2, baseY + 24 * 2, 98, 20, strings[2]);
-    discordButton.m_2 = false;
-    m_2.add(discordButton);
+    net.minecraft.client.g.f pluginsButton = new net.minecraft.client.g.f(7, k_2 / 2 + 2, baseY + 24 * 2, 98, 20, strings[2]);
+    pluginsButton.m_2 = false;
+    m_2.add(pluginsButton);
     m_2.add(new net.minecraft.client.g.f(3, k_2 / 2 - 100, baseY + 24 * 2, 98, 20, strings[1]));
     m_2.add(new net.minecraft.client.g.f(0, k_2 / 2 - 100, baseY + 24 * 3, 98, 20, net.minecraft.client.n.l.a(strings[3], new Object[0])));
     m_2.add(new net.minecraft.client.g.f(4, k_2 / 2 + 2, baseY + 24 * 3, 98, 20, net.minecraft.client.n.l.a(strings[0], new Object[0])));
