@@ -5,28 +5,30 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import org.lwjgl.opengl.GL11;
+
 public final class MemeManager implements ProgressListener {
-    private final Client game;
-    private final List textures = new ArrayList();
-    private final List pendingImages = new ArrayList();
+    private final Client client;
+    private final List<BouncingSprite> textures = new ArrayList<>();
+    private final List<BufferedImage> pendingImages = new ArrayList<>();
     public static int busyCount;
 
-    public MemeManager(Client game) {
-        this.game = game;
+    public MemeManager(Client client) {
+        this.client = client;
     }
 
     public void register() {
-        this.game.commandManager.register(this);
-        this.game.renderManager.addPostRenderer(this);
+        this.client.commandManager.register(this);
+        this.client.renderManager.addPostRenderer(this);
     }
 
     @Command2(
             description = "Downloads memes.",
             aliases = "getmemes"
     )
-    public void downloadMemes(int arg1, int arg2, int arg3, int arg4) {
-        (new ProfileFetcher(this.game, this, arg1, arg2, arg3, arg4)).start();
-        this.game.addChatMessage(encodedStrings[1]);
+    public void downloadMemes(int fetchCount, int start, int pageNumber, int pageSize) {
+        (new ProfileFetcher(this.client, this, fetchCount, start, pageNumber, pageSize)).start();
+        this.client.addChatMessage(encodedStrings[1]);
     }
 
     @Command2(
@@ -35,7 +37,7 @@ public final class MemeManager implements ProgressListener {
     )
     public void clearMemes() {
         int busy = busyCount;
-        Iterator iterator = this.textures.iterator();
+        Iterator<BouncingSprite> iterator = this.textures.iterator();
 
         boolean checkNext = busy == 0;
 
@@ -44,17 +46,17 @@ public final class MemeManager implements ProgressListener {
                 if (!iterator.hasNext()) {
                     this.textures.clear();
                     if (busy == 0) {
-                        this.game.addChatMessage(encodedStrings[0]);
+                        this.client.addChatMessage(encodedStrings[0]);
                     }
 
                     return;
                 }
 
-                ((BouncingSprite)iterator.next()).delete();
+                iterator.next().delete();
                 checkNext = true;
             }
 
-            ((BouncingSprite)iterator.next()).delete();
+            iterator.next().delete();
             checkNext = true;
         }
     }
@@ -77,7 +79,7 @@ public final class MemeManager implements ProgressListener {
                 checkIndex = false;
             }
 
-            BouncingSprite sprite = (BouncingSprite)this.textures.get(index);
+            BouncingSprite sprite = this.textures.get(index);
             // Sprites reporting true are moved to the end of the list
             if (sprite.update()) {
                 this.textures.remove(index);
@@ -105,8 +107,8 @@ public final class MemeManager implements ProgressListener {
                 checkIndex = false;
             }
 
-            BufferedImage image = (BufferedImage)this.pendingImages.get(index);
-            int textureId = GlUtil.uploadImage(GlUtil.genTexture(), image, 9728, 10497);
+            BufferedImage image = this.pendingImages.get(index);
+            int textureId = GlUtil.uploadImage(GlUtil.genTexture(), image, GL11.GL_NEAREST, GL11.GL_REPEAT);
             this.addTexture(new BouncingSprite(textureId, image.getWidth(), image.getHeight()));
             this.pendingImages.remove(index--);
             ++index;
