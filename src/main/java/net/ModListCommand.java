@@ -15,9 +15,9 @@ public final class ModListCommand extends Command {
 	@Override
 	protected void execute(String alias, String[] args) {
 		String message = strings[1].concat(String.valueOf(client.modManager.getModules().size())).concat(strings[2]);
-		Iterator iterator = client.modManager.getModules().iterator();
+		Iterator<NamedItem> iterator = client.modManager.getModules().iterator();
 		while (iterator.hasNext()) {
-			final NamedItem item = (NamedItem) iterator.next();
+			final NamedItem item = iterator.next();
 			message = message.concat(new StringBuilder(String.valueOf((item.isEnabled() ? net.minecraft.qc.a.GREEN : net.minecraft.qc.a.RED))).append(item.getKey())
 					.append(net.minecraft.qc.a.RESET).append(strings[0]).toString());
 		}
