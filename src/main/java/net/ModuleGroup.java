@@ -5,7 +5,7 @@ import java.util.List;
 
 /** A widget holding other widgets: it lays them out, draws them after itself and hands them the input. */
 public class ModuleGroup extends Widget {
-    private final List children = new ArrayList();
+    private final List<Widget> children = new ArrayList<>();
 
     public ModuleGroup(int x, int y, int width, int height) {
         super(x, y, width, height);
@@ -26,53 +26,53 @@ public class ModuleGroup extends Widget {
 
     @Override
     public void onClick() {
-        for (Object child : children) {
-            ((Widget) child).onClick();
+        for (Widget child : children) {
+            child.onClick();
         }
     }
 
     @Override
     public void render() {
         super.render();
-        for (Object child : children) {
-            ((Widget) child).render();
+        for (Widget child : children) {
+            child.render();
         }
     }
 
     @Override
     public void tick() {
-        for (Object child : children) {
-            ((Widget) child).tick();
+        for (Widget child : children) {
+            child.tick();
         }
     }
 
     @Override
     public void keyTyped(char typedChar, int keyCode) {
-        for (Object child : children) {
-            ((Widget) child).keyTyped(typedChar, keyCode);
+        for (Widget child : children) {
+            child.keyTyped(typedChar, keyCode);
         }
     }
 
     @Override
     public void mouseClicked(int mouseX, int mouseY, int button) {
-        for (Object child : new ArrayList(children)) {
-            ((Widget) child).mouseClicked(mouseX, mouseY, button);
+        for (Widget child : new ArrayList<>(children)) {
+            child.mouseClicked(mouseX, mouseY, button);
         }
     }
 
     @Override
     public void scroll(int direction) {
-        for (Object child : children) {
-            if (((Widget) child).contains3(GlUtil.getMouseX(), GlUtil.getMouseY())) {
-                ((Widget) child).scroll(direction);
+        for (Widget child : children) {
+            if (child.contains3(GlUtil.getMouseX(), GlUtil.getMouseY())) {
+                child.scroll(direction);
             }
         }
     }
 
     @Override
     public void close() {
-        for (Object child : children) {
-            ((Widget) child).close();
+        for (Widget child : children) {
+            child.close();
         }
     }
 }
