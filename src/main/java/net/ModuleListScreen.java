@@ -9,20 +9,20 @@ import java.util.List;
 
 public class ModuleListScreen extends HudModule {
    private final MillisTimer timer = new MillisTimer();
-   private final List modules = new ArrayList();
+   private final List<NamedItem> modules = new ArrayList<>();
    private final ListSetting2 renderSetting;
-   private final ListSetting2 sortSetting;
-   private final ListSetting2 scrollPanel;
-   private float scrollOffset = 0.0F;
+   private final ListSetting2 colorMode;
+   private final ListSetting2 sortOrder;
+   private float hueOffset = 0.0F;
    public static boolean skipChecks;
    private static final String[] strings2 = new String[]{xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars(""))};
 
    public ModuleListScreen(ParentScreen parent) {
       super(strings2[5], strings2[8], parent);
       this.renderSetting = new ChoiceOption(this, strings2[3], strings2[1], new BlockLabelProvider[]{new ElementTextRenderer(), new TextRenderer(), new TextLabelRenderer(), new LabelRenderer(), new ItemLabelRenderer(), new CountLabelRenderer(), new DurabilityLabelRenderer()});
-      this.sortSetting = new ListSetting2(strings2[2], strings2[7], new String[]{strings2[9], strings2[4], strings2[12], strings2[6]});
-      this.scrollPanel = new ListSetting(this, strings2[10], strings2[11], new NamedComparator[]{new ShuffleSortOrder(), new LengthSortOrder(), new NameLengthComparator(), new ModuleComparator(), new NameComparator()});
-      this.addSettings(new ConfigNode[]{this.renderSetting, this.scrollPanel, this.sortSetting});
+      this.colorMode = new ListSetting2(strings2[2], strings2[7], new String[]{strings2[9], strings2[4], strings2[12], strings2[6]});
+      this.sortOrder = new ListSetting(this, strings2[10], strings2[11], new NamedComparator[]{new ShuffleSortOrder(), new LengthSortOrder(), new NameLengthComparator(), new ModuleComparator(), new NameComparator()});
+      this.addSettings(new ConfigNode[]{this.renderSetting, this.sortOrder, this.colorMode});
       this.setWidth(100);
       this.setHeight(50);
       // flips a game flag only while skipChecks is set
@@ -51,17 +51,17 @@ public class ModuleListScreen extends HudModule {
       int visibleCount = this.countEnabled();
 
       for (int index = 0; index < this.modules.size(); ++index) {
-         NamedItem item = (NamedItem)this.modules.get(index);
+         NamedItem item = this.modules.get(index);
          if (((BlockLabelProvider)this.renderSetting.getValue()).isLabelVisible(item)) {
             ++visibleIndex;
             String label = ((BlockLabelProvider)this.renderSetting.getValue()).getLabel(item);
-            if (this.sortSetting.getIndex() == 0) {
+            if (this.colorMode.getIndex() == 0) {
                ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(this.overlay, this.context, item, label, item.getColor().getRGB(), x, y, x + width, y + 12);
-            } else if (this.sortSetting.getIndex() == 1) {
+            } else if (this.colorMode.getIndex() == 1) {
                ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(this.overlay, this.context, item, label, this.getCategoryColor(item.getCategory()), x, y, x + width, y + 12);
-            } else if (this.sortSetting.getIndex() == 2) {
-               ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(this.overlay, this.context, item, label, this.getFadedColor(this.scrollOffset, visibleIndex, visibleCount), x, y, x + width, y + 12);
-            } else if (this.sortSetting.getIndex() == 3) {
+            } else if (this.colorMode.getIndex() == 2) {
+               ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(this.overlay, this.context, item, label, this.getFadedColor(this.hueOffset, visibleIndex, visibleCount), x, y, x + width, y + 12);
+            } else if (this.colorMode.getIndex() == 3) {
                ((BlockLabelProvider)this.renderSetting.getValue()).drawLabel(this.overlay, this.context, item, label, this.getFadedColor(0.0F, visibleIndex, visibleCount), x, y, x + width, y + 12);
             }
 
@@ -69,13 +69,13 @@ public class ModuleListScreen extends HudModule {
          }
       }
 
-      if (this.sortSetting.getIndex() != 2) {
+      if (this.colorMode.getIndex() != 2) {
          return;
       }
 
       // advances the animated color offset every 50 ms
       if (this.timer.hasElapsed(50)) {
-         this.scrollOffset += 0.01F;
+         this.hueOffset += 0.01F;
          this.timer.reset();
       }
 
@@ -85,7 +85,7 @@ public class ModuleListScreen extends HudModule {
       int count = 0;
 
       for (int index = 0; index < this.modules.size(); ++index) {
-         NamedItem item = (NamedItem)this.modules.get(index);
+         NamedItem item = this.modules.get(index);
          if (((BlockLabelProvider)this.renderSetting.getValue()).isLabelVisible(item)) {
             ++count;
          }
@@ -103,7 +103,7 @@ public class ModuleListScreen extends HudModule {
       int totalHeight = 0;
 
       for (int index = 0; index < this.modules.size(); ++index) {
-         NamedItem item = (NamedItem)this.modules.get(index);
+         NamedItem item = this.modules.get(index);
          if (((BlockLabelProvider)this.renderSetting.getValue()).isLabelVisible(item)) {
             int labelWidth = ((BlockLabelProvider)this.renderSetting.getValue()).getLabelWidth(this.overlay, item) + 4;
             if (labelWidth > maxWidth) {
@@ -153,7 +153,7 @@ public class ModuleListScreen extends HudModule {
    public void reloadModules() {
       this.modules.clear();
       this.modules.addAll(client.modManager.getModules());
-      ((NamedComparator)this.scrollPanel.getValue()).sort(this.modules);
+      ((NamedComparator)this.sortOrder.getValue()).sort(this.modules);
    }
 
    @Override
