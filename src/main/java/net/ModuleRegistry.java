@@ -12,17 +12,17 @@ public class ModuleRegistry extends TypeParser
 		super(d.class);
 	}
 
-	public d findModule(String name)
+	public d findPlayer(String name)
 	{
-		Iterator it = hb.P().w_2.i_2.iterator();
+		Iterator<d> it = hb.P().w_2.i_2.iterator();
 
 		while(it.hasNext())
 		{
-			d t = (d)it.next();
+			d player = it.next();
 
-			if(t.a_3().equalsIgnoreCase(name))
+			if(player.a_3().equalsIgnoreCase(name))
 			{
-				return t;
+				return player;
 			}
 		}
 		
@@ -44,7 +44,7 @@ public class ModuleRegistry extends TypeParser
 	@Override
 	public Object parse(String s)
 	{
-		return this.findModule(s);
+		return this.findPlayer(s);
 	}
 	
 	private static final String moduleName = decodeString(toXorChars(""));
