@@ -14,49 +14,49 @@ class NamedColorCodec extends ObjectListSetting {
             decodeString(encodeChars(""))
     };
 
-    NamedColorCodec(BindingList owner, String description, String name) {
-        super(description, name);
+    NamedColorCodec(BindingList owner, String name, String description) {
+        super(name, description);
         this.owner = owner;
     }
 
-    protected void writeColor(JsonObject item, Friend color) {
+    protected void writeFriend(JsonObject object, Friend friend) {
         int flag = RenderPipeline.skipFlag;
-        item.addProperty(strings[2], color.getKey());
-        item.addProperty(strings[1], color.getAlias());
-        item.addProperty("", color.getPosition().a_3());
-        item.addProperty("", color.getPosition().b_4());
-        item.addProperty("", color.getPosition().c_3());
-        item.addProperty(strings[0], String.valueOf(color.getColor().getRGB()));
+        object.addProperty(strings[2], friend.getKey());
+        object.addProperty(strings[1], friend.getAlias());
+        object.addProperty("", friend.getPosition().a_3());
+        object.addProperty("", friend.getPosition().b_4());
+        object.addProperty("", friend.getPosition().c_3());
+        object.addProperty(strings[0], String.valueOf(friend.getColor().getRGB()));
         if (net.minecraft.xc.d.Jb) {
             RenderPipeline.skipFlag = flag + 1;
         }
     }
 
-    protected Friend readColor(JsonObject item) {
+    protected Friend readFriend(JsonObject object) {
         int flag = RenderPipeline.skipFlag;
-        String key = item.get(strings[2]).getAsString();
-        String alias = item.get(strings[1]).getAsString();
+        String key = object.get(strings[2]).getAsString();
+        String alias = object.get(strings[1]).getAsString();
 
-        int x = item.get("").getAsInt();
-        int y = item.get("").getAsInt();
-        int z = item.get("").getAsInt();
+        int x = object.get("").getAsInt();
+        int y = object.get("").getAsInt();
+        int z = object.get("").getAsInt();
 
-        Color color = new Color(item.get(strings[0]).getAsInt());
+        Color color = new Color(object.get(strings[0]).getAsInt());
 
-        Friend readColor = new Friend(key, alias, new net.minecraft.dc.s(x, y, z), color);
+        Friend friend = new Friend(key, alias, new net.minecraft.dc.s(x, y, z), color);
 
         if (flag == 0) {
-            return readColor;
+            return friend;
         }
         net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb;
-        return readColor;
+        return friend;
     }
 
     @Override
-    protected KeyedValue readElement(JsonObject item) { return readColor(item); }
+    protected KeyedValue readElement(JsonObject object) { return readFriend(object); }
 
     @Override
-    protected void writeElement(JsonObject item, KeyedValue element) { writeColor(item, (Friend) element); }
+    protected void writeElement(JsonObject object, KeyedValue element) { writeFriend(object, (Friend) element); }
 
     private static char[] encodeChars(String original) {
         char[] result = original.toCharArray();
