@@ -51,9 +51,9 @@ public abstract class NodeComponent
 	 * Handles keyboard input. Default implementation does nothing.
 	 *
 	 * @param character typed character
-	 * @param keyTyped associated key code
+	 * @param keyCode associated key code
 	 */
-	public void keyTyped(char character, int keyTyped)
+	public void keyTyped(char character, int keyCode)
 	{
 		// Default: nothing.
 	}
@@ -62,11 +62,11 @@ public abstract class NodeComponent
 	 * Hands this node to the given renderer.
 	 *
 	 * @param renderer rendering context
-	 * @param param flag passed on to the renderer
+	 * @param hovered flag passed on to the renderer
 	 */
-	public void visitWith(TextOverlayBase renderer, boolean param, int x, int y, int width, int height)
+	public void visitWith(TextOverlayBase renderer, boolean hovered, int x, int y, int width, int height)
 	{
-		renderer.dispatchRender(this, param, x, y, width, height);
+		renderer.dispatchRender(this, hovered, x, y, width, height);
 	}
 	
 	/**
@@ -117,15 +117,15 @@ public abstract class NodeComponent
 		// Create wrapper children from model children.
 		if(this.model instanceof ConfigNode)
 		{
-			Iterator it = this.model.getChildren().iterator();
+			Iterator<ConfigNode> it = this.model.getChildren().iterator();
 			
 			while(it.hasNext())
 			{
-				NodeComponent childObj = HandlerRegistry.createHandler((ConfigNode)it.next());
+				NodeComponent child = HandlerRegistry.createHandler(it.next());
 				
-				if(childObj != null)
+				if(child != null)
 				{
-					this.children.add(childObj);
+					this.children.add(child);
 				}
 			}
 		}
