@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class ObjectListSetting extends ConfigNode {
-   private final List elements = new ArrayList();
+   private final List<KeyedValue> elements = new ArrayList<>();
    private boolean expanded = false;
    private boolean visible = true;
 
@@ -21,10 +21,10 @@ public abstract class ObjectListSetting extends ConfigNode {
    public void save(JsonObject object) throws IOException {
       super.save(object);
       JsonArray array = new JsonArray();
-      Iterator iterator = this.elements.iterator();
+      Iterator<KeyedValue> iterator = this.elements.iterator();
 
       while (iterator.hasNext()) {
-         KeyedValue element = (KeyedValue) iterator.next();
+         KeyedValue element = iterator.next();
          JsonObject elementObject = new JsonObject();
          this.writeElement(elementObject, element);
          array.add(elementObject);
@@ -72,7 +72,7 @@ public abstract class ObjectListSetting extends ConfigNode {
    }
 
    public KeyedValue get(int index) {
-      return (KeyedValue) this.elements.get(index);
+      return this.elements.get(index);
    }
 
    public boolean isEmpty() {
@@ -80,7 +80,7 @@ public abstract class ObjectListSetting extends ConfigNode {
    }
 
    public KeyedValue removeAt(int index) {
-      return (KeyedValue) this.elements.remove(index);
+      return this.elements.remove(index);
    }
 
    public boolean removeElement(Object element) {
