@@ -6,10 +6,10 @@ public class OutlineRenderer extends Module implements ProgressListener {
     private final BoxOutlineRenderer wideXOutline;
     private final BoxOutlineRenderer wideZOutline;
 
-    private final BooleanSetting depthTestOption = new BooleanSetting(encodedStrings5[6], encodedStrings5[11]);
-    private final BooleanSetting translucentOption = new BooleanSetting(encodedStrings5[0], encodedStrings5[1]);
-    private final BooleanSetting fancyShadingOption = new BooleanSetting(encodedStrings5[10], encodedStrings5[4]);
-    private final BooleanSetting glowOption = new BooleanSetting(encodedStrings5[3], encodedStrings5[8]);
+    private final BooleanSetting fillOption = new BooleanSetting(encodedStrings5[6], encodedStrings5[11]);
+    private final BooleanSetting tracerOption = new BooleanSetting(encodedStrings5[0], encodedStrings5[1]);
+    private final BooleanSetting fadeOption = new BooleanSetting(encodedStrings5[10], encodedStrings5[4]);
+    private final BooleanSetting outlineOption = new BooleanSetting(encodedStrings5[3], encodedStrings5[8]);
     private final ChoiceSetting targetFilter = new ChoiceSetting(encodedStrings5[9], encodedStrings5[2]);
 
     public OutlineRenderer() {
@@ -21,16 +21,16 @@ public class OutlineRenderer extends Module implements ProgressListener {
         wideZOutline = new BoxOutlineRenderer(new net.minecraft.dc.e(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 2.0D));
 
         addSettings(new ConfigNode[]{
-            depthTestOption,
-            glowOption,
-            translucentOption,
-            fancyShadingOption,
+            fillOption,
+            outlineOption,
+            tracerOption,
+            fadeOption,
             targetFilter
         });
 
-        depthTestOption.setEnabled(true);
-        glowOption.setEnabled(true);
-        translucentOption.setEnabled(false);
+        fillOption.setEnabled(true);
+        outlineOption.setEnabled(true);
+        tracerOption.setEnabled(false);
 
         targetFilter.addChoice(new net.minecraft.e.oe(net.minecraft.gc.u.fb),
                 new Class[]{net.minecraft.db.z.class}).setEnabled(true);
@@ -62,19 +62,18 @@ public class OutlineRenderer extends Module implements ProgressListener {
         client.renderManager.removePreRenderer(this);
     }
 
-    private boolean matchesFilter(ToggleHolder holder, Object o) {
+    private boolean matchesFilter(ToggleHolder holder, Object entity) {
         for (Class<?> clazz : (Class<?>[]) holder.getArgs()) {
-            if (clazz.isInstance(o)) {
+            if (clazz.isInstance(entity)) {
                 return true;
             }
         }
         return false;
     }
 
-    private boolean isTargeted(Object o) {
-        for (Object choice : targetFilter.getChoices()) {
-            ToggleHolder holder = (ToggleHolder) choice;
-            if (holder.isEnabled() && matchesFilter(holder, o)) {
+    private boolean isTargeted(Object entity) {
+        for (ToggleHolder holder : targetFilter.getChoices()) {
+            if (holder.isEnabled() && matchesFilter(holder, entity)) {
                 return true;
             }
         }
@@ -83,8 +82,7 @@ public class OutlineRenderer extends Module implements ProgressListener {
 
     @Override
     public void setProgress(float partialTicks) {
-        for (Object o : mc.w_2.e_2) {
-            net.minecraft.db.k entity = (net.minecraft.db.k) o;
+        for (net.minecraft.db.k entity : mc.w_2.e_2) {
             float dx = (float) (entity.g().a_3() - mc.sb().o);
             float dy = (float) (entity.g().b_4() - mc.sb().p);
             float dz = (float) (entity.g().c_3() - mc.sb().q);
@@ -98,7 +96,7 @@ public class OutlineRenderer extends Module implements ProgressListener {
             if (entity instanceof net.minecraft.db.z) {
                 net.minecraft.db.z target = (net.minecraft.db.z) entity;
 
-                if (translucentOption.isEnabled()) {
+                if (tracerOption.isEnabled()) {
                     client.renderManager.drawTracer(
                             dx + 0.5F, dy, dz + 0.5F,
                             1.0F,
@@ -112,38 +110,38 @@ public class OutlineRenderer extends Module implements ProgressListener {
 
                 // A connected neighbour widens the box along X or Z; a lone block gets a single cube
                 if (target.p != null) {
-                    if (depthTestOption.isEnabled()) {
-                        renderRoutine(target, alpha);
+                    if (fillOption.isEnabled()) {
+                        setChestColor(target, alpha);
                         wideXOutline.setEnabled(true);
                         wideXOutline.render();
                     }
 
-                    if (glowOption.isEnabled()) {
-                        renderRoutine(target, alpha);
+                    if (outlineOption.isEnabled()) {
+                        setChestColor(target, alpha);
                         wideXOutline.setEnabled(false);
                         wideXOutline.render();
                     }
                 } else if (target.r != null) {
-                    if (depthTestOption.isEnabled()) {
-                        renderRoutine(target, alpha);
+                    if (fillOption.isEnabled()) {
+                        setChestColor(target, alpha);
                         wideZOutline.setEnabled(true);
                         wideZOutline.render();
                     }
 
-                    if (glowOption.isEnabled()) {
-                        renderRoutine(target, alpha);
+                    if (outlineOption.isEnabled()) {
+                        setChestColor(target, alpha);
                         wideZOutline.setEnabled(false);
                         wideZOutline.render();
                     }
                 } else if (target.p == null && target.r == null && target.q_2 == null && target.o == null) {
-                    if (depthTestOption.isEnabled()) {
-                        renderRoutine(target, alpha);
+                    if (fillOption.isEnabled()) {
+                        setChestColor(target, alpha);
                         cubeOutline.setEnabled(true);
                         cubeOutline.render();
                     }
 
-                    if (glowOption.isEnabled()) {
-                        renderRoutine(target, alpha);
+                    if (outlineOption.isEnabled()) {
+                        setChestColor(target, alpha);
                         cubeOutline.setEnabled(false);
                         cubeOutline.render();
                     }
@@ -166,13 +164,11 @@ public class OutlineRenderer extends Module implements ProgressListener {
         }
     }
 
-    private void renderRoutine(net.minecraft.db.z target, float alpha) {
+    private void setChestColor(net.minecraft.db.z target, float alpha) {
         if (target.h() == net.minecraft.gc.u.hd) {
-            float fill = fancyShadingOption.isEnabled() ? alpha : 0.25F;
-            GlUtil.setColor(1.0F, 0.0F, 0.0F, fill);
+            GlUtil.setColor(1.0F, 0.0F, 0.0F, fadeOption.isEnabled() ? alpha : 0.25F);
         } else {
-            float fill = fancyShadingOption.isEnabled() ? alpha : 0.25F;
-            GlUtil.setColor(1.0F, 1.0F, 0.0F, fill);
+            GlUtil.setColor(1.0F, 1.0F, 0.0F, fadeOption.isEnabled() ? alpha : 0.25F);
         }
     }
 
@@ -183,26 +179,26 @@ public class OutlineRenderer extends Module implements ProgressListener {
         float dy = (float) (entity.g().b_4() - mc.sb().p);
         float dz = (float) (entity.g().c_3() - mc.sb().q);
 
-        if (translucentOption.isEnabled()) {
+        if (tracerOption.isEnabled()) {
             client.renderManager.drawTracer(
                     dx + 0.5F, dy, dz + 0.5F,
                     red,
                     green,
                     blue,
-                    fancyShadingOption.isEnabled() ? alpha : 0.25F);
+                    fadeOption.isEnabled() ? alpha : 0.25F);
         }
 
         net.minecraft.client.s.rb.D();
         net.minecraft.client.s.rb.c(dx, dy, dz);
 
-        if (depthTestOption.isEnabled()) {
-            GlUtil.setColor(red, green, blue, fancyShadingOption.isEnabled() ? alpha : 0.25F);
+        if (fillOption.isEnabled()) {
+            GlUtil.setColor(red, green, blue, fadeOption.isEnabled() ? alpha : 0.25F);
             cubeOutline.setEnabled(true);
             cubeOutline.render();
         }
 
-        if (glowOption.isEnabled()) {
-            GlUtil.setColor(red, green, blue, fancyShadingOption.isEnabled() ? alpha : 0.25F);
+        if (outlineOption.isEnabled()) {
+            GlUtil.setColor(red, green, blue, fadeOption.isEnabled() ? alpha : 0.25F);
             cubeOutline.setEnabled(false);
             cubeOutline.render();
         }
