@@ -4,7 +4,7 @@ public class LabelEntry implements net.minecraft.client.g.xc {
     private net.minecraft.bb.uc cachedTexture;
     private final WaypointList listener;
     private final String text;
-    private static final String encodedNames = decode(toXorChars(""));
+    private static final String errorText = decode(toXorChars(""));
 
     public LabelEntry(WaypointList listener, String text) {
         this.listener = listener;
@@ -30,7 +30,7 @@ public class LabelEntry implements net.minecraft.client.g.xc {
             net.minecraft.client.s.rb.v();
             GlUtil.drawQuad(x, y, 32.0F, 32.0F, 0.125F, 0.125F, 0.25F, 0.25F);
         } catch (Exception ignored) {
-            net.minecraft.client.hb.P().H.a(encodedNames, x + 2, y + 2, -65536);
+            net.minecraft.client.hb.P().H.a(errorText, x + 2, y + 2, -65536);
         }
     }
 

@@ -1,7 +1,7 @@
 package net;
 
 public class LabelRenderer implements BlockLabelProvider {
-   private static final String title = xorDecode(xorToChars(""));
+   private static final String styleKey = xorDecode(xorToChars(""));
 
    @Override
    public void drawLabel(TextOverlayBase renderer, DrawContext context, NamedItem item, String text, int color, int left, int y, int right, int bottom) {
@@ -33,7 +33,7 @@ public class LabelRenderer implements BlockLabelProvider {
 
    @Override
    public String getKey() {
-      return title;
+      return styleKey;
    }
 
    @Override

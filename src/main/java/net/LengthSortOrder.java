@@ -1,10 +1,10 @@
 package net;
 
 public class LengthSortOrder extends NamedComparator {
-    private static final String encodedNames = decode(toXorChars(""));
+    private static final String name = decode(toXorChars(""));
 
     public LengthSortOrder() {
-        super(encodedNames);
+        super(name);
     }
 
     public int compareLength(NamedItem item1, NamedItem item2) {

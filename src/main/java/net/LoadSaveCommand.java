@@ -4,7 +4,7 @@ import java.io.File;
 
 class LoadSaveCommand extends Command {
     final AutoMiner owner;
-    private static final String[] encodedNames = new String[]{
+    private static final String[] messages = new String[]{
             decode(toXorChars("")), decode(toXorChars(""))
     };
 
@@ -15,7 +15,7 @@ class LoadSaveCommand extends Command {
 
     @Override
     public void sendUsage() {
-        client.addChatMessage(LoadSaveCommand.encodedNames[1]);
+        client.addChatMessage(LoadSaveCommand.messages[1]);
     }
 
     @Override
@@ -26,7 +26,7 @@ class LoadSaveCommand extends Command {
             ShapeTemplate shape = ShapeTemplate.load(file);
             if (shape != null) {
                 AutoMiner.getModeSetting(owner).addValue(shape);
-                client.addChatMessage(LoadSaveCommand.encodedNames[0]);
+                client.addChatMessage(LoadSaveCommand.messages[0]);
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -32,7 +32,7 @@ public class ModuleRegistry extends TypeParser
 	@Override
 	public String getName()
 	{
-		return moduleName;
+		return typeName;
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class ModuleRegistry extends TypeParser
 		return this.findPlayer(s);
 	}
 	
-	private static final String moduleName = decodeString(toXorChars(""));
+	private static final String typeName = decodeString(toXorChars(""));
 	
 	private static char[] toXorChars(String input)
 	{

@@ -2,10 +2,10 @@ package net;
 
 public class NameComparator extends NamedComparator {
 
-    private static final String s = xorToString(toXorChars(""));
+    private static final String name = xorToString(toXorChars(""));
 
     public NameComparator() {
-        super(s);
+        super(name);
     }
 
     public int compareNames(NamedItem o1, NamedItem o2) {
