@@ -15,13 +15,13 @@ public class ModuleListScreen extends HudModule {
    private final ListSetting2 sortOrder;
    private float hueOffset = 0.0F;
    public static boolean skipChecks;
-   private static final String[] strings2 = new String[]{xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars(""))};
+   private static final String[] strings = new String[]{xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars("")), xorDecode(toXorChars(""))};
 
    public ModuleListScreen(ParentScreen parent) {
-      super(strings2[5], strings2[8], parent);
-      this.renderSetting = new ChoiceOption(this, strings2[3], strings2[1], new BlockLabelProvider[]{new ElementTextRenderer(), new TextRenderer(), new TextLabelRenderer(), new LabelRenderer(), new ItemLabelRenderer(), new CountLabelRenderer(), new DurabilityLabelRenderer()});
-      this.colorMode = new ListSetting2(strings2[2], strings2[7], new String[]{strings2[9], strings2[4], strings2[12], strings2[6]});
-      this.sortOrder = new ListSetting(this, strings2[10], strings2[11], new NamedComparator[]{new ShuffleSortOrder(), new LengthSortOrder(), new NameLengthComparator(), new ModuleComparator(), new NameComparator()});
+      super(strings[5], strings[8], parent);
+      this.renderSetting = new ChoiceOption(this, strings[3], strings[1], new BlockLabelProvider[]{new ElementTextRenderer(), new TextRenderer(), new TextLabelRenderer(), new LabelRenderer(), new ItemLabelRenderer(), new CountLabelRenderer(), new DurabilityLabelRenderer()});
+      this.colorMode = new ListSetting2(strings[2], strings[7], new String[]{strings[9], strings[4], strings[12], strings[6]});
+      this.sortOrder = new ListSetting(this, strings[10], strings[11], new NamedComparator[]{new ShuffleSortOrder(), new LengthSortOrder(), new NameLengthComparator(), new ModuleComparator(), new NameComparator()});
       this.addSettings(new ConfigNode[]{this.renderSetting, this.sortOrder, this.colorMode});
       this.setWidth(100);
       this.setHeight(50);
@@ -44,7 +44,7 @@ public class ModuleListScreen extends HudModule {
       this.updateLayout();
       int direction = this.scrollDirection();
       if (direction == -1) {
-         y = y + height - this.overlay.getLineHeight(strings2[0]) - 2;
+         y = y + height - this.overlay.getLineHeight(strings[0]) - 2;
       }
 
       int visibleIndex = 0;

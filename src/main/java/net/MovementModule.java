@@ -2,18 +2,18 @@ package net;
 
 public class MovementModule extends Module {
 
-	private static final String[] encodedStrings7;
+	private static final String[] strings;
 	
 	static
 	{
 		char[] a = xorChars("");
 		char[] b = xorChars("");
-		encodedStrings7 = new String[] { decodeString(a), decodeString(b) };
+		strings = new String[] { decodeString(a), decodeString(b) };
 	}
 	
 	public MovementModule()
 	{
-		super(encodedStrings7[1], encodedStrings7[0]);
+		super(strings[1], strings[0]);
 		setCategory(Category.MOVEMENT);
 	}
 

@@ -6,14 +6,14 @@ public class OutlineRenderer extends Module implements ProgressListener {
     private final BoxOutlineRenderer wideXOutline;
     private final BoxOutlineRenderer wideZOutline;
 
-    private final BooleanSetting fillOption = new BooleanSetting(encodedStrings5[6], encodedStrings5[11]);
-    private final BooleanSetting tracerOption = new BooleanSetting(encodedStrings5[0], encodedStrings5[1]);
-    private final BooleanSetting fadeOption = new BooleanSetting(encodedStrings5[10], encodedStrings5[4]);
-    private final BooleanSetting outlineOption = new BooleanSetting(encodedStrings5[3], encodedStrings5[8]);
-    private final ChoiceSetting targetFilter = new ChoiceSetting(encodedStrings5[9], encodedStrings5[2]);
+    private final BooleanSetting fillOption = new BooleanSetting(strings[6], strings[11]);
+    private final BooleanSetting tracerOption = new BooleanSetting(strings[0], strings[1]);
+    private final BooleanSetting fadeOption = new BooleanSetting(strings[10], strings[4]);
+    private final BooleanSetting outlineOption = new BooleanSetting(strings[3], strings[8]);
+    private final ChoiceSetting targetFilter = new ChoiceSetting(strings[9], strings[2]);
 
     public OutlineRenderer() {
-        super(encodedStrings5[5], encodedStrings5[7], 21);
+        super(strings[5], strings[7], 21);
         setCategory(Category.VISUAL);
 
         cubeOutline = new BoxOutlineRenderer(new net.minecraft.dc.e(0.0D, 0.0D, 0.0D, 1.0D, 1.0D, 1.0D));
@@ -241,7 +241,7 @@ public class OutlineRenderer extends Module implements ProgressListener {
         return new String(current).intern();
     }
 
-    private static final String[] encodedStrings5 = {
+    private static final String[] strings = {
         decodeString(xorChars("")),
         decodeString(xorChars("")),
         decodeString(xorChars("")),
