@@ -8,12 +8,12 @@ public class ListPanel extends ModuleGroup {
 	private final TextInputField searchField;
 	private final DetailPanel list;
 	private int padding = 0;
-	private static final String name = decode(toXorChars(""));
+	private static final String placeholder = decode(toXorChars(""));
 
 	public ListPanel(int baseX, int baseY, int width, int height) {
 		super(baseX, baseY, width, height);
 		this.controls = new ArrayList();
-		this.searchField = new FilteredSearchField(this, name, 0, 0, 0);
+		this.searchField = new FilteredSearchField(this, placeholder, 0, 0, 0);
 		this.list = new DetailPanel(0, 0, 0, 0);
 		this.addChild(this.list);
 		this.addChild(this.searchField);
