@@ -2,24 +2,24 @@ package net;
 
 public class ModuleButtonRenderer implements SelectionListener {
 
-    final HudOverlay fontRenderer;
+    final HudOverlay overlay;
     private static final String label = fromXorChars(toXorChars(""));
 
-    public ModuleButtonRenderer(HudOverlay fontRenderer) {
-        this.fontRenderer = fontRenderer;
+    public ModuleButtonRenderer(HudOverlay overlay) {
+        this.overlay = overlay;
     }
 
     public void renderEntry(ChatToggleField node, boolean selected, int x, int y, int width, int height) {
         int mouseX = GlUtil.getMouseX();
         int mouseY = GlUtil.getMouseY();
 
-        fontRenderer.drawString(((LabeledValue) node.getModel()).getName(), x + 2, y, 0xFFFFFF);
-        int nameWidth = fontRenderer.getStringWidth(((LabeledValue) node.getModel()).getName()) + 6;
-        fontRenderer.drawBoxOutlined(x + nameWidth, y, width - nameWidth, 12, selected && mouseX > x + nameWidth && mouseX < x + width && mouseY > y && mouseY < y + 12, false);
-        fontRenderer.drawString(((LabeledValue) node.getModel()).getValue(), x + (width / 2) + (nameWidth / 2) - (fontRenderer.getStringWidth(((LabeledValue) node.getModel()).getValue()) / 2), y, node.isPendingFocus() ? Client.INSTANCE.settings.accentColor.getColor().getRGB() : 0xFFFFFF);
+        overlay.drawString(((LabeledValue) node.getModel()).getName(), x + 2, y, 0xFFFFFF);
+        int nameWidth = overlay.getStringWidth(((LabeledValue) node.getModel()).getName()) + 6;
+        overlay.drawBoxOutlined(x + nameWidth, y, width - nameWidth, 12, selected && mouseX > x + nameWidth && mouseX < x + width && mouseY > y && mouseY < y + 12, false);
+        overlay.drawString(((LabeledValue) node.getModel()).getValue(), x + (width / 2) + (nameWidth / 2) - (overlay.getStringWidth(((LabeledValue) node.getModel()).getValue()) / 2), y, node.isPendingFocus() ? Client.INSTANCE.settings.accentColor.getColor().getRGB() : 0xFFFFFF);
         int y2 = y + 12 + 1;
-        fontRenderer.drawBoxOutlined(x, y2, width, 12, selected && mouseX > x && mouseX < x + width && mouseY > y2 && mouseY < y2 + 12, false);
-        fontRenderer.drawString(label, x + (width / 2) - (fontRenderer.getStringWidth(label) / 2), y2, 0xFFFFFF);
+        overlay.drawBoxOutlined(x, y2, width, 12, selected && mouseX > x && mouseX < x + width && mouseY > y2 && mouseY < y2 + 12, false);
+        overlay.drawString(label, x + (width / 2) - (overlay.getStringWidth(label) / 2), y2, 0xFFFFFF);
     }
 
     @Override
