@@ -149,23 +149,23 @@ public class TextField {
       return this.text;
    }
 
-   public void setText(String s) {
-      this.text = s;
+   public void setText(String text) {
+      this.text = text;
    }
 
    public int getCursorPosition() {
       return this.cursor;
    }
 
-   public void setCursorPosition(int i) {
-      this.cursor = i;
+   public void setCursorPosition(int position) {
+      this.cursor = position;
    }
 
    public int getMaxLength() {
       return this.maxLength;
    }
 
-   public void setMaxLength(int i) {
-      this.maxLength = i;
+   public void setMaxLength(int maxLength) {
+      this.maxLength = maxLength;
    }
 }

@@ -2,7 +2,7 @@ package net;
 
 public class TimedMessage {
 	public static final int ROW_HEIGHT = 12;
-	private final SmoothPosition history = new SmoothPosition();
+	private final SmoothPosition animation = new SmoothPosition();
 	private final NotificationType owner;
 	private final String name;
 	private final long createdAt;
@@ -29,7 +29,7 @@ public class TimedMessage {
 	}
 
 	public int getLinesHeight() {
-		return this.lines.length * 12;
+		return this.lines.length * ROW_HEIGHT;
 	}
 
 	public String getName() {
@@ -41,7 +41,7 @@ public class TimedMessage {
 	}
 
 	public boolean isExpired() {
-		return MillisTimer.now() - this.getCreatedAt() >= (long) this.duration;
+		return MillisTimer.now() - this.getCreatedAt() >= this.duration;
 	}
 
 	public NotificationType getOwner() {
@@ -57,7 +57,7 @@ public class TimedMessage {
 	}
 
 	public SmoothPosition getHistory() {
-		return this.history;
+		return this.animation;
 	}
 
 	public String[] getLines() {

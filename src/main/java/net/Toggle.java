@@ -1,11 +1,11 @@
 package net;
 
 public class Toggle {
-    private boolean enabled = false;
+    private boolean cancelled = false;
 
-    public boolean isCancelled() { return enabled; }
+    public boolean isCancelled() { return cancelled; }
 
     public void setCancelled(boolean newValue) {
-        enabled = newValue;
+        cancelled = newValue;
     }
 }
