@@ -5,17 +5,17 @@ implements BlockLabelProvider {
     private static final String[] encodedStrings = new String[]{TextLabelRenderer.xorDecode(TextLabelRenderer.toXorChars("")), TextLabelRenderer.xorDecode(TextLabelRenderer.toXorChars("")), TextLabelRenderer.xorDecode(TextLabelRenderer.toXorChars(""))};
 
     @Override
-    public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem block, String label, int x, int paddingLeft, int y, int paddingRight, int textHeight) {
-        int textX = paddingLeft;
+    public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem item, String label, int color, int left, int y, int right, int bottom) {
+        int textX = left;
         if (context.isRight()) {
-            textX = paddingRight - overlay.stringWidth(label) - 2;
+            textX = right - overlay.stringWidth(label) - 2;
         }
         overlay.drawStringShadow(label, textX, y, 0xFFFFFF);
     }
 
     @Override
-    public boolean isLabelVisible(NamedItem block) {
-        return block.isEnabled() && block.isVisible();
+    public boolean isLabelVisible(NamedItem item) {
+        return item.isEnabled() && item.isVisible();
     }
 
     @Override
@@ -29,13 +29,13 @@ implements BlockLabelProvider {
     }
 
     @Override
-    public String getLabel(NamedItem block) {
-        return new StringBuilder(encodedStrings[0]).append(block.getDisplayName()).append(encodedStrings[1]).toString();
+    public String getLabel(NamedItem item) {
+        return new StringBuilder(encodedStrings[0]).append(item.getDisplayName()).append(encodedStrings[1]).toString();
     }
 
     @Override
-    public int getLabelWidth(TextOverlayBase overlay, NamedItem block) {
-        return overlay.stringWidth(this.getLabel(block));
+    public int getLabelWidth(TextOverlayBase overlay, NamedItem item) {
+        return overlay.stringWidth(this.getLabel(item));
     }
 
     private static char[] toXorChars(String s2) {
