@@ -29,8 +29,7 @@ public class TextOverlayRenderer implements EventListener {
    }
 
    @Override
-   public void onEvent(Widget release) {
-      LabeledToggleButton entity = (LabeledToggleButton) release;
-      renderLabel(entity);
+   public void onEvent(Widget widget) {
+      renderLabel((LabeledToggleButton) widget);
    }
 }

@@ -71,7 +71,7 @@ public class TreeEntryRenderer implements SelectionListener {
    }
 
    @Override
-   public void onClick(NodeComponent event, boolean hoverEnabled, int x, int y, int width, int height) {
-      this.renderEntry((TreeEntry) event, hoverEnabled, x, y, width, height);
+   public void onClick(NodeComponent node, boolean hoverEnabled, int x, int y, int width, int height) {
+      this.renderEntry((TreeEntry) node, hoverEnabled, x, y, width, height);
    }
 }
