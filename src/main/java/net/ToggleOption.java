@@ -7,7 +7,7 @@ public class ToggleOption extends NodeComponent {
    }
 
    @Override
-   public void render(TextOverlayBase base, int mouseX, int mouseY, int x, int width, int y, int height, int upMouse) {
+   public void render(TextOverlayBase overlay, int x, int y, int width, int height, int mouseX, int mouseY, int button) {
       this.expanded = !this.expanded;
    }
 }
