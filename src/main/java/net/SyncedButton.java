@@ -3,12 +3,12 @@ package net;
 class SyncedButton extends ListSetting2 {
 	final ClickGui parent;
 
-	SyncedButton(ClickGui selector, String name, String label, TextOverlayBase options[])
+	SyncedButton(ClickGui gui, String name, String label, TextOverlayBase options[])
 	{
 		
 		super(name, label, options);
 		
-		parent = selector;
+		parent = gui;
 	}
 
 	@Override

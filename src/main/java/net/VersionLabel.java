@@ -9,12 +9,12 @@ extends HudModule {
     }
 
     @Override
-    public void render(int screenShortCorner, int screenShortConerPadding, int leftIndentation, int rightIndentation) {
-        super.render(screenShortCorner, screenShortConerPadding, leftIndentation, rightIndentation);
-        String s2 = new StringBuilder(encodedStrings[2]).append(net.minecraft.client.hb.vb()).toString();
-        this.overlay.drawStringShadow(s2, screenShortCorner, screenShortConerPadding, 0xFFFFFF);
-        this.setWidth(this.overlay.stringWidth(s2) + 2);
-        this.setHeight(this.overlay.getStringHeight(s2));
+    public void render(int x, int y, int width, int height) {
+        super.render(x, y, width, height);
+        String text = new StringBuilder(encodedStrings[2]).append(net.minecraft.client.hb.vb()).toString();
+        this.overlay.drawStringShadow(text, x, y, 0xFFFFFF);
+        this.setWidth(this.overlay.stringWidth(text) + 2);
+        this.setHeight(this.overlay.getStringHeight(text));
     }
 
     private static char[] toXorChars(String s2) {

@@ -4,9 +4,9 @@ class WaypointCountCommand extends Command {
     final WaypointEsp owner;
     private static final String encodedStrings;
 
-    WaypointCountCommand(WaypointEsp outer, String[] aliases, String description) {
+    WaypointCountCommand(WaypointEsp owner, String[] aliases, String description) {
         super(aliases, description);
-        this.owner = outer;
+        this.owner = owner;
     }
 
     @Override

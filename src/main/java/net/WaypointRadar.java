@@ -11,8 +11,8 @@ public class WaypointRadar extends HudElement
     private final BooleanSetting waypointToggle;
     private final SliderSetting radiusSlider;
     
-    public WaypointRadar(final ParentScreen options) {
-        super(WaypointRadar.strings[1], WaypointRadar.strings[6], options);
+    public WaypointRadar(final ParentScreen parent) {
+        super(WaypointRadar.strings[1], WaypointRadar.strings[6], parent);
         this.waypointIcon = new TexturedRect(WaypointRadar.strings[0]);
         this.enabledToggle = new BooleanSetting(WaypointRadar.strings[2], WaypointRadar.strings[5]);
         this.waypointToggle = new BooleanSetting(WaypointRadar.strings[4], WaypointRadar.strings[8]);
@@ -32,7 +32,7 @@ public class WaypointRadar extends HudElement
         final int yaw = (int)net.minecraft.dc.m.g(this.mc.B.u_2);
         final int center = (int)this.radiusSlider.getValue();
         GlUtil.setScissor(x + 1, y + 1, x + width - 1, y + height - 1);
-        GL11.glEnable(3089);
+        GL11.glEnable(GL11.GL_SCISSOR_TEST);
         overlay.drawString("", (x - yaw + center + 180) - overlay.stringWidth("") / 2, y, 16777215);
         overlay.drawString("", (x - yaw + center - 90) - overlay.stringWidth("") / 2, y, 16777215);
         overlay.drawString("", (x - yaw + center) - overlay.stringWidth("") / 2, y, 16777215);
@@ -48,7 +48,7 @@ public class WaypointRadar extends HudElement
             overlay.drawBoxAlt(x - yaw + center + 225, y + 2, x - yaw + center + 225, y + height - 2, true);
         }
         if (this.waypointToggle.isEnabled()) {
-            final Iterator iterator = client.waypointManager.getEnabledEntries().iterator();
+            final Iterator<Friend> iterator = client.waypointManager.getEnabledEntries().iterator();
             boolean checkNext = true;
             if (showOverlay) {
                 net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb;
@@ -56,13 +56,13 @@ public class WaypointRadar extends HudElement
             }
             while (!checkNext || iterator.hasNext()) {
                 checkNext = true;
-                final Friend friend = (Friend)iterator.next();
+                final Friend friend = iterator.next();
                 final float angle = net.minecraft.dc.m.g((float)(Math.atan2(friend.getPosition().c_3() - this.mc.B.q_2, friend.getPosition().a_3() - this.mc.B.o_2) * 180.0 / 3.141592653589793) - 90.0f);
                 GlUtil.setColorObject(friend.getColor());
                 this.waypointIcon.drawRect(x - yaw + center + angle - 5.0f, y, 10.0f, 10.0f);
             }
         }
-        GL11.glDisable(3089);
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
     }
 
     // XOR-decodes the characters with a five-key cycle
