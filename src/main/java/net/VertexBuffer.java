@@ -26,30 +26,26 @@ public class VertexBuffer {
 
     public VertexBuffer setData(float[] data, int componentSize) {
         this.buffer = BufferUtils.createFloatBuffer(data.length);
-        float[] values = data;
-        int length = data.length;
-
-        for(int index = 0; index < length; ++index) {
-            float f = values[index];
-            this.buffer.put(f);
+        for(float value : data) {
+            this.buffer.put(value);
         }
 
         this.buffer.flip();
         this.componentSize = componentSize;
         this.vertexCount = data.length / componentSize;
-        GL15.glBindBuffer(34962, this.vboId);
-        GL15.glBufferData(34962, this.buffer, 35044);
-        GL15.glBindBuffer(34962, 0);
+        GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, this.vboId);
+        GL15.glBufferData(GL15.GL_ARRAY_BUFFER, this.buffer, GL15.GL_STATIC_DRAW);
+        GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, 0);
         return this;
     }
 
     public void draw(int drawMode) {
-        GL15.glBindBuffer(34962, this.vboId);
-        GL11.glVertexPointer(this.componentSize, 5126, 0, 0L);
-        GL11.glEnableClientState(32884);
+        GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, this.vboId);
+        GL11.glVertexPointer(this.componentSize, GL11.GL_FLOAT, 0, 0L);
+        GL11.glEnableClientState(GL11.GL_VERTEX_ARRAY);
         GL11.glDrawArrays(drawMode, 0, this.vertexCount);
-        GL11.glDisableClientState(32884);
-        GL15.glBindBuffer(34962, 0);
+        GL11.glDisableClientState(GL11.GL_VERTEX_ARRAY);
+        GL15.glBindBuffer(GL15.GL_ARRAY_BUFFER, 0);
     }
 
     public int getVboId() {
