@@ -12,13 +12,13 @@ public class TexturedRect {
       this.bindTexture();
       net.minecraft.client.s.id tessellator = net.minecraft.client.s.id.a();
       net.minecraft.client.s.kd buffer = tessellator.c();
-      buffer.a(4, net.minecraft.client.b.c.i);
-      buffer.b((double)(x + width), (double)y, 0.0D).a(1.0D, 0.0D).e();
-      buffer.b((double)x, (double)y, 0.0D).a(0.0D, 0.0D).e();
-      buffer.b((double)x, (double)(y + height), 0.0D).a(0.0D, 1.0D).e();
-      buffer.b((double)x, (double)(y + height), 0.0D).a(0.0D, 1.0D).e();
-      buffer.b((double)(x + width), (double)(y + height), 0.0D).a(1.0D, 1.0D).e();
-      buffer.b((double)(x + width), (double)y, 0.0D).a(1.0D, 0.0D).e();
+      buffer.a(org.lwjgl.opengl.GL11.GL_TRIANGLES, net.minecraft.client.b.c.i);
+      buffer.b(x + width, y, 0.0D).a(1.0D, 0.0D).e();
+      buffer.b(x, y, 0.0D).a(0.0D, 0.0D).e();
+      buffer.b(x, y + height, 0.0D).a(0.0D, 1.0D).e();
+      buffer.b(x, y + height, 0.0D).a(0.0D, 1.0D).e();
+      buffer.b(x + width, y + height, 0.0D).a(1.0D, 1.0D).e();
+      buffer.b(x + width, y, 0.0D).a(1.0D, 0.0D).e();
       tessellator.b();
    }
 
@@ -27,13 +27,13 @@ public class TexturedRect {
       this.bindTexture();
       net.minecraft.client.s.id tessellator = net.minecraft.client.s.id.a();
       net.minecraft.client.s.kd buffer = tessellator.c();
-      buffer.a(4, net.minecraft.client.b.c.i);
-      buffer.b((double)(x + width), (double)y, 0.0D).a((double)maxU, (double)minV).e();
-      buffer.b((double)x, (double)y, 0.0D).a((double)minU, (double)minV).e();
-      buffer.b((double)x, (double)(y + height), 0.0D).a((double)minU, (double)maxV).e();
-      buffer.b((double)x, (double)(y + height), 0.0D).a((double)minU, (double)maxV).e();
-      buffer.b((double)(x + width), (double)(y + height), 0.0D).a((double)maxU, (double)maxV).e();
-      buffer.b((double)(x + width), (double)y, 0.0D).a((double)maxU, (double)minV).e();
+      buffer.a(org.lwjgl.opengl.GL11.GL_TRIANGLES, net.minecraft.client.b.c.i);
+      buffer.b(x + width, y, 0.0D).a(maxU, minV).e();
+      buffer.b(x, y, 0.0D).a(minU, minV).e();
+      buffer.b(x, y + height, 0.0D).a(minU, maxV).e();
+      buffer.b(x, y + height, 0.0D).a(minU, maxV).e();
+      buffer.b(x + width, y + height, 0.0D).a(maxU, maxV).e();
+      buffer.b(x + width, y, 0.0D).a(maxU, minV).e();
       tessellator.b();
       if (net.minecraft.xc.d.Jb) {
          counter++;
