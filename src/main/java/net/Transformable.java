@@ -5,7 +5,7 @@ import org.lwjgl.util.vector.Matrix4f;
 public interface Transformable {
 	Matrix4f getMatrix();
 
-	int rotate(final net.minecraft.bb.g p0, final int p1);
+	int rotate(final net.minecraft.bb.g facing, final int value);
 
-	net.minecraft.bb.g rotate(final net.minecraft.bb.g p0);
+	net.minecraft.bb.g rotate(final net.minecraft.bb.g facing);
 }

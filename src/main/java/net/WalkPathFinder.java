@@ -41,27 +41,27 @@ public class WalkPathFinder
   }
 
   @Override
-  public List filter(net.minecraft.bb.g serverWorld, net.minecraft.dc.s[] entityNames) {
+  public List filter(net.minecraft.bb.g facing, net.minecraft.dc.s[] corners) {
     List blocks = new ArrayList();
 
-    if (entityNames[0].equals(entityNames[1])) { return blocks;
+    if (corners[0].equals(corners[1])) { return blocks;
     }
-    boolean isIncreasingX = entityNames[0].a_3() <= entityNames[1].a_3();
-    boolean isIncreasingZ = entityNames[0].c_3() <= entityNames[1].c_3();
-    double minX = isIncreasingX ? entityNames[0].a_3() : entityNames[1].a_3();
-    double minZ = isIncreasingZ ? entityNames[0].c_3() : entityNames[1].c_3();
-    double centerX = Math.ceil((isIncreasingX ? entityNames[1].a_3() - minX : entityNames[0].a_3() - minX) / 2.0D);
-    double centerZ = Math.ceil((isIncreasingZ ? entityNames[1].c_3() - minZ : entityNames[0].c_3() - minZ) / 2.0D);
+    boolean isIncreasingX = corners[0].a_3() <= corners[1].a_3();
+    boolean isIncreasingZ = corners[0].c_3() <= corners[1].c_3();
+    double minX = isIncreasingX ? corners[0].a_3() : corners[1].a_3();
+    double minZ = isIncreasingZ ? corners[0].c_3() : corners[1].c_3();
+    double centerX = Math.ceil((isIncreasingX ? corners[1].a_3() - minX : corners[0].a_3() - minX) / 2.0D);
+    double centerZ = Math.ceil((isIncreasingZ ? corners[1].c_3() - minZ : corners[0].c_3() - minZ) / 2.0D);
 
-    int xStep = entityNames[0].a_3() <= entityNames[1].a_3() ? 1 : -1;
-    int yStep = entityNames[0].b_4() <= entityNames[1].b_4() ? 1 : -1;
-    int zStep = entityNames[0].c_3() <= entityNames[1].c_3() ? 1 : -1;
+    int xStep = corners[0].a_3() <= corners[1].a_3() ? 1 : -1;
+    int yStep = corners[0].b_4() <= corners[1].b_4() ? 1 : -1;
+    int zStep = corners[0].c_3() <= corners[1].c_3() ? 1 : -1;
 
     // walk every block between both corners and keep those inside the ellipse on the x/z plane
-    for(int x = entityNames[0].a_3(); isBeyond(x, entityNames[1].a_3(), entityNames[0].a_3() > entityNames[1].a_3()); x += xStep)
+    for(int x = corners[0].a_3(); isBeyond(x, corners[1].a_3(), corners[0].a_3() > corners[1].a_3()); x += xStep)
     {
-      for(int y = entityNames[0].b_4(); isBeyond(y, entityNames[1].b_4(), entityNames[0].b_4() > entityNames[1].b_4()); y += yStep) {
-        for (int z = entityNames[0].c_3(); isBeyond(z, entityNames[1].c_3(), entityNames[0].c_3() > entityNames[1].c_3()); z += zStep) {
+      for(int y = corners[0].b_4(); isBeyond(y, corners[1].b_4(), corners[0].b_4() > corners[1].b_4()); y += yStep) {
+        for (int z = corners[0].c_3(); isBeyond(z, corners[1].c_3(), corners[0].c_3() > corners[1].c_3()); z += zStep) {
           if (isInEllipse(x - minX - centerX, z - minZ - centerZ, (int)centerX, (int)centerZ))
           {
             blocks.add(new net.minecraft.dc.s(x, y, z));
