@@ -12,13 +12,13 @@ public class XRayModule extends Module {
 
     public static final XRayModule INSTANCE;
 
-    private final ChoiceSetting blockRules = new ChoiceSetting(encodedStrings6[3], encodedStrings6[5]);
-    private final SliderSetting opacitySetting = new SliderSetting(encodedStrings6[0], "", 0.0F, 30.0F, 100.0F, 1.0F, encodedStrings6[2]);
-    private float savedTimerSpeed = 0.0f;
+    private final ChoiceSetting blockRules = new ChoiceSetting(encodedStrings[3], encodedStrings[5]);
+    private final SliderSetting opacitySetting = new SliderSetting(encodedStrings[0], "", 0.0F, 30.0F, 100.0F, 1.0F, encodedStrings[2]);
+    private float savedGamma = 0.0f;
     private final int[] sortedBlockIds = {};
     public static int spareCounter = 0;
 
-    private static final String[] encodedStrings6 = new String[]{decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars(""))};
+    private static final String[] encodedStrings = new String[]{decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars(""))};
 
     // The instance is created only after the string table above is filled.
     static {
@@ -26,7 +26,7 @@ public class XRayModule extends Module {
     }
 
     private XRayModule() {
-        super(encodedStrings6[1], encodedStrings6[4], 45);
+        super(encodedStrings[1], encodedStrings[4], 45);
         setCategory(Category.VISUAL);
 
         this.addSettings(new ConfigNode[]{opacitySetting, blockRules});
@@ -82,13 +82,13 @@ public class XRayModule extends Module {
 
     @Override
     protected void onEnable() {
-        savedTimerSpeed = mc.V.Lb;
+        savedGamma = mc.V.Lb;
         mc.V.Lb = 1000.0f;
     }
 
     @Override
     protected void onDisable() {
-        mc.V.Lb = savedTimerSpeed;
+        mc.V.Lb = savedGamma;
     }
 
     @Override
@@ -97,12 +97,12 @@ public class XRayModule extends Module {
         hb.P().x.h();
     }
 
-    public boolean shouldShowBlock(re b) {
-        return blockRules.contains(b);
+    public boolean shouldShowBlock(re block) {
+        return blockRules.contains(block);
     }
 
-    public boolean isBlockListed(re b) {
-        return Arrays.binarySearch(sortedBlockIds, re.a(b)) >= 0;
+    public boolean isBlockListed(re block) {
+        return Arrays.binarySearch(sortedBlockIds, re.a(block)) >= 0;
     }
 
     public int getOpacity() {
