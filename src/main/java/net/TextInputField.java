@@ -4,12 +4,12 @@ package net;
 public class TextInputField extends Widget {
    public static final int DEFAULT_HEIGHT = 12;
    private final TextField textBuffer = new TextField();
-   private String text2;
+   private String placeholder;
    private int tickCount = 0;
 
    public TextInputField(String text, int x, int y, int width) {
       super(x, y, width, DEFAULT_HEIGHT);
-      this.text2 = text;
+      this.placeholder = text;
    }
 
    @Override
@@ -26,12 +26,12 @@ public class TextInputField extends Widget {
 
    /** Gets the backing text. */
    public String getText2() {
-      return text2;
+      return placeholder;
    }
 
    /** Sets the backing text. */
    public void setText2(String text) {
-      this.text2 = text;
+      this.placeholder = text;
    }
 
    /** Gets the text to display (with optional blinking cursor). */

@@ -2,7 +2,6 @@ package net;
 
 import com.google.gson.Gson;
 
-import java.lang.reflect.Type;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Map;
@@ -32,7 +31,7 @@ public final class UpdateCheckCommand extends Command {
 	private String fetchValue(String user) {
 		try {
 			String json = TextFiles.readUrl(new URL(strings[0] + user));
-			return ((Map) new Gson().fromJson(json, (Type) new ConfigTypeToken(this).getType())).get(strings[1]).toString();
+			return ((Map) new Gson().fromJson(json, new ConfigTypeToken(this).getType())).get(strings[1]).toString();
 		}
 		catch (MalformedURLException e) {
 			e.printStackTrace();
