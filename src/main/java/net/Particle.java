@@ -1,19 +1,19 @@
 package net;
 
 class Particle {
-    float spin, posX, posY, velX, velY, gravity;
+    float life, posX, posY, velX, velY, gravity;
     final ParticleManager emitter;
 
-    private Particle(ParticleManager outer, float x, float y, float scale, float initialY) {
-        emitter = outer;
+    private Particle(ParticleManager emitter, float x, float y, float speed, float gravity) {
+        this.emitter = emitter;
         posX = x;
         posY = y;
-        velX = ParticleManager.getRandom(outer).nextFloat() * scale;
-        velY = ParticleManager.getRandom(outer).nextFloat() * scale;
-        if (ParticleManager.getRandom(outer).nextBoolean()) velX = -velX;
-        if (ParticleManager.getRandom(outer).nextBoolean()) velY = -velY;
-        spin = ParticleManager.lifetimeOf(outer);
-        gravity = initialY;
+        velX = ParticleManager.getRandom(emitter).nextFloat() * speed;
+        velY = ParticleManager.getRandom(emitter).nextFloat() * speed;
+        if (ParticleManager.getRandom(emitter).nextBoolean()) velX = -velX;
+        if (ParticleManager.getRandom(emitter).nextBoolean()) velY = -velY;
+        life = ParticleManager.lifetimeOf(emitter);
+        this.gravity = gravity;
     }
 
     private void advance() {
@@ -26,11 +26,11 @@ class Particle {
 
     private void jitter() {
         if (!ParticleManager.isFlipped(this.emitter)) {
-            spin -= ParticleManager.getRandom(this.emitter).nextFloat() * 2.0F;
+            life -= ParticleManager.getRandom(this.emitter).nextFloat() * 2.0F;
         } else if (ParticleManager.getRandom(this.emitter).nextBoolean()) {
-            spin -= ParticleManager.getRandom(this.emitter).nextFloat() * 2.0F;
+            life -= ParticleManager.getRandom(this.emitter).nextFloat() * 2.0F;
             if (ParticleManager.toggled) {
-                spin -= ParticleManager.getRandom(this.emitter).nextFloat() * 2.0F;
+                life -= ParticleManager.getRandom(this.emitter).nextFloat() * 2.0F;
             }
         }
     }
@@ -44,7 +44,7 @@ class Particle {
     }
 
     // Package-visible entry point to the private constructor; the last argument is ignored.
-    Particle(ParticleManager outer, float x, float y, float scale, float initialY, Particle unused) {
-        this(outer, x, y, scale, initialY);
+    Particle(ParticleManager emitter, float x, float y, float speed, float gravity, Particle unused) {
+        this(emitter, x, y, speed, gravity);
     }
 }

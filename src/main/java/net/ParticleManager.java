@@ -18,11 +18,11 @@ public class ParticleManager {
 		this(false);
 	}
 
-	public ParticleManager(boolean lr) {
+	public ParticleManager(boolean flipped) {
 		boolean toggleFlag = toggled;
 		this.random = new Random();
 		this.particles = new CopyOnWriteArraySet();
-		this.flipped = lr;
+		this.flipped = flipped;
 		if (net.minecraft.xc.d.Jb) {
 			toggled = !toggleFlag;
 		}
@@ -33,28 +33,28 @@ public class ParticleManager {
 		net.minecraft.client.s.rb.l();
 		net.minecraft.client.s.rb.a(net.minecraft.client.s.m.SRC_ALPHA, net.minecraft.client.s.f.ONE_MINUS_SRC_ALPHA);
 		net.minecraft.client.s.rb.v();
-		Iterator p = this.particles.iterator();
-		while (b || p.hasNext()) {
-			Particle pp = (Particle) p.next();
-			Particle.advanceParticle(pp);
+		Iterator<Particle> iterator = this.particles.iterator();
+		while (b || iterator.hasNext()) {
+			Particle particle = iterator.next();
+			Particle.advanceParticle(particle);
 			net.minecraft.client.s.rb.D();
 			ParticleManager.texture.bindTexture();
-			float size = pp.spin / (float) this.getMaxLifetime() / 5.0f;
+			float size = particle.life / this.getMaxLifetime() / 5.0f;
 			GL11.glScalef(size, size, size);
-			GlUtil.setColor(1.0f, 1.0f, 1.0f, pp.spin / (float) this.getMaxLifetime() / 5.0f);
-			this.drawQuad(320, 32, pp.posX * (1.0f / size), pp.posY * (1.0f / size), 32.0f, 32.0f,
-					320 - net.minecraft.dc.m.f(pp.spin / ((float) this.getMaxLifetime() / 10.0f)) * 32, 0.0f, 32.0f, 32.0f);
+			GlUtil.setColor(1.0f, 1.0f, 1.0f, particle.life / this.getMaxLifetime() / 5.0f);
+			this.drawQuad(320, 32, particle.posX * (1.0f / size), particle.posY * (1.0f / size), 32.0f, 32.0f,
+					320 - net.minecraft.dc.m.f(particle.life / (this.getMaxLifetime() / 10.0f)) * 32, 0.0f, 32.0f, 32.0f);
 			net.minecraft.client.s.rb.E();
 		}
 	}
 
 	private void drawQuad(int texWidth, int texHeight, float x, float y, float width, float height, float u, float v,
 			float uWidth, float vHeight) {
-		float minU = u / (float) texWidth;
-		float minV = v / (float) texHeight;
-		float maxU = minU + uWidth / (float) texWidth;
-		float maxV = minV + vHeight / (float) texHeight;
-		GL11.glBegin(4);
+		float minU = u / texWidth;
+		float minV = v / texHeight;
+		float maxU = minU + uWidth / texWidth;
+		float maxV = minV + vHeight / texHeight;
+		GL11.glBegin(GL11.GL_TRIANGLES);
 		GL11.glTexCoord2f(maxU, minV);
 		GL11.glVertex2d(x + width, y);
 		GL11.glTexCoord2f(minU, minV);
@@ -72,21 +72,21 @@ public class ParticleManager {
 
 	public void update() {
 		boolean b = toggled;
-		Iterator p = this.particles.iterator();
-		while (b || p.hasNext()) {
-			Particle pp = (Particle) p.next();
-			Particle.jitterParticle(pp);
-			if (pp.spin <= 0.0f) {
-				this.particles.remove(pp);
+		Iterator<Particle> iterator = this.particles.iterator();
+		while (b || iterator.hasNext()) {
+			Particle particle = iterator.next();
+			Particle.jitterParticle(particle);
+			if (particle.life <= 0.0f) {
+				this.particles.remove(particle);
 			}
 		}
 	}
 
-	public void spawn(int x, int y, int range, int vRange, float speed, float endSpeed) {
+	public void spawn(int x, int y, int range, int vRange, float speed, float gravity) {
 		boolean b = toggled;
 		int rX = x + this.random.nextInt(range);
 		int rY = y + this.random.nextInt(vRange);
-		this.particles.add(new Particle(this, rX, rY, speed, endSpeed, null));
+		this.particles.add(new Particle(this, rX, rY, speed, gravity, null));
 		if (!b) {
 			return;
 		}
