@@ -2,17 +2,17 @@ package net;
 
 public class PacketEvent extends Toggle {
    public final PacketDirection direction;
-   private net.minecraft.ic.hb value;
-   public PacketEvent(PacketDirection owner, net.minecraft.ic.hb value) {
-      this.value = value;
-      this.direction = owner;
+   private net.minecraft.ic.hb packet;
+   public PacketEvent(PacketDirection direction, net.minecraft.ic.hb packet) {
+      this.packet = packet;
+      this.direction = direction;
    }
 
    public net.minecraft.ic.hb getPacket() {
-      return this.value;
+      return this.packet;
    }
 
-   public void setPacket(net.minecraft.ic.hb value) {
-      this.value = value;
+   public void setPacket(net.minecraft.ic.hb packet) {
+      this.packet = packet;
    }
 }
