@@ -39,8 +39,8 @@ class PlayerListFetcher extends Thread {
             Collection<GameProfile> profiles = new Gson().fromJson(response, new OwnerTypeToken(this).getType());
             String names = "";
 
-            for (Iterator iterator = profiles.iterator(); iterator.hasNext(); ) {
-                GameProfile profile = (GameProfile) iterator.next();
+            for (Iterator<GameProfile> iterator = profiles.iterator(); iterator.hasNext(); ) {
+                GameProfile profile = iterator.next();
                 names = names + "" + profile.getName() + encodedStrings[4];
             }
             UpdateCheckCommand.getPlayer().addChatMessage(net.minecraft.qc.a.GOLD + this.username + net.minecraft.qc.a.RESET + encodedStrings[0] + names.substring(0, names.length() - 2) + "");
