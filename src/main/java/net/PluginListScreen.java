@@ -149,10 +149,10 @@ public class PluginListScreen extends KeyRepeatScreen {
          if(plugin != null) {
             this.scrollPane.clear();
             this.detailPanel = new DetailPanel(0, 0, 0, 0);
-            Iterator iterator = plugin.getSetting().getChildren().iterator();
+            Iterator<ConfigNode> iterator = plugin.getSetting().getChildren().iterator();
 
             while(iterator.hasNext()) {
-               ConfigNode node = (ConfigNode)iterator.next();
+               ConfigNode node = iterator.next();
                NodeComponent handler = HandlerRegistry.createHandler(node);
                if(handler != null) {
                   this.detailPanel.addEntry(handler);

@@ -18,7 +18,7 @@ import java.util.Map;
 public class PluginManager extends JsonFileStore {
     private final File folder;
     private final List descriptions = new ArrayList();
-    private final Map plugins = new LinkedHashMap();
+    private final Map<ProfileConfig, Plugin> plugins = new LinkedHashMap<>();
 
     public PluginManager(Client client, File folder, File file) {
         super(client, file);
@@ -45,7 +45,7 @@ public class PluginManager extends JsonFileStore {
 
     /** The plugin of the description; null when the description is not complete. */
     public Plugin getPlugin(ProfileConfig description) {
-        return (Plugin) plugins.get(description);
+        return plugins.get(description);
     }
 
     public File getPluginFolder() {
@@ -58,10 +58,10 @@ public class PluginManager extends JsonFileStore {
 
     @Override
     protected void writeEntries(List entries) {
-        for (Object plugin : plugins.values()) {
-            if (((Plugin) plugin).isEnabled()) {
+        for (Plugin plugin : plugins.values()) {
+            if (plugin.isEnabled()) {
                 JsonObject entry = new JsonObject();
-                entry.addProperty("name", ((Plugin) plugin).getSetting().getKey());
+                entry.addProperty("name", plugin.getSetting().getKey());
                 entries.add(entry);
             }
         }
@@ -69,9 +69,9 @@ public class PluginManager extends JsonFileStore {
 
     @Override
     protected void readEntry(JsonObject entry) {
-        for (Object plugin : plugins.values()) {
-            if (((Plugin) plugin).getSetting().getKey().equals(entry.get("name").getAsString())) {
-                ((Plugin) plugin).switchOn();
+        for (Plugin plugin : plugins.values()) {
+            if (plugin.getSetting().getKey().equals(entry.get("name").getAsString())) {
+                plugin.switchOn();
             }
         }
     }
