@@ -11,7 +11,7 @@ import java.util.List;
 import org.apache.logging.log4j.Level;
 
 public class ProfileConfig extends ConfigNode {
-   private final StringSetting primaryEntry;
+   private final StringSetting nameEntry;
    private final StringSetting secondaryEntry;
    private final StringSetting tertiaryEntry;
    private final StringSetting quaternaryEntry;
@@ -39,18 +39,18 @@ public class ProfileConfig extends ConfigNode {
 
    public ProfileConfig(Reader reader, File baseDirectory) throws IOException {
       super("", "");
-      this.primaryEntry = new StringSetting(strings[3], "", "");
+      this.nameEntry = new StringSetting(strings[3], "", "");
       this.secondaryEntry = new StringSetting(strings[7], strings[8], "");
       this.tertiaryEntry = new StringSetting(strings[5], strings[11], "");
       this.quaternaryEntry = new StringSetting(strings[10], strings[9], "");
       this.alternateEntry = new StringSetting(strings[4], "", "");
       this.auxEntry = new StringSetting(strings[2], "", "");
-      this.addSettings(new ConfigNode[]{this.primaryEntry, this.secondaryEntry, this.tertiaryEntry, this.quaternaryEntry, this.alternateEntry, this.auxEntry});
+      this.addSettings(new ConfigNode[]{this.nameEntry, this.secondaryEntry, this.tertiaryEntry, this.quaternaryEntry, this.alternateEntry, this.auxEntry});
 
       try {
          for (JsonObject object : (List<JsonObject>)new GsonBuilder().create().fromJson(reader, new TokenHolder(this).getType())) {
-            if (this.primaryEntry.hasValue(object)) {
-               this.primaryEntry.load(object);
+            if (this.nameEntry.hasValue(object)) {
+               this.nameEntry.load(object);
             }
 
             try {
@@ -106,7 +106,7 @@ public class ProfileConfig extends ConfigNode {
       }
 
       if (this.isFullyConfigured()) {
-         this.directory = new File(baseDirectory, this.primaryEntry.getValue());
+         this.directory = new File(baseDirectory, this.nameEntry.getValue());
          if (!this.directory.exists()) {
             this.directory.mkdirs();
          }
@@ -122,7 +122,7 @@ public class ProfileConfig extends ConfigNode {
    }
 
    public boolean isFullyConfigured() {
-      if (!this.primaryEntry.isNotEmpty()) {
+      if (!this.nameEntry.isNotEmpty()) {
          return false;
       } else if (!this.secondaryEntry.isNotEmpty()) {
          return false;
@@ -143,7 +143,7 @@ public class ProfileConfig extends ConfigNode {
 
    @Override
    public String getKey() {
-      return this.primaryEntry.getValue();
+      return this.nameEntry.getValue();
    }
 
    @Override
