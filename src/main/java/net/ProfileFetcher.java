@@ -12,11 +12,11 @@ import java.util.HashMap;
 import java.util.List;
 
 public class ProfileFetcher extends Thread {
-    private final Client listener;
+    private final Client client;
     private MemeManager parent;
 
-    public ProfileFetcher(Client listener, MemeManager parent, int fetchCount, int start, int pageNumber, int pageSize) {
-        this.listener = listener;
+    public ProfileFetcher(Client client, MemeManager parent, int fetchCount, int start, int pageNumber, int pageSize) {
+        this.client = client;
         this.parent = parent;
         this.fetchCount = fetchCount;
         this.start = start;
@@ -28,7 +28,7 @@ public class ProfileFetcher extends Thread {
     public void run() {
         try {
             Gson gson = (new GsonBuilder()).create();
-            JsonArray items = ((JsonObject) gson.fromJson(net.minecraft.bb.xb.a(new URL(String.format(urlTemplate, this.fetchCount, this.start)), new HashMap(), false, net.minecraft.client.hb.P().db()).trim(), JsonObject.class)).get(encodedNames[0]).getAsJsonArray();
+            JsonArray items = gson.fromJson(net.minecraft.bb.xb.a(new URL(String.format(urlTemplate, this.fetchCount, this.start)), new HashMap(), false, net.minecraft.client.hb.P().db()).trim(), JsonObject.class).get(encodedNames[0]).getAsJsonArray();
             List<String> idList = new ArrayList<>();
 
             for (JsonElement element : items) {
@@ -39,7 +39,7 @@ public class ProfileFetcher extends Thread {
             }
 
             for (String profileId : idList) {
-                JsonArray skins = ((JsonObject) gson.fromJson(net.minecraft.bb.xb.a(new URL(String.format(this.pageUrlTemplate, this.pageNumber, this.pageSize, profileId)), new HashMap(), false, net.minecraft.client.hb.P().db()).trim(), JsonObject.class)).get(encodedNames[0]).getAsJsonArray();
+                JsonArray skins = gson.fromJson(net.minecraft.bb.xb.a(new URL(String.format(this.pageUrlTemplate, this.pageNumber, this.pageSize, profileId)), new HashMap(), false, net.minecraft.client.hb.P().db()).trim(), JsonObject.class).get(encodedNames[0]).getAsJsonArray();
 
                 for (JsonElement skinElement : skins) {
                     JsonElement skinUrlElement = skinElement.getAsJsonObject().get(encodedNames[1]);
