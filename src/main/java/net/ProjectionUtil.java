@@ -29,9 +29,9 @@ public final class ProjectionUtil {
 		return net.minecraft.dc.m.a(dx * dx + dy * dy + dz * dz);
 	}
 
-	public static double lerp(double x, double y, double partialTicks)
+	public static double lerp(double start, double end, double partialTicks)
 	{
-		return x + (y - x) * partialTicks;
+		return start + (end - start) * partialTicks;
 	}
 
 	public static Vector3f projectPoint(Vector3f point, net.minecraft.client.s.ce matrix)
