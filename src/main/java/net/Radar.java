@@ -27,8 +27,8 @@ public class Radar extends HudElement
         this.mobsToggle = new BooleanSetting(Radar.strings[8], Radar.strings[9]);
         this.radarToggle = new BooleanSetting(Radar.strings[1], Radar.strings[4]);
         this.modeSelector = new ListSetting2(Radar.strings[0], Radar.strings[2], new String[] { Radar.strings[11], Radar.strings[5] });
-        this.setWidth(128);
-        this.setHeight(128);
+        this.setWidth(this.radarSize);
+        this.setHeight(this.radarSize);
         this.addSettings(new ConfigNode[] { this.mobsToggle, this.radarToggle, this.modeSelector });
         this.radarToggle.setEnabled(true);
     }
@@ -39,19 +39,19 @@ public class Radar extends HudElement
         final float dotRadius = 4.0f;
         rb.D();
         rb.l();
-        rb.b(770, 771);
+        rb.b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         rb.c(x + 64, y + 64, 0.0f);
         GlUtil.setColor(1.0f, 1.0f, 1.0f, 1.0f);
-        this.background.drawRect(-64.0f, -64.0f, 128, 128);
-        this.playerDot.drawRect(-dotRadius, -dotRadius, 8.0f, 8.0f);
+        this.background.drawRect(-64.0f, -64.0f, this.radarSize, this.radarSize);
+        this.playerDot.drawRect(-dotRadius, -dotRadius, this.iconWidth, this.iconHeight);
         GlUtil.setScissor(x, y, x + width, y + height);
-        GL11.glEnable(3089);
+        GL11.glEnable(GL11.GL_SCISSOR_TEST);
         if (!prevChatOpened) {
             for (int index = 0; index < mc.w_2.i_2.size(); ++index) {
                 final d entity = (d)mc.w_2.i_2.get(index);
                 if (mc.B != entity || prevChatOpened) {
                     final float entityDist = m.c((float)(mc.B.o_2 - entity.o_2) * (float)(mc.B.o_2 - entity.o_2) + (float)(mc.B.q_2 - entity.q_2) * (float)(mc.B.q_2 - entity.q_2));
-                    final double angle = m.g(mc.B.u_2 - Math.atan2(mc.sb().q - ProjectionUtil.lerp(entity.n_2, entity.q_2, mc.u_2.d_2), mc.sb().o - ProjectionUtil.lerp(entity.l_2, entity.o_2, mc.u_2.d_2)) * 180.0 / 3.141592653589793);
+                    final double angle = m.g(mc.B.u_2 - Math.atan2(mc.sb().q - ProjectionUtil.lerp(entity.n_2, entity.q_2, mc.u_2.d_2), mc.sb().o - ProjectionUtil.lerp(entity.l_2, entity.o_2, mc.u_2.d_2)) * 180.0 / Math.PI);
                     final double x2 = Math.cos(Math.toRadians(angle)) * entityDist;
                     final double y2 = -Math.sin(Math.toRadians(angle)) * entityDist;
                     final boolean isFriend = client.friendManager.isFriend(entity.a_3());
@@ -83,13 +83,13 @@ public class Radar extends HudElement
                 for (int i = 0; i < waypoints.size(); ++i) {
                     final Friend waypoint = waypoints.get(i);
                     final float dist = m.c((float)(mc.B.o_2 - waypoint.getPosition().a_3()) * (float)(mc.B.o_2 - waypoint.getPosition().a_3()) + (float)(mc.B.q_2 - waypoint.getPosition().c_3()) * (float)(mc.B.q_2 - waypoint.getPosition().c_3()));
-                    final double angle2 = m.g(mc.B.u_2 - Math.atan2(mc.sb().q - waypoint.getPosition().c_3(), mc.sb().o - waypoint.getPosition().a_3()) * 180.0 / 3.141592653589793);
+                    final double angle2 = m.g(mc.B.u_2 - Math.atan2(mc.sb().q - waypoint.getPosition().c_3(), mc.sb().o - waypoint.getPosition().a_3()) * 180.0 / Math.PI);
                     final double fx = Math.cos(Math.toRadians(angle2)) * dist;
                     final double fy = -Math.sin(Math.toRadians(angle2)) * dist;
                     rb.D();
                     this.translateClamped(fx, fy, dotRadius, dotRadius);
                     GlUtil.setColorObject(waypoint.getColor());
-                    this.waypointMarker.drawRect(-4.0f, -4.0f, 8.0f, 8.0f);
+                    this.waypointMarker.drawRect(-4.0f, -4.0f, this.iconWidth, this.iconHeight);
                     if (this.mobsToggle.isEnabled()) {
                         this.drawName(waypoint.getKey(), true, false, waypoint.getColor().getRGB());
                     }
@@ -97,7 +97,7 @@ public class Radar extends HudElement
                 }
             }
         }
-        GL11.glDisable(3089);
+        GL11.glDisable(GL11.GL_SCISSOR_TEST);
         rb.E();
     }
     
@@ -106,7 +106,7 @@ public class Radar extends HudElement
         if (this.modeSelector.getIndex() == 0) {
             // Rotate the dot by the entity's yaw relative to the player's
             rb.b(entity.u_2 - mc.B.u_2, 0.0f, 0.0f, 1.0f);
-            this.playerDot.drawRect(-dotRadius, -dotRadius, 8.0f, 8.0f);
+            this.playerDot.drawRect(-dotRadius, -dotRadius, this.iconWidth, this.iconHeight);
             rb.b(-(entity.u_2 - mc.B.u_2), 0.0f, 0.0f, 1.0f);
             if (!HudModule.showOverlay) {
                 return;
