@@ -15,8 +15,8 @@ public class RadioGroup extends ConfigNode {
 	public static boolean debug;
 	private static final String nameKey = decodeString(xorChars(""));
 
-	public RadioGroup(String key, String stateKey) {
-		super(key, stateKey);
+	public RadioGroup(String key, String description) {
+		super(key, description);
 		options = new ArrayList();
 		selectedName = null;
 		selected = null;
@@ -224,10 +224,10 @@ public class RadioGroup extends ConfigNode {
 			} else {
 				entry = iterator.next();
 			}
-			String str = (String) entry;
-			JsonObject obj = new JsonObject();
-			obj.addProperty(nameKey, str);
-			array.add(obj);
+			String name = (String) entry;
+			JsonObject option = new JsonObject();
+			option.addProperty(nameKey, name);
+			array.add(option);
 			skipNext = true;
 		}
 	}
@@ -245,8 +245,8 @@ public class RadioGroup extends ConfigNode {
 			if (skipped) {
 				if (i >= array.size()) return;
 			}
-			JsonObject obj = (JsonObject)array.get(i);
-			String name = obj.get(nameKey).getAsString();
+			JsonObject option = (JsonObject)array.get(i);
+			String name = option.get(nameKey).getAsString();
 			this.options.add(name);
 			++i;
 			skipped = true;
