@@ -12,19 +12,19 @@ public class RadioGroupRenderer implements SelectionListener {
 		int mouseX = GlUtil.getMouseX();
 		int mouseY = GlUtil.getMouseY();
 		this.screen.drawBoxOutlined(x, y, width, 12, hovered && mouseX > x && mouseX < x + width && mouseY > y && mouseY < y + 12, choice.isExpanded());
-		this.screen.drawString(net.minecraft.qc.a.BOLD + ((RadioGroup)choice.getSetting()).getKey(), x + 2, y, 16777215);
+		this.screen.drawString(net.minecraft.qc.a.BOLD + choice.getSetting().getKey(), x + 2, y, 16777215);
 		if(choice.isExpanded() || hovered && mouseX > x && mouseX < x + width && mouseY > y && mouseY < y + 12) {
 			this.screen.drawLeftBar(x + width - 12, y, 12, choice.isExpanded());
 		}
 
 		if(choice.isExpanded()) {
-			int next = 0;
+			int index = 0;
 			boolean checkNext = debug == 0;
 
 			while(true) {
 				Object entry;
 				if(checkNext) {
-					if(next < ((RadioGroup)choice.getSetting()).getOptions().size()) {
+					if(index < choice.getSetting().getOptions().size()) {
 						checkNext = false;
 						continue;
 					}
@@ -38,24 +38,24 @@ public class RadioGroupRenderer implements SelectionListener {
 						if(choice.isDragging()) {
 							int[] dragBounds = choice.getDragBounds(x, y, width, height);
 							this.screen.drawBoxOutlined(dragBounds[0], dragBounds[1], dragBounds[2], dragBounds[3], false, true);
-							this.screen.drawStringShadow((String)((RadioGroup)choice.getSetting()).getOptions().get(choice.getDraggedIndex()), x + 2, dragBounds[1], 16777215);
+							this.screen.drawStringShadow((String)choice.getSetting().getOptions().get(choice.getDraggedIndex()), x + 2, dragBounds[1], 16777215);
 						}
 
 						return;
 					}
 				} else {
-					entry = ((RadioGroup)choice.getSetting()).getOptions().get(next);
+					entry = choice.getSetting().getOptions().get(index);
 				}
 
-				String leftOverlay = (String)entry;
+				String option = (String)entry;
 				// The dragged option is drawn separately at the drag position
-				if(choice.getDraggedIndex() != next) {
-					boolean rightOverlay = hovered && mouseX > x && mouseX < x + width && mouseY > y + 12 + next * 12 && mouseY < y + 24 + next * 12;
-					this.screen.drawBoxOutlined(x, y + 12 + next * 12, width, 12, !choice.isDragging() && rightOverlay, false);
-					this.screen.drawString(leftOverlay, x + 2, y + 12 + next * 12, 16777215);
+				if(choice.getDraggedIndex() != index) {
+					boolean optionHovered = hovered && mouseX > x && mouseX < x + width && mouseY > y + 12 + index * 12 && mouseY < y + 24 + index * 12;
+					this.screen.drawBoxOutlined(x, y + 12 + index * 12, width, 12, !choice.isDragging() && optionHovered, false);
+					this.screen.drawString(option, x + 2, y + 12 + index * 12, 16777215);
 				}
 
-				++next;
+				++index;
 				checkNext = true;
 			}
 		}
