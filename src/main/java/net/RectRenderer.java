@@ -13,7 +13,7 @@ public class RectRenderer implements EventListener {
    }
 
    @Override
-   public void onEvent(Widget event) {
-      this.drawRect((RectBox) event);
+   public void onEvent(Widget widget) {
+      this.drawRect((RectBox) widget);
    }
 }

@@ -10,7 +10,7 @@ public class SlotRenderer implements SelectionListener {
     this.renderer = renderer;
   }
 
-  public void drawSlots(ChoiceEntryAdapter settingRow, boolean drawFade, int x, int y, int width, int height) {
+  public void drawSlots(ChoiceEntryAdapter settingRow, boolean hovered, int x, int y, int width, int height) {
     renderer.drawString(((ChoiceSetting) settingRow.getModel()).getKey(), x, y, 0xFFFFFF);
     y += 12;
     renderer.drawBoxOutlined(x, y, width, height - 12, false, false);
@@ -19,20 +19,20 @@ public class SlotRenderer implements SelectionListener {
     int minX = x;
     int mouseX = GlUtil.getMouseX();
     int mouseY = GlUtil.getMouseY();
-    Iterator iterator = ((ChoiceSetting) settingRow.getModel()).getChoices().iterator();
+    Iterator<ToggleHolder> iterator = ((ChoiceSetting) settingRow.getModel()).getChoices().iterator();
     while (iterator.hasNext()) {
-      ToggleHolder object = (ToggleHolder) iterator.next();
+      ToggleHolder choice = iterator.next();
       if (x + 21 >= minX + width) {
         x = minX;
         y += 21;
       }
-      renderer.drawBoxOutlined(x, y, 20, 20, drawFade && mouseX > x && mouseX < x + 21 && mouseY > y && mouseY < y + 21, object.isEnabled());
-      HudOverlay.drawItemStack(renderer, object.module, x + 2, y + 2, 0.0f);
+      renderer.drawBoxOutlined(x, y, 20, 20, hovered && mouseX > x && mouseX < x + 21 && mouseY > y && mouseY < y + 21, choice.isEnabled());
+      HudOverlay.drawItemStack(renderer, choice.module, x + 2, y + 2, 0.0f);
       x += 21;
     }
   }
   @Override
-  public void onClick(NodeComponent entry, boolean drawFade, int x, int y, int width, int height) {
-    drawSlots((ChoiceEntryAdapter)entry,drawFade,x,y,width,height);
+  public void onClick(NodeComponent entry, boolean hovered, int x, int y, int width, int height) {
+    drawSlots((ChoiceEntryAdapter)entry,hovered,x,y,width,height);
   }
 }
