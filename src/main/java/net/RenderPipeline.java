@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.lwjgl.opengl.GL11;
+import org.lwjgl.opengl.GL32;
 
 public final class RenderPipeline {
    private final List preRenderers = new ArrayList();
@@ -20,7 +21,7 @@ public final class RenderPipeline {
 
    public void renderPre(float partialTicks) {
       int flag = skipFlag;
-      Iterator iterator = this.preRenderers.iterator();
+      Iterator<ProgressListener> iterator = this.preRenderers.iterator();
       boolean checkNext = flag == 0;
 
       while (true) {
@@ -31,7 +32,7 @@ public final class RenderPipeline {
 
             checkNext = false;
          } else {
-            ((ProgressListener) iterator.next()).setProgress(partialTicks);
+            iterator.next().setProgress(partialTicks);
             checkNext = true;
          }
       }
@@ -43,12 +44,12 @@ public final class RenderPipeline {
             net.minecraft.client.s.rb.D();
             net.minecraft.client.s.rb.c();
             net.minecraft.client.s.rb.l();
-            net.minecraft.client.s.rb.b(770, 771);
+            net.minecraft.client.s.rb.b(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             net.minecraft.client.s.rb.w();
             net.minecraft.client.s.rb.i();
             net.minecraft.client.s.rb.a(false);
             if (this.client.settings.lineSmooth.isEnabled()) {
-               GL11.glEnable(2848);
+               GL11.glEnable(GL11.GL_LINE_SMOOTH);
                if (skipFlag == 0) {
                   break lineSmoothing;
                }
@@ -58,7 +59,7 @@ public final class RenderPipeline {
          }
 
          try {
-            GL11.glDisable(2848);
+            GL11.glDisable(GL11.GL_LINE_SMOOTH);
          } catch (net.minecraft.qc.b ex) {
             throw ex;
          }
@@ -66,7 +67,7 @@ public final class RenderPipeline {
 
       try {
          if (this.client.settings.sampleOption.isEnabled()) {
-            GL11.glEnable(34383);
+            GL11.glEnable(GL32.GL_DEPTH_CLAMP);
          }
       } catch (net.minecraft.qc.b ex) {
          throw ex;
@@ -78,7 +79,7 @@ public final class RenderPipeline {
    public void endRender() {
       try {
          if (this.client.settings.lineSmooth.isEnabled()) {
-            GL11.glDisable(2848);
+            GL11.glDisable(GL11.GL_LINE_SMOOTH);
          }
       } catch (net.minecraft.qc.b ex) {
          throw ex;
@@ -86,7 +87,7 @@ public final class RenderPipeline {
 
       try {
          if (this.client.settings.sampleOption.isEnabled()) {
-            GL11.glDisable(34383);
+            GL11.glDisable(GL32.GL_DEPTH_CLAMP);
          }
       } catch (net.minecraft.qc.b ex) {
          throw ex;
@@ -104,7 +105,7 @@ public final class RenderPipeline {
       int flag = skipFlag;
       net.minecraft.client.s.id tessellator = net.minecraft.client.s.id.a();
       net.minecraft.client.s.kd buffer = tessellator.c();
-      buffer.a(1, net.minecraft.client.b.c.h);
+      buffer.a(GL11.GL_LINES, net.minecraft.client.b.c.h);
       Iterator iterator = this.vertexBuffer.iterator();
       boolean checkNext = flag == 0;
 
@@ -129,14 +130,14 @@ public final class RenderPipeline {
          // each entry is x, y, z followed by red, green, blue, alpha
          float[] vertex = (float[]) next;
          buffer.b(0.0, net.minecraft.client.hb.P().B.Hb(), 0.0).a(vertex[3], vertex[4], vertex[5], vertex[6]).e();
-         buffer.b((double)vertex[0], (double)vertex[1], (double)vertex[2]).a(vertex[3], vertex[4], vertex[5], vertex[6]).e();
+         buffer.b(vertex[0], vertex[1], vertex[2]).a(vertex[3], vertex[4], vertex[5], vertex[6]).e();
          checkNext = true;
       }
    }
 
    public void renderPost(net.minecraft.client.hb minecraft, float partialTicks) {
       int flag = skipFlag;
-      Iterator iterator = this.postRenderers.iterator();
+      Iterator<ProgressListener> iterator = this.postRenderers.iterator();
       boolean checkNext = flag == 0;
 
       while (true) {
@@ -147,19 +148,19 @@ public final class RenderPipeline {
 
             checkNext = false;
          } else {
-            ((ProgressListener) iterator.next()).setProgress(partialTicks);
+            iterator.next().setProgress(partialTicks);
             checkNext = true;
          }
       }
    }
 
    public void drawTracer(float x, float y, float z, Color color, float alpha) {
-      this.drawTracer(x, y, z, (float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, alpha);
+      this.drawTracer(x, y, z, color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, alpha);
    }
 
    public void drawTracer(float x, float y, float z, Color color) {
       this.drawTracer(
-         x, y, z, (float)color.getRed() / 255.0F, (float)color.getGreen() / 255.0F, (float)color.getBlue() / 255.0F, (float)color.getAlpha() / 255.0F
+         x, y, z, color.getRed() / 255.0F, color.getGreen() / 255.0F, color.getBlue() / 255.0F, color.getAlpha() / 255.0F
       );
    }
 
