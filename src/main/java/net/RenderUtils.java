@@ -15,12 +15,12 @@ public final class RenderUtils {
         net.minecraft.client.s.rb.w();
         net.minecraft.client.s.rb.l();
         net.minecraft.client.s.rb.a(net.minecraft.client.s.m.SRC_ALPHA, net.minecraft.client.s.f.ONE_MINUS_SRC_ALPHA);
-        net.minecraft.client.s.kd tes = tessellator.c();
-        tes.a(2, net.minecraft.client.b.c.g);
-        tes.b(left, top, 0.0).e();
-        tes.b(left, bottom, 0.0).e();
-        tes.b(right, bottom, 0.0).e();
-        tes.b(right, top, 0.0).e();
+        net.minecraft.client.s.kd buffer = tessellator.c();
+        buffer.a(GL11.GL_LINE_LOOP, net.minecraft.client.b.c.g);
+        buffer.b(left, top, 0.0).e();
+        buffer.b(left, bottom, 0.0).e();
+        buffer.b(right, bottom, 0.0).e();
+        buffer.b(right, top, 0.0).e();
         tessellator.b();
         net.minecraft.client.s.rb.v();
     }
@@ -30,10 +30,10 @@ public final class RenderUtils {
         net.minecraft.client.s.rb.w();
         net.minecraft.client.s.rb.l();
         net.minecraft.client.s.rb.a(net.minecraft.client.s.m.SRC_ALPHA, net.minecraft.client.s.f.ONE_MINUS_SRC_ALPHA);
-        net.minecraft.client.s.kd tes = tessellator.c();
-        tes.a(1, net.minecraft.client.b.c.g);
-        tes.b(x1, y1, 0.0).e();
-        tes.b(x2, y2, 0.0).e();
+        net.minecraft.client.s.kd buffer = tessellator.c();
+        buffer.a(GL11.GL_LINES, net.minecraft.client.b.c.g);
+        buffer.b(x1, y1, 0.0).e();
+        buffer.b(x2, y2, 0.0).e();
         tessellator.b();
         net.minecraft.client.s.rb.v();
     }
@@ -42,12 +42,12 @@ public final class RenderUtils {
         net.minecraft.client.s.rb.w();
         net.minecraft.client.s.rb.l();
         net.minecraft.client.s.rb.a(net.minecraft.client.s.m.SRC_ALPHA, net.minecraft.client.s.f.ONE_MINUS_SRC_ALPHA);
-        net.minecraft.client.s.kd tes = tessellator.c();
-        tes.a(7, net.minecraft.client.b.c.g);
-        tes.b(left, bottom, 0.0).e();
-        tes.b(right, bottom, 0.0).e();
-        tes.b(right, top, 0.0).e();
-        tes.b(left, top, 0.0).e();
+        net.minecraft.client.s.kd buffer = tessellator.c();
+        buffer.a(GL11.GL_QUADS, net.minecraft.client.b.c.g);
+        buffer.b(left, bottom, 0.0).e();
+        buffer.b(right, bottom, 0.0).e();
+        buffer.b(right, top, 0.0).e();
+        buffer.b(left, top, 0.0).e();
         tessellator.b();
         net.minecraft.client.s.rb.v();
     }
@@ -94,9 +94,9 @@ public final class RenderUtils {
         int g = argb >> 8 & 0xFF;
         int b = argb & 0xFF;
         int a = argb >> 24 & 0xFF;
-        int nr = Math.min((int) ((float) r - (float) r * amount), 255);
-        int ng = Math.min((int) ((float) g - (float) g * amount), 255);
-        int nb = Math.min((int) ((float) b - (float) b * amount), 255);
+        int nr = Math.min((int) (r - r * amount), 255);
+        int ng = Math.min((int) (g - g * amount), 255);
+        int nb = Math.min((int) (b - b * amount), 255);
         return a << 24 | nr << 16 | ng << 8 | nb;
     }
 
@@ -105,9 +105,9 @@ public final class RenderUtils {
         int g = argb >> 8 & 0xFF;
         int b = argb & 0xFF;
         int a = argb >> 24 & 0xFF;
-        int nr = Math.min((int) ((float) r + (float) r * amount), 255);
-        int ng = Math.min((int) ((float) g + (float) g * amount), 255);
-        int nb = Math.min((int) ((float) b + (float) b * amount), 255);
+        int nr = Math.min((int) (r + r * amount), 255);
+        int ng = Math.min((int) (g + g * amount), 255);
+        int nb = Math.min((int) (b + b * amount), 255);
         return a << 24 | nr << 16 | ng << 8 | nb;
     }
 
