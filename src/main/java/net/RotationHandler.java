@@ -96,8 +96,8 @@ public class RotationHandler implements Feature {
    public float getPitch() { return pitch; }
    public void setPitch(float pitch) { this.pitch = pitch; }
 
-   public void setRotationFromVec(h v) {
-      float[] rot = EntityUtil.getRotationsToVec(v);
+   public void setRotationFromVec(h vec) {
+      float[] rot = EntityUtil.getRotationsToVec(vec);
       this.yaw = rot[0];
       this.pitch = rot[1];
    }
@@ -131,11 +131,11 @@ public class RotationHandler implements Feature {
    }
 
    public float getOffsetX() { return offsetX; }
-   public void setOffsetX(float v) { this.offsetX = v; }
+   public void setOffsetX(float offsetX) { this.offsetX = offsetX; }
    public float getOffsetY() { return offsetY; }
-   public void setOffsetY(float v) { this.offsetY = v; }
+   public void setOffsetY(float offsetY) { this.offsetY = offsetY; }
    public float getOffsetZ() { return offsetZ; }
-   public void setOffsetZ(float v) { this.offsetZ = v; }
+   public void setOffsetZ(float offsetZ) { this.offsetZ = offsetZ; }
 
    @Override public boolean isActive() { return finished; }
    @Override public void setActive(boolean active) { this.finished = active; }
