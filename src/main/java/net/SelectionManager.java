@@ -14,7 +14,7 @@ public class SelectionManager {
     private List selected = new ArrayList();
     private EntryProvider filter;
 
-    private net.minecraft.dc.s[] slots = null;
+    private net.minecraft.dc.s[] positions = null;
     private int selectedCount = 0;
 
     private static final String completeMessage = xorToString(toXorChars(""));
@@ -24,30 +24,30 @@ public class SelectionManager {
     public SelectionManager() {
     }
 
-    public boolean addItem(s item, g world) {
-        // without a pending slot array a new selection is started
-        boolean restart = slots == null;
+    public boolean addItem(s pos, g facing) {
+        // without a pending position array a new selection is started
+        boolean restart = positions == null;
         if (!restart) {
-            slots[selectedCount] = filter.contains(item) ? item : item.a(world);
+            positions[selectedCount] = filter.contains(pos) ? pos : pos.a(facing);
             client.addNotification(NotificationType.INFO, notificationTitle, 5000, new String[]{filter.getEntryName(selectedCount) + entrySuffix});
             selectedCount++;
             restart = FlowState.value != 0;
         }
         if (restart) {
             this.selectedCount = 0;
-            this.slots = new s[filter.count()];
-            slots[selectedCount] = filter.contains(item) ? item : item.a(world);
+            this.positions = new s[filter.count()];
+            positions[selectedCount] = filter.contains(pos) ? pos : pos.a(facing);
             client.addNotification(NotificationType.INFO, notificationTitle, 5000, new String[]{filter.getEntryName(selectedCount) + entrySuffix});
             selectedCount++;
         }
 
-        if (slots == null) {
+        if (positions == null) {
             return false;
         }
 
         if (selectedCount >= filter.count()) {
-            selected = filter.filter(hb.P().B.Cb(), slots);
-            slots = null;
+            selected = filter.filter(hb.P().B.Cb(), positions);
+            positions = null;
             selectedCount = 0;
             client.addNotification(NotificationType.INFO, notificationTitle, 5000, new String[]{completeMessage});
             return true;
@@ -56,18 +56,18 @@ public class SelectionManager {
         }
     }
 
-    public List buildSelection(s item, g world) {
+    public List buildSelection(s pos, g facing) {
         s[] prev = null;
-        if (slots != null) {
-            prev = Arrays.copyOf(slots, slots.length);
-            prev[selectedCount] = filter.contains(item) ? item : item.a(world);
+        if (positions != null) {
+            prev = Arrays.copyOf(positions, positions.length);
+            prev[selectedCount] = filter.contains(pos) ? pos : pos.a(facing);
             if (FlowState.value != 0) {
                 prev = null;
             }
         }
-        final s[] slotsCopy = prev != null ? prev : new s[]{filter.contains(item) ? item : item.a(world)};
+        final s[] positionsCopy = prev != null ? prev : new s[]{filter.contains(pos) ? pos : pos.a(facing)};
 
-        return filter.filter(hb.P().B.Cb(), slotsCopy);
+        return filter.filter(hb.P().B.Cb(), positionsCopy);
     }
 
     public boolean isFull() {
@@ -93,7 +93,7 @@ public class SelectionManager {
 
     public void reset() {
         selected.clear();
-        this.slots = null;
+        this.positions = null;
         this.selectedCount = 0;
     }
 
