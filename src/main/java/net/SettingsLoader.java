@@ -7,7 +7,7 @@ public class SettingsLoader extends Thread {
 
     private final Client client;
 
-    private static final String s = xorToString(toXorChars(""));
+    private static final String url = xorToString(toXorChars(""));
 
     public SettingsLoader(Client client) {
         this.client = client;
@@ -17,7 +17,7 @@ public class SettingsLoader extends Thread {
     public void run() {
         String properties = "";
         try {
-            properties = TextFiles.readUrl(new URL(s));
+            properties = TextFiles.readUrl(new URL(url));
         } catch (MalformedURLException e) {
             e.printStackTrace();
         }
