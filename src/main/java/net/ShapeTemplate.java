@@ -83,15 +83,15 @@ public class ShapeTemplate implements EntryProvider {
         int[] offsets = new int[offsetsData.size()];
         
         int i = 0;
-        Iterator iterator = offsetsData.iterator();
+        Iterator<JsonElement> iterator = offsetsData.iterator();
         if (counter == 0) {
             while (iterator.hasNext()) {
-                offsets[i] = ((JsonElement) iterator.next()).getAsInt();
+                offsets[i] = iterator.next().getAsInt();
                 i++;
             }
         } else {
             while (true) {
-                offsets[i] = ((JsonElement) iterator.next()).getAsInt();
+                offsets[i] = iterator.next().getAsInt();
                 i++;
             }
         }

@@ -54,7 +54,7 @@ public class Slider {
 		{
 			if (Mouse.isButtonDown(0))
 			{
-				value = (float)(GlUtil.getMouseX() - x - ((float)getHandleWidth() / 2)) / (float)getTrackWidth();
+				value = (GlUtil.getMouseX() - x - ((float)getHandleWidth() / 2)) / getTrackWidth();
 				clampValue();
 				
 				if (!TextOverlayBase.skipFlag)
