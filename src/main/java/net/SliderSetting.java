@@ -5,19 +5,19 @@ import com.google.gson.JsonObject;
 import java.io.IOException;
 
 public class SliderSetting extends ConfigNode {
-   private final String key;
+   private final String unit;
    private float minimum;
    private float value;
    private float maximum;
    private float increment;
 
-   public SliderSetting(String name, String key, float minimum, float value, float maximum, String description) {
-      this(name, key, minimum, value, maximum, -1.0F, description);
+   public SliderSetting(String name, String unit, float minimum, float value, float maximum, String description) {
+      this(name, unit, minimum, value, maximum, -1.0F, description);
    }
 
-   public SliderSetting(String name, String key, float minimum, float value, float maximum, float increment, String description) {
+   public SliderSetting(String name, String unit, float minimum, float value, float maximum, float increment, String description) {
       super(name, description);
-      this.key = key;
+      this.unit = unit;
       this.minimum = minimum;
       this.maximum = maximum;
       this.increment = increment;
@@ -39,7 +39,7 @@ public class SliderSetting extends ConfigNode {
    }
 
    public String getKey2() {
-      return this.key;
+      return this.unit;
    }
 
    public float getMinimum() {

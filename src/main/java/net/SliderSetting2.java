@@ -4,8 +4,8 @@ class SliderSetting2 extends SliderSetting {
 
     final ModListPanel owner;
 
-    SliderSetting2(ModListPanel owner, String name, String keyName, float defaultValue, float minimum, float maximum, float increment, String tooltip) {
-        super(name, keyName, defaultValue, minimum, maximum, increment, tooltip);
+    SliderSetting2(ModListPanel owner, String name, String unit, float defaultValue, float minimum, float maximum, float increment, String tooltip) {
+        super(name, unit, defaultValue, minimum, maximum, increment, tooltip);
         this.owner = owner;
     }
 
