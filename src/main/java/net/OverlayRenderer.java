@@ -1,12 +1,12 @@
 package net;
 
 public class OverlayRenderer implements net.minecraft.client.g.xc {
-   private final EntryScrollList parentScreen;
+   private final EntryScrollList list;
    private final ProfileConfig entry;
    private static final String prefix = xorDecode(toXorChars(""));
 
-   public OverlayRenderer(EntryScrollList parentScreen, ProfileConfig entry) {
-      this.parentScreen = parentScreen;
+   public OverlayRenderer(EntryScrollList list, ProfileConfig entry) {
+      this.list = list;
       this.entry = entry;
    }
 
@@ -37,7 +37,7 @@ public class OverlayRenderer implements net.minecraft.client.g.xc {
 
    @Override
    public boolean a(int index, int mouseX, int mouseY, int button, int relativeX, int relativeY) {
-      this.parentScreen.setSelected(index);
+      this.list.setSelected(index);
       return false;
    }
 
