@@ -8,7 +8,7 @@ import java.util.List;
  * expanded; a click goes to the component whose row it hits.
  */
 public class DetailPanel extends Widget {
-    private final List entries = new ArrayList();
+    private final List<NodeComponent> entries = new ArrayList<>();
     private int scrollOffset;
 
     public DetailPanel(int x, int y, int width, int height) {
@@ -46,8 +46,8 @@ public class DetailPanel extends Widget {
 
     public void renderContent() {
         int y = getY() + 1 - scrollOffset;
-        for (Object entry : entries) {
-            y = visit((NodeComponent) entry, getX() + 1, y, getWidth() - 2, -1, -1, -1);
+        for (NodeComponent entry : entries) {
+            y = visit(entry, getX() + 1, y, getWidth() - 2, -1, -1, -1);
         }
     }
 
@@ -55,8 +55,8 @@ public class DetailPanel extends Widget {
     public void mouseClicked(int mouseX, int mouseY, int button) {
         if (contains3(mouseX, mouseY)) {
             int y = getY() + 1 - scrollOffset;
-            for (Object entry : new ArrayList(entries)) {
-                y = visit((NodeComponent) entry, getX() + 1, y, getWidth() - 2, mouseX, mouseY, button);
+            for (NodeComponent entry : new ArrayList<>(entries)) {
+                y = visit(entry, getX() + 1, y, getWidth() - 2, mouseX, mouseY, button);
             }
         }
     }
@@ -83,8 +83,8 @@ public class DetailPanel extends Widget {
     @Override
     public void tick() {
         int mouseX = GlUtil.getMouseX(), mouseY = GlUtil.getMouseY();
-        for (Object entry : entries) {
-            hover((NodeComponent) entry, contains3(mouseX, mouseY));
+        for (NodeComponent entry : entries) {
+            hover(entry, contains3(mouseX, mouseY));
         }
     }
 
@@ -97,8 +97,8 @@ public class DetailPanel extends Widget {
 
     @Override
     public void keyTyped(char typedChar, int keyCode) {
-        for (Object entry : entries) {
-            type((NodeComponent) entry, typedChar, keyCode);
+        for (NodeComponent entry : entries) {
+            type(entry, typedChar, keyCode);
         }
     }
 
@@ -112,10 +112,10 @@ public class DetailPanel extends Widget {
     @Override
     public void scroll(int direction) {
         int contentHeight = 0;
-        for (Object entry : entries) {
-            ((NodeComponent) entry).layout();
-            contentHeight += ((NodeComponent) entry).isExpanded() ? ((NodeComponent) entry).getTotalHeight()
-                    : ((NodeComponent) entry).getOffsetY() + 1;
+        for (NodeComponent entry : entries) {
+            entry.layout();
+            contentHeight += entry.isExpanded() ? entry.getTotalHeight()
+                    : entry.getOffsetY() + 1;
         }
         scrollOffset = Math.max(0, Math.min(scrollOffset - direction * 12, contentHeight - getHeight()));
     }
