@@ -3,26 +3,25 @@ package net;
 import org.lwjgl.opengl.GL11;
 
 public class DetailPanelRenderer implements EventListener {
-   final HudOverlay client;
+   final HudOverlay overlay;
 
-   public DetailPanelRenderer(HudOverlay client) {
+   public DetailPanelRenderer(HudOverlay overlay) {
       super();
-      this.client = client;
+      this.overlay = overlay;
    }
 
    public void render(DetailPanel panel) {
       if (panel.hasBackground()) {
-         GlUtil.setColorObject(HudOverlay.getGrayColor(this.client));
-         HudOverlay.drawRect(this.client, panel.getOuterBounds());
-         GlUtil.setColorObject(HudOverlay.getBase(this.client).settings.accentColor.getColor());
-         HudOverlay.drawRect(this.client, panel.getInnerBounds());
+         GlUtil.setColorObject(HudOverlay.getGrayColor(this.overlay));
+         HudOverlay.drawRect(this.overlay, panel.getOuterBounds());
+         GlUtil.setColorObject(HudOverlay.getBase(this.overlay).settings.accentColor.getColor());
+         HudOverlay.drawRect(this.overlay, panel.getInnerBounds());
       }
 
       GlUtil.scissorRect(panel.getClipBounds());
-      // 3089 is GL_SCISSOR_TEST
-      GL11.glEnable(3089);
+      GL11.glEnable(GL11.GL_SCISSOR_TEST);
       panel.renderContent();
-      GL11.glDisable(3089);
+      GL11.glDisable(GL11.GL_SCISSOR_TEST);
    }
 
    @Override
