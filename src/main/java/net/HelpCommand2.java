@@ -27,7 +27,7 @@ public final class HelpCommand2 extends Command
     }
 
     @Override
-    protected void execute(final String label, final String[] args) {
+    protected void execute(final String input, final String[] args) {
         if (args != null) {
             if (StringUtils.isInteger(args[0])) {
                 this.showPage(Integer.parseInt(args[0]));
@@ -36,15 +36,14 @@ public final class HelpCommand2 extends Command
             final Command command = this.findCommand(args[0]);
             if (command != null) {
                 this.client.addChatMessage(String.format(HelpCommand2.messages[12], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, net.minecraft.qc.a.GOLD, args[0], net.minecraft.qc.a.GRAY, net.minecraft.qc.a.GOLD));
-                String s = "";
-                final String[] aliases;
-                for (int length = (aliases = command.getAliases()).length, i = 0; i < length; ++i) {
-                    s = String.valueOf(s) + aliases[i] + HelpCommand2.messages[9];
+                String aliasList = "";
+                for (final String alias : command.getAliases()) {
+                    aliasList = aliasList + alias + HelpCommand2.messages[9];
                 }
-                if (s.length() > 0) {
-                    s = s.substring(0, s.length() - 2);
+                if (aliasList.length() > 0) {
+                    aliasList = aliasList.substring(0, aliasList.length() - 2);
                 }
-                this.client.addChatMessage(String.format(HelpCommand2.messages[8], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, s));
+                this.client.addChatMessage(String.format(HelpCommand2.messages[8], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, aliasList));
                 this.client.addChatMessage(String.format(HelpCommand2.messages[7], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, command.getUsage()));
                 this.client.addChatMessage(String.format(HelpCommand2.messages[10], net.minecraft.qc.a.GOLD));
                 command.sendUsage();
@@ -56,13 +55,12 @@ public final class HelpCommand2 extends Command
         this.showPage(1);
     }
 
-    private Command findCommand(final String s) {
-        final Iterator iterator = this.client.commandManager.getCommands().iterator();
+    private Command findCommand(final String name) {
+        final Iterator<Command> iterator = this.client.commandManager.getCommands().iterator();
         while (iterator.hasNext()) {
-            final Command command = (Command) iterator.next();
-            final String[] aliases;
-            for (int length = (aliases = command.getAliases()).length, i = 0; i < length; ++i) {
-                if (s.equalsIgnoreCase(aliases[i])) {
+            final Command command = iterator.next();
+            for (final String alias : command.getAliases()) {
+                if (name.equalsIgnoreCase(alias)) {
                     return command;
                 }
             }
@@ -70,38 +68,38 @@ public final class HelpCommand2 extends Command
         return null;
     }
 
-    public void showPage(final int p) {
+    public void showPage(final int page) {
         final int pageCount = this.getPageCount();
-        final List<Command> commandsOnPage = this.getCommandsOnPage(p);
-        if (!commandsOnPage.isEmpty() && p > 0) {
-            net.minecraft.client.hb.P().S.c().a(this.createPageLink(p, pageCount));
+        final List<Command> commandsOnPage = this.getCommandsOnPage(page);
+        if (!commandsOnPage.isEmpty() && page > 0) {
+            net.minecraft.client.hb.P().S.c().a(this.createPageLink(page, pageCount));
             for (final Command command : commandsOnPage) {
                 this.client.addChatMessage(String.format(HelpCommand2.messages[0], net.minecraft.qc.a.GOLD, command.getAliases()[0], net.minecraft.qc.a.GRAY, command.getUsage()));
             }
             return;
         }
-        this.client.addChatMessage(String.format(HelpCommand2.messages[1], net.minecraft.qc.a.GRAY, net.minecraft.qc.a.GOLD, p, net.minecraft.qc.a.GRAY));
+        this.client.addChatMessage(String.format(HelpCommand2.messages[1], net.minecraft.qc.a.GRAY, net.minecraft.qc.a.GOLD, page, net.minecraft.qc.a.GRAY));
     }
 
     // Commands on the given page, four per page, leaving out this command
-    private List<Command> getCommandsOnPage(final int n) {
+    private List<Command> getCommandsOnPage(final int page) {
         final ArrayList<Command> list = new ArrayList<Command>();
-        int n2 = 0;
-        int n3 = 1;
-        int n4 = 0;
-        while (n4 < this.client.commandManager.getCommands().size()) {
-            final Command command = (Command) this.client.commandManager.getCommands().get(n4);
+        int onPage = 0;
+        int currentPage = 1;
+        int index = 0;
+        while (index < this.client.commandManager.getCommands().size()) {
+            final Command command = (Command) this.client.commandManager.getCommands().get(index);
             if (command != this) {
-                if (n2 >= 4) {
-                    ++n3;
-                    n2 = 0;
+                if (onPage >= PAGE_SIZE) {
+                    ++currentPage;
+                    onPage = 0;
                 }
-                if (n3 == n) {
+                if (currentPage == page) {
                     list.add(command);
                 }
-                ++n2;
+                ++onPage;
             }
-            ++n4;
+            ++index;
         }
         return list;
     }
@@ -110,13 +108,12 @@ public final class HelpCommand2 extends Command
         return net.minecraft.dc.m.f((this.client.commandManager.getCommands().size() - 1) / 4.0f);
     }
 
-    private net.minecraft.qc.k createPageLink(final int n, final int n2) {
-        final String string = String.format(HelpCommand2.messages[4], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, n, n2, this.client.commandManager.getPrefix(), net.minecraft.qc.a.GOLD);
-        final net.minecraft.qc.k link = new net.minecraft.qc.k(string);
+    private net.minecraft.qc.k createPageLink(final int page, final int pageCount) {
+        final net.minecraft.qc.k link = new net.minecraft.qc.k(String.format(HelpCommand2.messages[4], net.minecraft.qc.a.GOLD, net.minecraft.qc.a.GRAY, page, pageCount, this.client.commandManager.getPrefix(), net.minecraft.qc.a.GOLD));
         // The link leads to the next page, wrapping to the first after the last
-        final int n3 = (n == this.getPageCount()) ? 1 : (n + 1);
+        final int nextPage = (page == this.getPageCount()) ? 1 : (page + 1);
         link.a().a(new net.minecraft.ib.d(net.minecraft.ib.b.SHOW_TEXT, new net.minecraft.qc.k(HelpCommand2.messages[3])));
-        link.a().a(new net.minecraft.ib.c(net.minecraft.ib.a.RUN_COMMAND, String.format(HelpCommand2.messages[2], this.client.commandManager.getPrefix(), n3)));
+        link.a().a(new net.minecraft.ib.c(net.minecraft.ib.a.RUN_COMMAND, String.format(HelpCommand2.messages[2], this.client.commandManager.getPrefix(), nextPage)));
         return link;
     }
 
