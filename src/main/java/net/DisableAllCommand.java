@@ -8,10 +8,10 @@ public final class DisableAllCommand extends Command {
     }
 
     @Override
-    protected void execute(String alias, String[] args) {
-        Iterator iterator = client.modManager.getModules().iterator();
+    protected void execute(String input, String[] args) {
+        Iterator<Module> iterator = client.modManager.getModules().iterator();
         while(iterator.hasNext()) {
-            Module module = (Module)iterator.next();
+            Module module = iterator.next();
             if(module.isEnabled()) {
                 module.setEnabled(false);
             }

@@ -26,7 +26,7 @@ public final class FriendCommand2 extends Command {
 	}
 
 	@Override
-	protected void execute(String alias, String[] args) {
+	protected void execute(String input, String[] args) {
 		if (client.friendManager.isFriend(args[0])) {
 			client.friendManager.removeFriend(args[0]);
 			client.addChatMessage(args[0] + encodedStrings[1]);

@@ -14,8 +14,8 @@ public final class InfoCommand extends Command {
    }
 
    @Override
-   protected void execute(String commandName, String[] args) {
-      String text = StringUtils.skipWords(commandName, 1);
+   protected void execute(String input, String[] args) {
+      String text = StringUtils.skipWords(input, 1);
       net.minecraft.client.hb.P().K().a(new net.minecraft.x.g(text));
    }
 
