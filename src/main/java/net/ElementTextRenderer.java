@@ -4,13 +4,13 @@ public class ElementTextRenderer implements BlockLabelProvider {
     private static final String encodedStrings = decodeString(decodeChars(""));
 
     @Override
-    public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem item, String label, int alignment, int posX, int posY, int boundsWidth, int boundsHeight) {
-        int x = posX;
+    public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem item, String label, int color, int left, int y, int right, int bottom) {
+        int x = left;
         if (context.isRight()) {
-            x = boundsWidth - overlay.stringWidth(label) - 2;
+            x = right - overlay.stringWidth(label) - 2;
         }
 
-        overlay.drawStringShadow(label, x, posY, alignment);
+        overlay.drawStringShadow(label, x, y, color);
     }
 
     @Override
