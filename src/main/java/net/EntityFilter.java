@@ -1,18 +1,18 @@
 package net;
 
 class EntityFilter extends BlockInteractor {
-  final MiningModule owner2;
+  final MiningModule owner;
 
-  EntityFilter(MiningModule owner2, NamedItem item) {
+  EntityFilter(MiningModule owner, NamedItem item) {
     super(item);
-    this.owner2 = owner2;
+    this.owner = owner;
   }
 
   @Override
   protected boolean isValidItem(net.minecraft.e.oe stack) {
-    if (MiningModule.getModeSetting(owner2).getIndex() == 3) {
+    if (MiningModule.getModeSetting(owner).getIndex() == 3) {
       return stack.a() instanceof net.minecraft.e.hc;
-    } else if (MiningModule.getModeSetting(owner2).getIndex() == 2) {
+    } else if (MiningModule.getModeSetting(owner).getIndex() == 2) {
       if (stack.a() instanceof net.minecraft.e.mb) {
         if (stack.h() == 15) return true;
       }
@@ -26,9 +26,9 @@ class EntityFilter extends BlockInteractor {
   @Override
   public boolean isBlockNotAir() {
     net.minecraft.m.k blockState = getWorldState();
-    if (MiningModule.getModeSetting(owner2).getIndex() == 3) {
-      return !MiningModule.isMinableEntity(owner2, blockState);
-    } else if (MiningModule.getModeSetting(owner2).getIndex() == 2) {
+    if (MiningModule.getModeSetting(owner).getIndex() == 3) {
+      return !MiningModule.isMinableEntity(owner, blockState);
+    } else if (MiningModule.getModeSetting(owner).getIndex() == 2) {
       return ((net.minecraft.gf) blockState.c_3()).j(blockState) >= ((net.minecraft.gf) blockState.c_3()).b_3();
     }
     return super.isBlockNotAir();
