@@ -10,19 +10,17 @@ implements SelectionListener {
         this.owner = owner;
     }
 
-    public void drawEntry(ColorPickerComponent entry, boolean expanded, int x, int y, int width, int height) {
+    public void drawEntry(ColorPickerComponent entry, boolean hovered, int x, int y, int width, int height) {
         int mouseX = GlUtil.getMouseX();
         int mouseY = GlUtil.getMouseY();
         this.owner.drawString(((ColorSetting)entry.getModel()).getKey(), x + 2, y, 0xFFFFFF);
         this.owner.drawBoxOutlined(x, y + 12, width, 22, false, false);
         Slider saturationSlider = entry.getSaturationSlider();
-        HudOverlay overlay = this.owner;
-        boolean saturationHovered = expanded && entry.getSaturationSlider().isPointInside(mouseX, mouseY);
-        saturationSlider.render(overlay, saturationHovered);
+        boolean saturationHovered = hovered && entry.getSaturationSlider().isPointInside(mouseX, mouseY);
+        saturationSlider.render(this.owner, saturationHovered);
         Slider brightnessSlider = entry.getBrightnessSlider();
-        HudOverlay overlay1 = this.owner;
-        boolean brightnessHovered = expanded && entry.getBrightnessSlider().isPointInside(mouseX, mouseY);
-        brightnessSlider.render(overlay1, brightnessHovered);
+        boolean brightnessHovered = hovered && entry.getBrightnessSlider().isPointInside(mouseX, mouseY);
+        brightnessSlider.render(this.owner, brightnessHovered);
         for (int i = 0; i < entry.getColors().size(); ++i) {
             int[] bounds = entry.getSwatchBounds(x, y, i);
             GlUtil.setColorObject((Color)entry.getColors().get(i));
@@ -31,7 +29,7 @@ implements SelectionListener {
     }
 
     @Override
-    public void onClick(NodeComponent node, boolean expanded, int x, int y, int width, int height) {
-        this.drawEntry((ColorPickerComponent)node, expanded, x, y, width, height);
+    public void onClick(NodeComponent node, boolean hovered, int x, int y, int width, int height) {
+        this.drawEntry((ColorPickerComponent)node, hovered, x, y, width, height);
     }
 }

@@ -8,10 +8,10 @@ public class EntryRenderer2 implements SelectionListener
         this.delegate = overlay;
     }
     
-    public void renderSlot(final ToggleOption option, final boolean flag, final int x, final int y, final int width, final int height) {
-        this.delegate.drawBoxOutlined(x, y, width, height, flag, option.isExpanded());
+    public void renderSlot(final ToggleOption option, final boolean hovered, final int x, final int y, final int width, final int height) {
+        this.delegate.drawBoxOutlined(x, y, width, height, hovered, option.isExpanded());
         if (option.getModel().hasChildren()) {
-            if (flag || option.isExpanded()) {
+            if (hovered || option.isExpanded()) {
                 this.delegate.drawLeftBar(x + width - height, y, height, option.isExpanded());
             }
         }
@@ -19,7 +19,7 @@ public class EntryRenderer2 implements SelectionListener
     }
     
     @Override
-    public void onClick(final NodeComponent node, final boolean b, final int x, final int y, final int width, final int height) {
-        this.renderSlot((ToggleOption)node, b, x, y, width, height);
+    public void onClick(final NodeComponent node, final boolean hovered, final int x, final int y, final int width, final int height) {
+        this.renderSlot((ToggleOption)node, hovered, x, y, width, height);
     }
 }

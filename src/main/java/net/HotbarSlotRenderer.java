@@ -2,9 +2,9 @@ package net;
 
 public class HotbarSlotRenderer implements SelectionListener {
     final HudOverlay owner;
-    public HotbarSlotRenderer(HudOverlay theOwner)
+    public HotbarSlotRenderer(HudOverlay owner)
     {
-        this.owner = theOwner;
+        this.owner = owner;
     }
     public void renderSlot(ModuleWidget widget, boolean hovered, int x, int y, int width, int height)
     {
