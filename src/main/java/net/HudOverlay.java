@@ -33,33 +33,33 @@ public class HudOverlay extends TextOverlayBase {
     }
 
     @Override
-    public void drawBoxOutlined(int i, int j, int k, int l, boolean flag, boolean flag1) {
-        GlUtil.setColorObject(RenderUtils.shadeColor(flag1 ? client.settings.accentColor.getColor() : grayColor, flag, false));
-        fillRect(i, j, k, l);
+    public void drawBoxOutlined(int x, int y, int width, int height, boolean hovered, boolean active) {
+        GlUtil.setColorObject(RenderUtils.shadeColor(active ? client.settings.accentColor.getColor() : grayColor, hovered, false));
+        fillRect(x, y, width, height);
     }
 
     @Override
-    public void drawBox(int i, int j, int k, int l, boolean flag) {
-        GlUtil.setColorObject(flag ? client.settings.accentColor.getColor() : blackColor);
-        fillRect(i, j, k, l);
+    public void drawBox(int x, int y, int width, int height, boolean active) {
+        GlUtil.setColorObject(active ? client.settings.accentColor.getColor() : blackColor);
+        fillRect(x, y, width, height);
     }
 
     @Override
-    public void drawBoxAlt(int i, int j, int k, int l, boolean flag) {
-        GlUtil.setColorObject(flag ? client.settings.accentColor.getColor() : blackColor);
-        RenderUtils.drawLine(2.0f, i, j, k, l);
+    public void drawBoxAlt(int x1, int y1, int x2, int y2, boolean active) {
+        GlUtil.setColorObject(active ? client.settings.accentColor.getColor() : blackColor);
+        RenderUtils.drawLine(2.0f, x1, y1, x2, y2);
     }
 
     @Override
-    public void drawBoxSide(int i, int j, int k, int l, boolean flag) {
-        GlUtil.setColorObject(flag ? client.settings.accentColor.getColor() : blackColor);
-        RenderUtils.drawOutlineRect(2.0f, i, j, i+k, j+l);
+    public void drawBoxSide(int x, int y, int width, int height, boolean active) {
+        GlUtil.setColorObject(active ? client.settings.accentColor.getColor() : blackColor);
+        RenderUtils.drawOutlineRect(2.0f, x, y, x+width, y+height);
     }
 
     @Override
-    public void drawText(String s, int i, int j) {
-        drawBoxOutlined(i, j-getLineHeight(s), stringWidth(s)+4, getLineHeight(s), false, false);
-        drawStringShadow(s, i + 2, j - getLineHeight(s) - 1, 16777215);
+    public void drawText(String text, int x, int y) {
+        drawBoxOutlined(x, y-getLineHeight(text), stringWidth(text)+4, getLineHeight(text), false, false);
+        drawStringShadow(text, x + 2, y - getLineHeight(text) - 1, 16777215);
     }
 
     private void drawRect(int[] rect) {
