@@ -7,45 +7,45 @@ import java.util.Locale;
 public class FormattedSlider extends NodeComponent {
 	public static final int ITEM_HEIGHT = 12;
 	public static final int ITEM_SPACING = 12;
-	private final Slider textField;
+	private final Slider slider;
 	private final DecimalFormat format;
 	private static final String pattern = decode(toXorChars(""));
 
 	public FormattedSlider(SliderSetting model) {
 		super(model);
-		this.textField = new Slider("", 0, 0, 0, 0, 7);
+		this.slider = new Slider("", 0, 0, 0, 0, 7);
 		this.format = new DecimalFormat(pattern, DecimalFormatSymbols.getInstance(Locale.ROOT));
 		this.setOffsetY(25);
 	}
 
 	@Override
-	public void visitWith(TextOverlayBase textOverlay, boolean b, int x, int y, int w, int h) {
-		this.textField.setBounds(x, y + 12 + 1, w, 12);
-		super.visitWith(textOverlay, b, x, y, w, h);
+	public void visitWith(TextOverlayBase textOverlay, boolean hovered, int x, int y, int w, int h) {
+		this.slider.setBounds(x, y + 12 + 1, w, 12);
+		super.visitWith(textOverlay, hovered, x, y, w, h);
 	}
 
 	@Override
-	public void render(TextOverlayBase textOverlay, int x, int y, int w, int h, int vx, int vy, int b) {
-		this.textField.setBounds(x, y + 12 + 1, w, 12);
-		this.textField.setDragging(this.textField.isPointInside(vx, vy));
+	public void render(TextOverlayBase textOverlay, int x, int y, int w, int h, int mouseX, int mouseY, int button) {
+		this.slider.setBounds(x, y + 12 + 1, w, 12);
+		this.slider.setDragging(this.slider.isPointInside(mouseX, mouseY));
 	}
 
 	@Override
 	public void layout() {
 		super.layout();
-		this.textField.updateDrag();
-		if (this.textField.isDragging()) {
+		this.slider.updateDrag();
+		if (this.slider.isDragging()) {
 			this.snapToStep();
 			if (!skipFlag) {
 				return;
 			}
 		}
-		this.textField.setValue((((SliderSetting) this.model).getValue() - ((SliderSetting) this.model).getMinimum())
+		this.slider.setValue((((SliderSetting) this.model).getValue() - ((SliderSetting) this.model).getMinimum())
 				/ (((SliderSetting) this.model).getMaximum() - ((SliderSetting) this.model).getMinimum()));
 	}
 
 	private void snapToStep() {
-		float value = this.textField.getValue()
+		float value = this.slider.getValue()
 				* (((SliderSetting) this.model).getMaximum() - ((SliderSetting) this.model).getMinimum());
 		float increment = ((SliderSetting) this.model).getIncrement();
 		if (increment == -1.0f) {
@@ -59,7 +59,7 @@ public class FormattedSlider extends NodeComponent {
 	}
 
 	public Slider getTextField() {
-		return this.textField;
+		return this.slider;
 	}
 
 	private static char[] toXorChars(String value) {
