@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 public class EntryList extends ScrollableBase {
-    private final List entries = new ArrayList();
+    private final List<Option2> entries = new ArrayList<>();
     private int selectedIndex = 0;
     private int spacing = 1;
 
@@ -17,10 +17,10 @@ public class EntryList extends ScrollableBase {
     @Override
     protected int getContentHeight() {
         int contentHeight = 0;
-        Iterator iterator = this.entries.iterator();
+        Iterator<Option2> iterator = this.entries.iterator();
 
         while(iterator.hasNext()) {
-            Option2 value = (Option2)iterator.next();
+            Option2 value = iterator.next();
             contentHeight += this.getFontRenderer().getStringWidth(value.getKey()) + 4 + this.spacing;
         }
 
@@ -34,7 +34,7 @@ public class EntryList extends ScrollableBase {
             int currentOffset = -this.getScrollOffset();
 
             for(int index = 0; index < this.entries.size(); ++index) {
-                Option2 entry = (Option2)this.entries.get(index);
+                Option2 entry = this.entries.get(index);
                 int entryHeight = this.getEntryHeight(entry);
                 if (this.isEntryVisible(mouseX, mouseY, currentOffset, entryHeight)) {
                     this.selectedIndex = index;
@@ -68,7 +68,7 @@ public class EntryList extends ScrollableBase {
     }
 
     public Option2 getSelectedEntry() {
-        return (Option2)this.entries.get(this.selectedIndex);
+        return this.entries.get(this.selectedIndex);
     }
 
     public void addEntry(Option2 entry) {
