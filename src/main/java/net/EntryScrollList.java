@@ -12,7 +12,7 @@ import net.minecraft.client.s.id;
 public class EntryScrollList extends ud
 {
 	private final PluginListScreen owner;
-	private final List entries = new ArrayList();
+	private final List<OverlayRenderer> entries = new ArrayList<>();
 	
 	private int selectedIndex = -1;
 	
@@ -28,7 +28,7 @@ public class EntryScrollList extends ud
 
 	public OverlayRenderer getEntry(int index)
 	{
-		return (OverlayRenderer)this.entries.get(index);
+		return this.entries.get(index);
 	}
 
 	@Override
@@ -38,7 +38,7 @@ public class EntryScrollList extends ud
 	}
 
 	@Override
-	protected void a(int mouseX, int mouseY, id ht)
+	protected void a(int mouseX, int mouseY, id tessellator)
 	{
 		String text = (net.minecraft.qc.a.UNDERLINE + header);
 		a_2.H.a(text, b_2 / 2 - a_2.H.b(text) / 2, Math.min(d_2 + 3, mouseY), 0xFFFFFF);
@@ -53,13 +53,12 @@ public class EntryScrollList extends ud
 		this.entries.clear();
 		
 		// add new entries from cfg
-		Iterator it = cfgEntries.iterator();
+		Iterator<ProfileConfig> it = cfgEntries.iterator();
 		
 		while(it.hasNext())
 		{
-			ProfileConfig file = (ProfileConfig)it.next();
-			List previous = entries;
-			previous.add(new OverlayRenderer(this, file));
+			ProfileConfig file = it.next();
+			entries.add(new OverlayRenderer(this, file));
 		}
 	}
 
@@ -77,7 +76,7 @@ public class EntryScrollList extends ud
 
 	public OverlayRenderer getSelectedEntry()
 	{
-		return this.hasSelection() ? (OverlayRenderer)this.entries.get(this.selectedIndex) : null;
+		return this.hasSelection() ? this.entries.get(this.selectedIndex) : null;
 	}
 
 	public boolean hasSelection()
