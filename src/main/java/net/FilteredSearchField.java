@@ -17,9 +17,9 @@ extends TextInputField {
         if (this.hasText2()) {
             // Show only the entries whose key contains the typed text
             ListPanel.getList(this.owner).clearEntries();
-            Iterator iterator = ListPanel.getChildren(this.owner).iterator();
+            Iterator<NodeComponent> iterator = ListPanel.getChildren(this.owner).iterator();
             while (iterator.hasNext()) {
-                NodeComponent element = (NodeComponent)iterator.next();
+                NodeComponent element = iterator.next();
                 if (element.getModel().getKey().toLowerCase().contains(this.getRawText().toLowerCase())) {
                     ListPanel.getList(this.owner).addEntry(element);
                 }
@@ -27,9 +27,9 @@ extends TextInputField {
             return;
         }
         ListPanel.getList(this.owner).clearEntries();
-        Iterator iterator = ListPanel.getChildren(this.owner).iterator();
+        Iterator<NodeComponent> iterator = ListPanel.getChildren(this.owner).iterator();
         while (iterator.hasNext()) {
-            NodeComponent element = (NodeComponent)iterator.next();
+            NodeComponent element = iterator.next();
             ListPanel.getList(this.owner).addEntry(element);
         }
     }
