@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 public final class EventBus {
-    private final Map listeners = new HashMap();
+    private final Map<Class, List<ListenerEntry>> listeners = new HashMap<>();
 
     public static int guard;
 
@@ -31,24 +31,24 @@ public final class EventBus {
             if (hasListener(target, mod)) continue;
 
             if (listeners.containsKey(target)) {
-                ((List) listeners.get(target)).add(new ListenerEntry(this, mod, method));
+                listeners.get(target).add(new ListenerEntry(this, mod, method));
                 if (guard == 0) continue;
             }
-            List list = new ArrayList();
+            List<ListenerEntry> list = new ArrayList<>();
             list.add(new ListenerEntry(this, mod, method));
             listeners.put(target, list);
         }
     }
 
     public void unregister(Object mod) {
-        Iterator keys = listeners.keySet().iterator();
+        Iterator<Class> keys = listeners.keySet().iterator();
         if (guard == 0) {
             while (keys.hasNext()) {
-                Class target = (Class) keys.next();
-                List targetListeners = (List) listeners.get(target);
+                Class target = keys.next();
+                List<ListenerEntry> targetListeners = listeners.get(target);
                 int i = 0;
                 while (i < targetListeners.size()) {
-                    ListenerEntry listener = (ListenerEntry) targetListeners.get(i);
+                    ListenerEntry listener = targetListeners.get(i);
                     if (listener.instance == mod) {
                         targetListeners.remove(listener);
                     }
@@ -57,11 +57,11 @@ public final class EventBus {
             }
         } else {
             do {
-                Class target = (Class) keys.next();
-                List targetListeners = (List) listeners.get(target);
+                Class target = keys.next();
+                List<ListenerEntry> targetListeners = listeners.get(target);
                 int i = 0;
                 do {
-                    ListenerEntry listener = (ListenerEntry) targetListeners.get(i);
+                    ListenerEntry listener = targetListeners.get(i);
                     if (listener.instance == mod) {
                         targetListeners.remove(listener);
                     }
@@ -74,15 +74,15 @@ public final class EventBus {
     public boolean hasListener(Class target, Object mod) {
         if (listeners.containsKey(target)) {
             if (guard == 0) {
-                for (Object object : ((List) listeners.get(target))) {
-                    if (((ListenerEntry) object).instance != mod) continue;
-                    if (target.isAssignableFrom(((ListenerEntry) object).method.getParameterTypes()[0]))
+                for (ListenerEntry listener : listeners.get(target)) {
+                    if (listener.instance != mod) continue;
+                    if (target.isAssignableFrom(listener.method.getParameterTypes()[0]))
                         return true;
                 }
             } else {
-                Iterator iterator = ((List) listeners.get(target)).iterator();
+                Iterator<ListenerEntry> iterator = listeners.get(target).iterator();
                 do {
-                    ListenerEntry listener = (ListenerEntry) iterator.next();
+                    ListenerEntry listener = iterator.next();
                     if (listener.instance == mod
                             && target.isAssignableFrom(listener.method.getParameterTypes()[0]))
                         return true;
@@ -93,17 +93,17 @@ public final class EventBus {
     }
 
     public boolean isRegistered(Object mod) {
-        Iterator targets = listeners.keySet().iterator();
+        Iterator<Class> targets = listeners.keySet().iterator();
         if (guard == 0) {
             while (targets.hasNext()) {
-                Class target = (Class) targets.next();
+                Class target = targets.next();
                 if (hasListener(target, mod)) {
                     return true;
                 }
             }
         } else {
             do {
-                Class target = (Class) targets.next();
+                Class target = targets.next();
                 if (hasListener(target, mod)) {
                     return true;
                 }
@@ -114,11 +114,11 @@ public final class EventBus {
 
     public Object post(Object event) {
         if (listeners.containsKey(event.getClass())) {
-            List targetListeners = (List) listeners.get(event.getClass());
+            List<ListenerEntry> targetListeners = listeners.get(event.getClass());
             int i = 0;
             if (guard == 0) {
                 while (i < targetListeners.size()) {
-                    ListenerEntry listener = (ListenerEntry) targetListeners.get(i);
+                    ListenerEntry listener = targetListeners.get(i);
 
                     try {
                         listener.method.invoke(listener.instance, event);
@@ -130,7 +130,7 @@ public final class EventBus {
                 }
             } else {
                 do {
-                    ListenerEntry listener = (ListenerEntry) targetListeners.get(i);
+                    ListenerEntry listener = targetListeners.get(i);
 
                     try {
                         listener.method.invoke(listener.instance, event);
