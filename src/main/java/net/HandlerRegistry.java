@@ -5,14 +5,14 @@ import java.util.Iterator;
 import java.util.Map;
 
 public final class HandlerRegistry {
-    private static final Map handlers = new HashMap();
+    private static final Map<Class, Class> handlers = new HashMap<>();
 
     private HandlerRegistry() {
     }
 
     public static NodeComponent createHandler(ConfigNode node) {
         boolean skip = NodeComponent.skipFlag;
-        Iterator iterator = handlers.keySet().iterator();
+        Iterator<Class> iterator = handlers.keySet().iterator();
         int i = skip ? 0 : 1;
         while (true) {
             if (i != 0) {
@@ -22,10 +22,10 @@ public final class HandlerRegistry {
                 i = 0;
                 continue;
             }
-            Class type = (Class) iterator.next();
+            Class type = iterator.next();
             if (type.isAssignableFrom(node.getClass())) {
                 try {
-                    return (NodeComponent)((Class)handlers.get(type)).getConstructor(type).newInstance(node);
+                    return (NodeComponent)handlers.get(type).getConstructor(type).newInstance(node);
                 }
                 catch (Exception exception) {
                     exception.printStackTrace();
