@@ -11,7 +11,7 @@ import java.util.Map;
 
 public final class FriendConfig extends JsonFileStore {
 
-	private final Map friends;
+	private final Map<String, String> friends;
 	
 	private static final Color color;
 	static {
@@ -20,7 +20,7 @@ public final class FriendConfig extends JsonFileStore {
 	
 	public FriendConfig(Client client) {
 		super(client, null);
-		friends = new HashMap();
+		friends = new HashMap<>();
 	}
 
 	@Override
@@ -39,7 +39,7 @@ public final class FriendConfig extends JsonFileStore {
 	protected void writeEntries(List list) throws IOException {
 		int counter = GlobalState.counter;
 		
-		Iterator iterator = friends.keySet().iterator();
+		Iterator<String> iterator = friends.keySet().iterator();
 		
 		// with a non-zero counter the first entry is taken without a hasNext check
 		boolean checkNext = counter == 0;
@@ -51,10 +51,10 @@ public final class FriendConfig extends JsonFileStore {
 			
 			checkNext = true;
 			
-			String alias = (String)iterator.next();
+			String alias = iterator.next();
 			JsonObject object = new JsonObject();
 			object.addProperty(encodedStrings[0], alias);
-			object.addProperty(encodedStrings[1], (String)friends.get(alias));
+			object.addProperty(encodedStrings[1], friends.get(alias));
 			list.add(object);
 		}
 		while (true);
@@ -89,12 +89,12 @@ public final class FriendConfig extends JsonFileStore {
 
 	public boolean hasAlias(String name)
 	{
-		return !((String)friends.get(name.toLowerCase())).isEmpty();
+		return !friends.get(name.toLowerCase()).isEmpty();
 	}
 
 	public String getAlias(String name)
 	{
-		String customName = (String)friends.get(name.toLowerCase());
+		String customName = friends.get(name.toLowerCase());
 		return customName.isEmpty() ? name : customName;
 	}
 
