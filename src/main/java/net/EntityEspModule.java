@@ -5,6 +5,7 @@ import net.minecraft.client.b.c;
 import net.minecraft.client.s.id;
 import net.minecraft.client.s.kd;
 import net.minecraft.client.s.rb;
+import org.lwjgl.opengl.GL11;
 
 public class EntityEspModule extends Module implements ProgressListener {
    private final BooleanSetting showBox = new BooleanSetting(strings[2], strings[5]);
@@ -68,12 +69,12 @@ public class EntityEspModule extends Module implements ProgressListener {
          }
          checkNext = true;
 
-         Object obj = iterator.next();
-         if(!(obj instanceof net.minecraft.xc.h) && spare == 0) {
+         Object element = iterator.next();
+         if(!(element instanceof net.minecraft.xc.h) && spare == 0) {
             continue;
          }
 
-         net.minecraft.xc.h entity = (net.minecraft.xc.h)obj;
+         net.minecraft.xc.h entity = (net.minecraft.xc.h)element;
          if(entity == mc.B) {
             continue;
          }
@@ -125,11 +126,11 @@ public class EntityEspModule extends Module implements ProgressListener {
             float boxHeight = (float)(entity.Fb().e - entity.Fb().b);
             id tessellator = id.a();
             kd worldRenderer = tessellator.c();
-            worldRenderer.a(2, c.g);
-            worldRenderer.b((double)(-boxWidth), 0.0D, 0.0D).e();
-            worldRenderer.b((double)(-boxWidth), (double)boxHeight, 0.0D).e();
-            worldRenderer.b((double)boxWidth, (double)boxHeight, 0.0D).e();
-            worldRenderer.b((double)boxWidth, 0.0D, 0.0D).e();
+            worldRenderer.a(GL11.GL_LINE_LOOP, c.g);
+            worldRenderer.b(-boxWidth, 0.0D, 0.0D).e();
+            worldRenderer.b(-boxWidth, boxHeight, 0.0D).e();
+            worldRenderer.b(boxWidth, boxHeight, 0.0D).e();
+            worldRenderer.b(boxWidth, 0.0D, 0.0D).e();
             tessellator.b();
             rb.E();
             if(spare == 0) {
@@ -141,9 +142,9 @@ public class EntityEspModule extends Module implements ProgressListener {
             GlUtil.setColor(1.0F, light / 64.0F, 0.0F, 1.0F);
             id tessellator = id.a();
             kd worldRenderer = tessellator.c();
-            worldRenderer.a(1, c.g);
-            worldRenderer.b((double)offsetX, (double)offsetY, (double)offsetZ).e();
-            worldRenderer.b((double)offsetX, (double)(offsetY + entity.I), (double)offsetZ).e();
+            worldRenderer.a(GL11.GL_LINES, c.g);
+            worldRenderer.b(offsetX, offsetY, offsetZ).e();
+            worldRenderer.b(offsetX, offsetY + entity.I, offsetZ).e();
             tessellator.b();
          }
       }
@@ -174,13 +175,13 @@ public class EntityEspModule extends Module implements ProgressListener {
       if(client.settings.teams.isEnabled()) {
          if(client.settings.teams.isTeammate(entity)) {
             int colorValue = client.settings.teams.getColor();
-            client.renderManager.drawTracer(x, y, z, (float)(colorValue >> 16 & 255) / 255.0F, (float)(colorValue >> 8 & 255) / 255.0F, (float)(colorValue & 255) / 255.0F, alpha);
+            client.renderManager.drawTracer(x, y, z, (colorValue >> 16 & 255) / 255.0F, (colorValue >> 8 & 255) / 255.0F, (colorValue & 255) / 255.0F, alpha);
             return;
          }
 
          int teamColor = client.settings.teams.getTeamColor(entity);
          if(teamColor != -1) {
-            client.renderManager.drawTracer(x, y, z, (float)(teamColor >> 16 & 255) / 255.0F, (float)(teamColor >> 8 & 255) / 255.0F, (float)(teamColor & 255) / 255.0F, alpha);
+            client.renderManager.drawTracer(x, y, z, (teamColor >> 16 & 255) / 255.0F, (teamColor >> 8 & 255) / 255.0F, (teamColor & 255) / 255.0F, alpha);
             return;
          }
       }
@@ -218,7 +219,7 @@ public class EntityEspModule extends Module implements ProgressListener {
       }
 
       if(entity.Z > 0) {
-         GlUtil.setColor(1.0F, 1.0F - (float)entity.Z / ((float)entity.kc / 2.0F), 0.0F, alpha);
+         GlUtil.setColor(1.0F, 1.0F - entity.Z / (entity.kc / 2.0F), 0.0F, alpha);
          if(spare == 0) {
             return;
          }
