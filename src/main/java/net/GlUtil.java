@@ -214,8 +214,8 @@ public final class GlUtil {
     /**
      * Sets the color of Minecraft.
      */
-    public static void setColor(float c, float m, float y, float k) {
-        net.minecraft.client.s.rb.c(c, m, y, k);
+    public static void setColor(float red, float green, float blue, float alpha) {
+        net.minecraft.client.s.rb.c(red, green, blue, alpha);
     }
 
     public static void setColorObject(Color color) {
@@ -234,8 +234,8 @@ public final class GlUtil {
         net.minecraft.client.s.rb.c(((color >> 16) & 0xFF) / 255.0f, ((color >> 8) & 0xFF) / 255.0f, (color & 0xFF) / 255.0f, alpha);
     }
 
-    public static Color randomColor(int range, float alpha) {
-        return Color.getHSBColor(random.nextFloat(), (float) (range + random.nextInt(range)) / (range + range), alpha);
+    public static Color randomColor(int range, float brightness) {
+        return Color.getHSBColor(random.nextFloat(), (float) (range + random.nextInt(range)) / (range + range), brightness);
     }
 
     public static Color hsbColor(float h, float s, float b) {
