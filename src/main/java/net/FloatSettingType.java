@@ -22,13 +22,13 @@ public class FloatSettingType extends TypeParser {
       }
    }
 
-   public Float parse5(String input) {
+   public Float parseFloat(String input) {
       return Float.parseFloat(input);
    }
 
    @Override
    public Object parse(String input) {
-      return parse5(input);
+      return parseFloat(input);
    }
 
    // One-character constants carry an extra XOR on their only character.
