@@ -7,7 +7,7 @@ public interface EntryProvider extends KeyedValue {
 
    String getEntryName(int index);
 
-   boolean contains(net.minecraft.dc.s item);
+   boolean contains(net.minecraft.dc.s pos);
 
-   List filter(net.minecraft.bb.g filter, net.minecraft.dc.s[] items);
+   List filter(net.minecraft.bb.g facing, net.minecraft.dc.s[] positions);
 }
