@@ -114,5 +114,5 @@ public class EventfulPlayer extends net.minecraft.client.cb.c {
     public boolean xb_2() { return super.xb_2(); }
 
     @Override
-    public void c(net.minecraft.xc.d pos) { super.c(pos); }
+    public void c(net.minecraft.xc.d entity) { super.c(entity); }
 }
