@@ -7,8 +7,8 @@ public class EventfulPlayer extends net.minecraft.client.cb.c {
     private static final ValueHolder postEvent = new ValueHolder(EventPhase.POST);
     private static final MotionEvent position = new MotionEvent(0.0, 0.0, 0.0);
 
-    public EventfulPlayer(net.minecraft.client.hb minecraft, net.minecraft.a.db world, net.minecraft.client.ab.i handler, net.minecraft.o.m stats) {
-        super(minecraft, world, handler, stats);
+    public EventfulPlayer(net.minecraft.client.hb minecraft, net.minecraft.a.db world, net.minecraft.client.ab.i connection, net.minecraft.o.m stats) {
+        super(minecraft, world, connection, stats);
     }
 
     @Override
