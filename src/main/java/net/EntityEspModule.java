@@ -8,10 +8,10 @@ import net.minecraft.client.s.rb;
 import org.lwjgl.opengl.GL11;
 
 public class EntityEspModule extends Module implements ProgressListener {
-   private final BooleanSetting showBox = new BooleanSetting(strings[2], strings[5]);
-   private final BooleanSetting showNames = new BooleanSetting(strings[12], strings[18]);
-   private final BooleanSetting showHealth = new BooleanSetting(strings[22], strings[9]);
-   private final BooleanSetting showDistance = new BooleanSetting(strings[23], strings[17]);
+   private final BooleanSetting players = new BooleanSetting(strings[2], strings[5]);
+   private final BooleanSetting animals = new BooleanSetting(strings[12], strings[18]);
+   private final BooleanSetting others = new BooleanSetting(strings[22], strings[9]);
+   private final BooleanSetting monsters = new BooleanSetting(strings[23], strings[17]);
    private final BooleanSetting tracers = new BooleanSetting(strings[4], strings[13]);
    private final BooleanSetting ignoreInvisible = new BooleanSetting(strings[6], strings[19]);
    private final BooleanSetting onlyPlayers = new BooleanSetting(strings[16], strings[14]);
@@ -36,9 +36,9 @@ public class EntityEspModule extends Module implements ProgressListener {
    public EntityEspModule() {
       super(strings[15], strings[20], 48);
       this.setCategory(Category.VISUAL);
-      this.addSettings(new ConfigNode[]{this.showBox, this.showNames, this.showHealth, this.showDistance, this.tracers, this.ignoreInvisible, this.onlyPlayers, this.renderMode, this.opacity});
+      this.addSettings(new ConfigNode[]{this.players, this.animals, this.others, this.monsters, this.tracers, this.ignoreInvisible, this.onlyPlayers, this.renderMode, this.opacity});
       this.setEnabled(false);
-      this.showBox.setEnabled(true);
+      this.players.setEnabled(true);
       this.tracers.setEnabled(true);
       this.renderMode.setIndex(1);
    }
@@ -83,7 +83,7 @@ public class EntityEspModule extends Module implements ProgressListener {
             continue;
          }
 
-         if(!EntityUtil.isValidTarget(entity, this.showDistance.isEnabled(), this.showNames.isEnabled(), this.showHealth.isEnabled(), this.showBox.isEnabled())) {
+         if(!EntityUtil.isValidTarget(entity, this.monsters.isEnabled(), this.animals.isEnabled(), this.others.isEnabled(), this.players.isEnabled())) {
             continue;
          }
 
