@@ -5,12 +5,13 @@ import net.minecraft.client.b.c;
 import net.minecraft.client.s.id;
 import net.minecraft.client.s.kd;
 import net.minecraft.client.s.rb;
+import org.lwjgl.opengl.GL11;
 
 public class EntityEspModule extends Module implements ProgressListener {
-   private final BooleanSetting showBox = new BooleanSetting(strings[2], strings[5]);
-   private final BooleanSetting showNames = new BooleanSetting(strings[12], strings[18]);
-   private final BooleanSetting showHealth = new BooleanSetting(strings[22], strings[9]);
-   private final BooleanSetting showDistance = new BooleanSetting(strings[23], strings[17]);
+   private final BooleanSetting players = new BooleanSetting(strings[2], strings[5]);
+   private final BooleanSetting animals = new BooleanSetting(strings[12], strings[18]);
+   private final BooleanSetting others = new BooleanSetting(strings[22], strings[9]);
+   private final BooleanSetting monsters = new BooleanSetting(strings[23], strings[17]);
    private final BooleanSetting tracers = new BooleanSetting(strings[4], strings[13]);
    private final BooleanSetting ignoreInvisible = new BooleanSetting(strings[6], strings[19]);
    private final BooleanSetting onlyPlayers = new BooleanSetting(strings[16], strings[14]);
@@ -35,9 +36,9 @@ public class EntityEspModule extends Module implements ProgressListener {
    public EntityEspModule() {
       super(strings[15], strings[20], 48);
       this.setCategory(Category.VISUAL);
-      this.addSettings(new ConfigNode[]{this.showBox, this.showNames, this.showHealth, this.showDistance, this.tracers, this.ignoreInvisible, this.onlyPlayers, this.renderMode, this.opacity});
+      this.addSettings(new ConfigNode[]{this.players, this.animals, this.others, this.monsters, this.tracers, this.ignoreInvisible, this.onlyPlayers, this.renderMode, this.opacity});
       this.setEnabled(false);
-      this.showBox.setEnabled(true);
+      this.players.setEnabled(true);
       this.tracers.setEnabled(true);
       this.renderMode.setIndex(1);
    }
@@ -68,12 +69,12 @@ public class EntityEspModule extends Module implements ProgressListener {
          }
          checkNext = true;
 
-         Object obj = iterator.next();
-         if(!(obj instanceof net.minecraft.xc.h) && spare == 0) {
+         Object element = iterator.next();
+         if(!(element instanceof net.minecraft.xc.h) && spare == 0) {
             continue;
          }
 
-         net.minecraft.xc.h entity = (net.minecraft.xc.h)obj;
+         net.minecraft.xc.h entity = (net.minecraft.xc.h)element;
          if(entity == mc.B) {
             continue;
          }
@@ -82,7 +83,7 @@ public class EntityEspModule extends Module implements ProgressListener {
             continue;
          }
 
-         if(!EntityUtil.isValidTarget(entity, this.showDistance.isEnabled(), this.showNames.isEnabled(), this.showHealth.isEnabled(), this.showBox.isEnabled())) {
+         if(!EntityUtil.isValidTarget(entity, this.monsters.isEnabled(), this.animals.isEnabled(), this.others.isEnabled(), this.players.isEnabled())) {
             continue;
          }
 
@@ -125,11 +126,11 @@ public class EntityEspModule extends Module implements ProgressListener {
             float boxHeight = (float)(entity.Fb().e - entity.Fb().b);
             id tessellator = id.a();
             kd worldRenderer = tessellator.c();
-            worldRenderer.a(2, c.g);
-            worldRenderer.b((double)(-boxWidth), 0.0D, 0.0D).e();
-            worldRenderer.b((double)(-boxWidth), (double)boxHeight, 0.0D).e();
-            worldRenderer.b((double)boxWidth, (double)boxHeight, 0.0D).e();
-            worldRenderer.b((double)boxWidth, 0.0D, 0.0D).e();
+            worldRenderer.a(GL11.GL_LINE_LOOP, c.g);
+            worldRenderer.b(-boxWidth, 0.0D, 0.0D).e();
+            worldRenderer.b(-boxWidth, boxHeight, 0.0D).e();
+            worldRenderer.b(boxWidth, boxHeight, 0.0D).e();
+            worldRenderer.b(boxWidth, 0.0D, 0.0D).e();
             tessellator.b();
             rb.E();
             if(spare == 0) {
@@ -141,9 +142,9 @@ public class EntityEspModule extends Module implements ProgressListener {
             GlUtil.setColor(1.0F, light / 64.0F, 0.0F, 1.0F);
             id tessellator = id.a();
             kd worldRenderer = tessellator.c();
-            worldRenderer.a(1, c.g);
-            worldRenderer.b((double)offsetX, (double)offsetY, (double)offsetZ).e();
-            worldRenderer.b((double)offsetX, (double)(offsetY + entity.I), (double)offsetZ).e();
+            worldRenderer.a(GL11.GL_LINES, c.g);
+            worldRenderer.b(offsetX, offsetY, offsetZ).e();
+            worldRenderer.b(offsetX, offsetY + entity.I, offsetZ).e();
             tessellator.b();
          }
       }
@@ -174,13 +175,13 @@ public class EntityEspModule extends Module implements ProgressListener {
       if(client.settings.teams.isEnabled()) {
          if(client.settings.teams.isTeammate(entity)) {
             int colorValue = client.settings.teams.getColor();
-            client.renderManager.drawTracer(x, y, z, (float)(colorValue >> 16 & 255) / 255.0F, (float)(colorValue >> 8 & 255) / 255.0F, (float)(colorValue & 255) / 255.0F, alpha);
+            client.renderManager.drawTracer(x, y, z, (colorValue >> 16 & 255) / 255.0F, (colorValue >> 8 & 255) / 255.0F, (colorValue & 255) / 255.0F, alpha);
             return;
          }
 
          int teamColor = client.settings.teams.getTeamColor(entity);
          if(teamColor != -1) {
-            client.renderManager.drawTracer(x, y, z, (float)(teamColor >> 16 & 255) / 255.0F, (float)(teamColor >> 8 & 255) / 255.0F, (float)(teamColor & 255) / 255.0F, alpha);
+            client.renderManager.drawTracer(x, y, z, (teamColor >> 16 & 255) / 255.0F, (teamColor >> 8 & 255) / 255.0F, (teamColor & 255) / 255.0F, alpha);
             return;
          }
       }
@@ -218,7 +219,7 @@ public class EntityEspModule extends Module implements ProgressListener {
       }
 
       if(entity.Z > 0) {
-         GlUtil.setColor(1.0F, 1.0F - (float)entity.Z / ((float)entity.kc / 2.0F), 0.0F, alpha);
+         GlUtil.setColor(1.0F, 1.0F - entity.Z / (entity.kc / 2.0F), 0.0F, alpha);
          if(spare == 0) {
             return;
          }
