@@ -11,10 +11,10 @@ class ColorResolverImpl implements Selector {
 
     @Override
     public int select(net.minecraft.m.k state, net.minecraft.a.u blockAccess, net.minecraft.dc.s blockPos) {
-        net.minecraft.kc.g biome = HandlerRegistry.getType(blockAccess, blockPos);
+        net.minecraft.kc.g biome = HandlerRegistry.getBiome(blockAccess, blockPos);
         if (HandlerRegistry.getSpecialHandler() != null) {
             if (biome == net.minecraft.gc.t.h)
-                return HandlerRegistry.getSpecialHandler().a(biome, blockPos);
+                return HandlerRegistry.getSpecialHandler().grassColor(biome, blockPos);
         }
         return biome.b(blockPos);
     }

@@ -43,7 +43,7 @@ public class ConnectedTextures
                     return;
                 }
 
-                boolean fromDefaultPack = Util.isStrict(location);
+                boolean fromDefaultPack = Util.isInDefaultPack(location);
                 InputStream is = Util.openStream(location);
                 ArrayList<UvRotator> listTables = new ArrayList<>(256);
                 String text = Util.readAll(is);
@@ -99,7 +99,7 @@ public class ConnectedTextures
                         {
                             net.minecraft.bb.uc loc = new net.minecraft.bb.uc((new StringBuilder(strings[10])).append(name).append(strings[6]).toString());
 
-                            if (!Util.isStrict(loc))
+                            if (!Util.isInDefaultPack(loc))
                             {
                                 continue;
                             }

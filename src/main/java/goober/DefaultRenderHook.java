@@ -5,7 +5,7 @@ class DefaultRenderHook implements Selector {
 
     @Override
     public int select(net.minecraft.m.k state, net.minecraft.a.u blockAccess, net.minecraft.dc.s pos) {
-        net.minecraft.kc.g biome = HandlerRegistry.getType(blockAccess, pos);
+        net.minecraft.kc.g biome = HandlerRegistry.getBiome(blockAccess, pos);
         if (HandlerRegistry.getOverride() != null) return HandlerRegistry.getOverride().apply(biome, pos);
         if (Reflector.selectMethod.exists()) {
             return Reflector.callInt(biome, Reflector.selectMethod, new Object[0]);

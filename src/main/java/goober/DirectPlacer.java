@@ -12,7 +12,7 @@ class DirectPlacer implements Selector
     @Override
     public int select(k state, u blockAccess, s pos)
     {
-        g biome = HandlerRegistry.getType(blockAccess, pos);
+        g biome = HandlerRegistry.getBiome(blockAccess, pos);
 
         try
         {
@@ -20,7 +20,7 @@ class DirectPlacer implements Selector
             {
                 if (biome == t.h)
                 {
-                    return HandlerRegistry.getSpecialHandler().compute(biome, pos);
+                    return HandlerRegistry.getSpecialHandler().foliageColor(biome, pos);
                 }
             }
         }

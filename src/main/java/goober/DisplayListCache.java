@@ -37,7 +37,7 @@ public class DisplayListCache
         this.partialTicks = partialTicks;
     }
 
-    public boolean isValid()
+    public boolean needsUpdate()
     {
         if (!this.compiled)
         {

@@ -86,12 +86,12 @@ public class Downloader
     public static void runRequest(PendingRequest request)
     {
         HttpRequestData data = request.getRequest();
-        Connection connection = getConnection(data.getUrl(), data.getPort(), data.getProxy());
+        Connection connection = getConnection(data.getHost(), data.getPort(), data.getProxy());
         
         while(!connection.submit(request))
         {
-            releaseConnection(data.getUrl(), data.getPort(), data.getProxy(), connection);
-            connection = getConnection(data.getUrl(), data.getPort(), data.getProxy());
+            releaseConnection(data.getHost(), data.getPort(), data.getProxy(), connection);
+            connection = getConnection(data.getHost(), data.getPort(), data.getProxy());
         }
     }
     

@@ -6,11 +6,11 @@ package goober;
  * block colour.
  */
 public class HandlerRegistry {
-    /** Grass (a) and foliage (compute) colours of the one biome with colours of its own. */
+    /** Grass and foliage colours of the one biome with colours of its own. */
     public interface BiomeColors {
-        int a(net.minecraft.kc.g biome, net.minecraft.dc.s pos);
+        int grassColor(net.minecraft.kc.g biome, net.minecraft.dc.s pos);
 
-        int compute(net.minecraft.kc.g biome, net.minecraft.dc.s pos);
+        int foliageColor(net.minecraft.kc.g biome, net.minecraft.dc.s pos);
     }
 
     public interface PositionColor {
@@ -41,7 +41,7 @@ public class HandlerRegistry {
     public static final Selector DEFAULT_FOLIAGE = new DelegatingChecker();
     public static final Selector BLOCK = new DefaultRenderHook();
 
-    public static net.minecraft.kc.g getType(net.minecraft.a.u world, net.minecraft.dc.s pos) {
+    public static net.minecraft.kc.g getBiome(net.minecraft.a.u world, net.minecraft.dc.s pos) {
         return world.d(pos);
     }
 

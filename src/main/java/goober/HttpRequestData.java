@@ -25,7 +25,7 @@ public class HttpRequestData {
     }
 
     /** The server's host. */
-    public String getUrl() {
+    public String getHost() {
         return host;
     }
 

@@ -29,7 +29,7 @@ public class Options {
     public static final String emptyPackName = "(none)";
     static final String[] SOURCES = {"/shaders/final.vsh", "/shaders/final.fsh"};
     static final String SCREENS = "/shaders/shaders.properties";
-    public static String selectedWorld = emptyPackName;
+    public static String selectedPack = emptyPackName;
     public static int antialiasingLevel;
     public static boolean normalMapEnabled = true, specularMapEnabled = true, cloudShadow = true;
     public static boolean shadowClipFrustrum = true, tweakBlockDamage;
@@ -66,7 +66,7 @@ public class Options {
     }
 
     /** The packs to choose from: none, the default one and each folder in the pack folder. */
-    public static ArrayList getWorlds() {
+    public static ArrayList getPacks() {
         ArrayList<String> names = new ArrayList<>(List.of(emptyPackName, packName));
         File[] files = getPackDir().listFiles(File::isDirectory);
         if (files != null) {
@@ -78,14 +78,14 @@ public class Options {
     }
 
     /** Selects the pack and reads its options. */
-    public static void selectWorld(String name) {
+    public static void selectPack(String name) {
         load(name, new Properties());
     }
 
     /** Reads the pack's options, gives them their saved values and lays out its screens. */
     private static void load(String name, Properties saved) {
         pack.close();
-        selectedWorld = name;
+        selectedPack = name;
         pack = name.equals(packName) ? new DefaultResourcePack() : name.equals(emptyPackName)
                 ? new EmptyResourcePack() : new FileResourcePack(name, new File(getPackDir(), name));
         List<SelectableOption> found = new ArrayList<>();
@@ -199,7 +199,7 @@ public class Options {
     /** Saves the selected pack and the values of its changed options. */
     public static void save() {
         Properties saved = new Properties();
-        saved.setProperty("pack", selectedWorld);
+        saved.setProperty("pack", selectedPack);
         for (SelectableOption option : options) {
             if (option.isModified()) {
                 saved.setProperty("option." + option.getLabel(), option.getCurrent());

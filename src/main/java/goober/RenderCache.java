@@ -21,7 +21,7 @@ public class RenderCache
         this.dirtyFlags.clear();
     }
 
-    public int getFirstIndex() {
+    public int getBlockId() {
         if (this.blockId < 0) {
             if (this.source instanceof net.minecraft.m.b) {
                 final net.minecraft.m.b esb = (net.minecraft.m.b)this.source;
@@ -34,7 +34,7 @@ public class RenderCache
         return this.blockId;
     }
     
-    public int getSecondIndex() {
+    public int getMetadata() {
         if (this.metadata < 0) {
             if (this.source instanceof net.minecraft.m.b) {
                 final net.minecraft.m.b esb = (net.minecraft.m.b)this.source;

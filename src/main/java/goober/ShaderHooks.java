@@ -63,7 +63,7 @@ public class ShaderHooks {
     return new ByteArrayInputStream(bytes);
   }
   
-  public static boolean shouldRenderEntity(net.minecraft.m.k blockState) {
+  public static boolean shouldRenderState(net.minecraft.m.k blockState) {
     net.minecraft.re block = blockState.c_3();
     if (!Reflector.shouldRenderCheck.exists()) {
       return block.d();
@@ -71,7 +71,7 @@ public class ShaderHooks {
     return Reflector.invokeBoolean(block, Reflector.shouldRenderCheck, new Object[] {blockState});
   }
   
-  public static boolean shouldRenderBlock(net.minecraft.e.oe stack) {
+  public static boolean shouldRenderStack(net.minecraft.e.oe stack) {
     if (!Reflector.shouldRenderBlockCheck.exists()) {
       return stack.f();
      }

@@ -72,7 +72,7 @@ public class Util {
 
     /** The render hook is left out while no shader pack is selected. */
     public static boolean isHookSuppressed() {
-        return Options.selectedWorld.equals(Options.emptyPackName);
+        return Options.selectedPack.equals(Options.emptyPackName);
     }
 
     public static net.minecraft.client.x.rb getModelManager() {
@@ -105,7 +105,7 @@ public class Util {
     }
 
     /** Whether the resource comes from the default pack. */
-    public static boolean isStrict(net.minecraft.bb.uc location) {
+    public static boolean isInDefaultPack(net.minecraft.bb.uc location) {
         return getResourceManager().pack(location) instanceof net.minecraft.client.n.h;
     }
 

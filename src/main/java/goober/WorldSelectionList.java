@@ -23,11 +23,11 @@ class WorldSelectionList extends net.minecraft.client.g.pd {
 	}
 
 	public void refreshPacks() {
-		packs = Options.getWorlds();
+		packs = Options.getPacks();
 		selectedIndex = 0;
 
 		for (int i = 0, length = packs.size(); i < length; i++) {
-			if (((String) packs.get(i)).equals(Options.selectedWorld)) {
+			if (((String) packs.get(i)).equals(Options.selectedPack)) {
 				this.selectedIndex = i;
 				break;
 			}
@@ -44,7 +44,7 @@ class WorldSelectionList extends net.minecraft.client.g.pd {
 		if (index != this.selectedIndex || r != this.lastClickTime) {
 			this.selectedIndex = index;
 			this.lastClickTime = r;
-			Options.selectWorld((String) packs.get(index));
+			Options.selectPack((String) packs.get(index));
 
 			Options.save();
 

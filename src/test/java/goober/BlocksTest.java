@@ -81,11 +81,11 @@ class BlocksTest extends GameTest {
     void renderCacheReadsTheBlockOfEachStateOnItsThread() {
         net.minecraft.re block = new net.minecraft.re();
         RenderCache cache = RenderCache.obtain(world, new net.minecraft.m.b(block, 3), pos);
-        assertEquals(List.of(net.minecraft.re.a(block), 3), List.of(cache.getFirstIndex(), cache.getSecondIndex()));
+        assertEquals(List.of(net.minecraft.re.a(block), 3), List.of(cache.getBlockId(), cache.getMetadata()));
         net.minecraft.client.x.d quad = TexturesTest.quad("stone", 0, 16);
         assertTrue(cache.matchesList(List.of(new net.minecraft.client.x.e(quad, game.ib().a("moss")))));
         assertSame(cache, RenderCache.obtain(world, new net.minecraft.m.k(block, 2), pos));
-        assertEquals(2, cache.getSecondIndex());
+        assertEquals(2, cache.getMetadata());
         assertFalse(cache.matchesType(quad));
         assertEquals(12, cache.getVertexData().length);
     }
@@ -155,8 +155,8 @@ class BlocksTest extends GameTest {
         assertEquals(-1, HandlerRegistry.BLOCK.select(state, world, pos));
         world.biome = net.minecraft.gc.t.h;
         HandlerRegistry.special = new HandlerRegistry.BiomeColors() {
-            public int a(net.minecraft.kc.g biome, s at) { return 1; }
-            public int compute(net.minecraft.kc.g biome, s at) { return 2; }
+            public int grassColor(net.minecraft.kc.g biome, s at) { return 1; }
+            public int foliageColor(net.minecraft.kc.g biome, s at) { return 2; }
         };
         HandlerRegistry.position = (w, at) -> 3;
         HandlerRegistry.current = (w, at) -> 4;

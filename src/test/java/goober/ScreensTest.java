@@ -41,7 +41,7 @@ class ScreensTest extends GameTest {
         makePack();
         openFromOptions(0);
         game.J.click(game.width / 2, 32 + 4 + 2 * 18 + 5, 0);
-        assertEquals("mypack", Options.selectedWorld);
+        assertEquals("mypack", Options.selectedPack);
         assertEquals("mypack", saved().getProperty("pack"));
         // the pack's define lines give no options: the parsers' patterns are hidden (empty) strings
         assertNull(PatternCommand.parseLine("#define A 2 // [1 2 3]", "/shaders/final.fsh"));
@@ -54,7 +54,7 @@ class ScreensTest extends GameTest {
     @Test
     void optionScreenCyclesResetsLinksAppliesProfilesAndSaves() throws Exception {
         makePack();
-        Options.selectWorld("mypack");
+        Options.selectPack("mypack");
         SelectableOption optA = new PatternCommand("A", "the a", "2", new String[]{"1", "2", "3"}, "final.fsh");
         SelectableOption optB = new PatternCommand("B", "", "1", new String[]{"1", "2"}, "final.fsh");
         SelectableOption optC = new PatternCommand("C", "", "x", new String[]{"x", "y"}, "final.fsh");

@@ -71,17 +71,17 @@ class WorldTest extends GameTest {
         game.loadWorld();
         DisplayListCache clouds = new DisplayListCache(game);
         clouds.update(false, 0, 0.0F);
-        assertTrue(clouds.isValid());
+        assertTrue(clouds.needsUpdate());
         clouds.begin();
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glEnd();
         clouds.end();
-        assertFalse(clouds.isValid());
+        assertFalse(clouds.needsUpdate());
         game.B.m_2 = 300;
-        assertTrue(clouds.isValid());
+        assertTrue(clouds.needsUpdate());
         game.B.m_2 = 0;
         clouds.update(false, 25, 0.5F);
-        assertTrue(clouds.isValid());
+        assertTrue(clouds.needsUpdate());
         clouds.render();
         assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
     }
@@ -163,9 +163,9 @@ class WorldTest extends GameTest {
 
         net.minecraft.re block = new net.minecraft.re();
         block.rendered = false;
-        assertFalse(ShaderHooks.shouldRenderEntity(block.q()));
+        assertFalse(ShaderHooks.shouldRenderState(block.q()));
         net.minecraft.e.oe tile = new net.minecraft.e.oe(new net.minecraft.e.Item());
-        assertTrue(ShaderHooks.shouldRenderBlock(tile));
+        assertTrue(ShaderHooks.shouldRenderStack(tile));
         assertFalse(ShaderHooks.onRender(new net.minecraft.client.s.tc(), 0.0F, 0));
         assertNull(ShaderHooks.openResource("/shaders/x"));
         ShaderHooks.fireEvent(new uc("event"));
