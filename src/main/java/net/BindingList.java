@@ -85,7 +85,7 @@ public final class BindingList extends JsonFileStore {
 
             current = this.entries;
             if (skipFlag == 0) {
-               ((ObjectListSetting)current).add2(friend);
+               ((ObjectListSetting)current).add(friend);
                return true;
             }
          } else {
@@ -102,7 +102,7 @@ public final class BindingList extends JsonFileStore {
       }
    }
 
-   public void addBinding(net.minecraft.dc.s pos) {
+   public void addWaypoint(net.minecraft.dc.s pos) {
       this.addBindingAt(this.nextIndex, pos);
    }
 

@@ -10,7 +10,7 @@ abstract class BlockInteractor extends BlockMiningAction {
     protected abstract boolean isValidItem(net.minecraft.e.oe stack);
 
     /** Whether the block is done: by default, something stands on the face the item was used on. */
-    public boolean isBlockNotAir() {
+    public boolean isBlockDone() {
         return this.minecraft.w_2.b(this.pos.a(this.facing)).c_3() != net.minecraft.gc.u.b;
     }
 
@@ -31,7 +31,7 @@ abstract class BlockInteractor extends BlockMiningAction {
                 slot = i;
             }
         }
-        if (this.isBlockNotAir() || slot == -1) {
+        if (this.isBlockDone() || slot == -1) {
             this.resetMining();
             return;
         }

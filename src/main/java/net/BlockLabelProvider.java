@@ -4,7 +4,7 @@ package net;
  * Supplies labels for NamedItems.
  */
 public interface BlockLabelProvider extends KeyedValue {
-   void drawLabel(TextOverlayBase hud, DrawContext ctx, NamedItem item, String text, int x, int y, int width, int height, int color);
+   void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem item, String label, int color, int left, int y, int right, int bottom);
 
    String getLabel(NamedItem item);
 

@@ -18,7 +18,7 @@ public class BoxOutlineRenderer {
     }
 
     /** Whether the faces are filled (else the edges are drawn). */
-    public void setEnabled(boolean filled) {
+    public void setFilled(boolean filled) {
         this.filled = filled;
     }
 

@@ -56,7 +56,7 @@ public class BreadcrumbModule extends Module implements ProgressListener {
     }
 
     @Override
-    public void setProgress(float partialTicks) {
+    public void render(float partialTicks) {
         if (this.showPointsToggle.isEnabled()) {
             Iterator<net.minecraft.dc.s> iterator = this.positions.iterator();
 

@@ -66,11 +66,11 @@ public class ClickGui extends ConfigNode {
         background.setWidth(Math.min(width - 2 * gap, 200));
         background.setHeight(height / 2 - 2 * gap);
         Widget root = isCapturingInput() ? background : widgets;
-        root.onClick();
+        root.layout();
         root.tick();
         root.render();
         if (root == widgets) {
-            background.onClick();
+            background.layout();
             background.render();
         }
     }

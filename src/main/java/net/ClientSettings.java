@@ -10,8 +10,8 @@ import java.util.Collections;
 public class ClientSettings extends ConfigNode {
     public final ColorSetting accentColor = new ColorSetting("accent", new Color(0x3FA9F5), "");
     public final BooleanSetting lineSmooth = new BooleanSetting("line smoothing", "");
-    public final BooleanSetting sampleOption = new BooleanSetting("depth clamp", "");
-    public final SliderSetting blendFactor = new SliderSetting("line width", "", 0.5F, 1.5F, 5.0F, 0.5F, "");
+    public final BooleanSetting depthClamp = new BooleanSetting("depth clamp", "");
+    public final SliderSetting lineWidth = new SliderSetting("line width", "", 0.5F, 1.5F, 5.0F, 0.5F, "");
     public final TeamSetting teams = new TeamSetting("teams", "");
     /** An update the remote settings tell of: the title screen shows it as a button. */
     public final StringSetting update = new StringSetting("update", "", "");
@@ -21,7 +21,7 @@ public class ClientSettings extends ConfigNode {
     public ClientSettings(Client client, File file, RadioGroup lookManager) {
         super("settings", "");
         store = new NodeStore(client, file, Collections.singletonList(this));
-        addSettings(new ConfigNode[]{accentColor, lineSmooth, sampleOption, blendFactor, teams, lookManager, update});
+        addSettings(new ConfigNode[]{accentColor, lineSmooth, depthClamp, lineWidth, teams, lookManager, update});
     }
 
     public void save() {
@@ -33,12 +33,12 @@ public class ClientSettings extends ConfigNode {
     }
 
     /** Whether there is an update to show. */
-    public boolean d_3() {
+    public boolean hasUpdate() {
         return update.isNotEmpty();
     }
 
     /** The update's label. */
-    public String c_3() {
+    public String getUpdateLabel() {
         return update.getValue();
     }
 

@@ -5,7 +5,7 @@ public class CountLabelRenderer extends TextRenderer {
     @Override
     public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem item, String label, int color, int left, int y,
             int right, int bottom) {
-        int x = x(overlay, context, item, left, right);
+        int x = labelX(overlay, context, item, left, right);
         overlay.drawStringShadow(item.getDisplayName(), x, y, color);
         overlay.drawStringShadow(String.valueOf(item.getChildren().size()), x + overlay.stringWidth(item.getDisplayName() + " "),
                 y, 0xAAAAAA);

@@ -53,7 +53,7 @@ public class DetailPanel extends Widget {
 
     @Override
     public void mouseClicked(int mouseX, int mouseY, int button) {
-        if (contains3(mouseX, mouseY)) {
+        if (contains(mouseX, mouseY)) {
             int y = getY() + 1 - scrollOffset;
             for (NodeComponent entry : new ArrayList<>(entries)) {
                 y = visit(entry, getX() + 1, y, getWidth() - 2, mouseX, mouseY, button);
@@ -84,7 +84,7 @@ public class DetailPanel extends Widget {
     public void tick() {
         int mouseX = GlUtil.getMouseX(), mouseY = GlUtil.getMouseY();
         for (NodeComponent entry : entries) {
-            hover(entry, contains3(mouseX, mouseY));
+            hover(entry, contains(mouseX, mouseY));
         }
     }
 

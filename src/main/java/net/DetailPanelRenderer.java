@@ -14,7 +14,7 @@ public class DetailPanelRenderer implements EventListener {
       if (panel.hasBackground()) {
          GlUtil.setColorObject(HudOverlay.getGrayColor(this.overlay));
          HudOverlay.drawRect(this.overlay, panel.getOuterBounds());
-         GlUtil.setColorObject(HudOverlay.getBase(this.overlay).settings.accentColor.getColor());
+         GlUtil.setColorObject(HudOverlay.getClient(this.overlay).settings.accentColor.getColor());
          HudOverlay.drawRect(this.overlay, panel.getInnerBounds());
       }
 

@@ -5,7 +5,7 @@ public class DurabilityLabelRenderer extends TextRenderer {
     @Override
     public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem item, String label, int color, int left, int y,
             int right, int bottom) {
-        int x = x(overlay, context, item, left, right);
+        int x = labelX(overlay, context, item, left, right);
         overlay.drawStringShadow(label, x, y, color);
         GlUtil.setColorHex(0xFF000000 | color);
         RenderUtils.drawRect(x, y + 10, x + overlay.stringWidth(label), y + 11);

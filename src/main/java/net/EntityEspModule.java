@@ -54,7 +54,7 @@ public class EntityEspModule extends Module implements ProgressListener {
    }
 
    @Override
-   public void setProgress(float partialTicks) {
+   public void render(float partialTicks) {
       int spare = XRayModule.spareCounter;
       Iterator iterator = mc.w_2.c_2.iterator();
       // unless spare is 0, the first element is taken without a hasNext() check
@@ -156,7 +156,7 @@ public class EntityEspModule extends Module implements ProgressListener {
          double height = entity.Fb().e - entity.Fb().b;
          double depth = entity.Fb().f - entity.Fb().c;
          this.boxCache[index] = new BoxOutlineRenderer(new net.minecraft.dc.e(-width / 2.0D, 0.0D, -depth / 2.0D, width / 2.0D, height, depth / 2.0D));
-         this.boxCache[index].setEnabled(false);
+         this.boxCache[index].setFilled(false);
          this.boxCache[index].render();
          client.addNotification(NotificationType.INFO, getKey(), 5000, new String[]{strings[0], "" + entity.a_3() + ""});
       }

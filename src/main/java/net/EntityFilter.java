@@ -24,14 +24,14 @@ class EntityFilter extends BlockInteractor {
   }
 
   @Override
-  public boolean isBlockNotAir() {
+  public boolean isBlockDone() {
     net.minecraft.m.k blockState = getWorldState();
     if (MiningModule.getModeSetting(owner).getIndex() == 3) {
-      return !MiningModule.isMinableEntity(owner, blockState);
+      return !MiningModule.isTillable(owner, blockState);
     } else if (MiningModule.getModeSetting(owner).getIndex() == 2) {
       return ((net.minecraft.gf) blockState.c_3()).j(blockState) >= ((net.minecraft.gf) blockState.c_3()).b_3();
     }
-    return super.isBlockNotAir();
+    return super.isBlockDone();
   }
 
 }

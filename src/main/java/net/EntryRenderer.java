@@ -29,7 +29,7 @@ implements SelectionListener {
     }
 
     @Override
-    public void onClick(NodeComponent node, boolean hovered, int x, int y, int width, int height) {
+    public void render(NodeComponent node, boolean hovered, int x, int y, int width, int height) {
         this.drawEntry((ColorPickerComponent)node, hovered, x, y, width, height);
     }
 }

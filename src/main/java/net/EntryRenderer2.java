@@ -19,7 +19,7 @@ public class EntryRenderer2 implements SelectionListener
     }
     
     @Override
-    public void onClick(final NodeComponent node, final boolean hovered, final int x, final int y, final int width, final int height) {
+    public void render(final NodeComponent node, final boolean hovered, final int x, final int y, final int width, final int height) {
         this.renderSlot((ToggleOption)node, hovered, x, y, width, height);
     }
 }

@@ -14,7 +14,7 @@ extends TextInputField {
     @Override
     public void keyTyped(char typedChar, int keyCode) {
         super.keyTyped(typedChar, keyCode);
-        if (this.hasText2()) {
+        if (this.hasText()) {
             // Show only the entries whose key contains the typed text
             ListPanel.getList(this.owner).clearEntries();
             Iterator<NodeComponent> iterator = ListPanel.getChildren(this.owner).iterator();

@@ -58,7 +58,7 @@ public class FormattedSlider extends NodeComponent {
 		((SliderSetting) this.model).setValue(Float.valueOf(this.format.format(((SliderSetting) this.model).getValue())).floatValue());
 	}
 
-	public Slider getTextField() {
+	public Slider getSlider() {
 		return this.slider;
 	}
 

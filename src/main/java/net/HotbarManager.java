@@ -38,7 +38,7 @@ public class HotbarManager {
     public void update(ValueHolder event) {
         if (handler != null && event.value == EventPhase.PRE) {
             spoofer.setSlot(handler.getSlot());
-            spoofer.restoreSlot();
+            spoofer.applySlot();
         }
     }
 }

@@ -26,7 +26,7 @@ public class HotbarSlotRenderer implements SelectionListener {
     }
 
     @Override
-    public void onClick(NodeComponent widget, boolean hovered, int x, int y, int width, int height) {
+    public void render(NodeComponent widget, boolean hovered, int x, int y, int width, int height) {
         this.renderSlot((ModuleWidget)widget, hovered, x, y, width, height);
     }
 }

@@ -95,7 +95,7 @@ public class HudOverlay extends TextOverlayBase {
         return overlay.blackColor;
     }
 
-    static Client getBase(HudOverlay overlay) {
+    static Client getClient(HudOverlay overlay) {
         return overlay.client;
     }
 

@@ -5,7 +5,7 @@ public class ItemLabelRenderer extends TextRenderer {
     @Override
     public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem item, String label, int color, int left, int y,
             int right, int bottom) {
-        int x = x(overlay, context, item, left, right);
+        int x = labelX(overlay, context, item, left, right);
         GlUtil.setColorHex(0xFF000000 | color);
         RenderUtils.drawRect(x, y + 2, x + 7, y + 9);
         overlay.drawStringShadow(label, x + 9, y, color);

@@ -40,7 +40,7 @@ public class KillAuraModule extends Module {
         }
     }
 
-    static net.minecraft.client.hb getPlayer(KillAuraModule module) {
+    static net.minecraft.client.hb getGame(KillAuraModule module) {
         return module.mc;
     }
 

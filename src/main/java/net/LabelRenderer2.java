@@ -22,7 +22,7 @@ public class LabelRenderer2 implements SelectionListener
 	}
 
 	@Override
-	public void onClick(NodeComponent node, boolean hover, int x, int y, int width, int height)
+	public void render(NodeComponent node, boolean hover, int x, int y, int width, int height)
 	{
 		drawSlot((ToggleAction) node, hover, x, y, width, height);
 	}

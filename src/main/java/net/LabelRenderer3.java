@@ -11,8 +11,8 @@ public class LabelRenderer3 implements EventListener
 
   public void drawLabel(TextInputField textField) {
     this.overlay.drawBoxOutlined(textField.getX(), textField.getY(), textField.getWidth(), textField.getHeight(), false, false);
-    if (!textField.hasText2()) {
-      this.overlay.drawString(net.minecraft.qc.a.ITALIC + textField.getText2(), textField.getX() + 2, textField.getY() + 6 - 1 - this.overlay.getLineHeight(textField.getText2()) / 2, 11184810);
+    if (!textField.hasText()) {
+      this.overlay.drawString(net.minecraft.qc.a.ITALIC + textField.getPlaceholder(), textField.getX() + 2, textField.getY() + 6 - 1 - this.overlay.getLineHeight(textField.getPlaceholder()) / 2, 11184810);
     }
     this.overlay.drawString(textField.getDisplayText(true), textField.getX() + 2, textField.getY() + 6 - 1 - this.overlay.getLineHeight(textField.getDisplayText(true)) / 2, 16777215);
   }

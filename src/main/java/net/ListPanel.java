@@ -23,7 +23,7 @@ public class ListPanel extends ModuleGroup {
 	}
 
 	@Override
-	public void onClick() {
+	public void layout() {
 		boolean b = RectBox.instances != 0;
 		this.searchField.setBaseX(this.padding);
 		this.searchField.setBaseY(this.padding);
@@ -32,7 +32,7 @@ public class ListPanel extends ModuleGroup {
 		this.list.setBaseY(this.searchField.getHeight() + this.padding + 1);
 		this.list.setWidth(this.getWidth() - this.padding * 2);
 		this.list.setHeight(this.getHeight() - this.searchField.getHeight() - this.padding * 2 - 1);
-		super.onClick();
+		super.layout();
 		if (b) {
 			net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb;
 		}

@@ -25,8 +25,8 @@ public class MainMenuScreen extends KeyRepeatScreen {
     m_2.add(new net.minecraft.client.g.f(4, k_2 / 2 + 2, baseY + 24 * 3, 98, 20, net.minecraft.client.n.l.a(strings[0], new Object[0])));
     m_2.add(new net.minecraft.client.g.g(5, k_2 / 2 - 124, baseY + 24 * 3));
 
-    if (instance.settings.d_3()) {
-      m_2.add(new HoverButton(6, k_2 / 2 - i_2.H.b(instance.settings.c_3()) / 2, baseY + 24 * 4 + 6, i_2.H.b(instance.settings.c_3()), 15, instance.settings.c_3()));
+    if (instance.settings.hasUpdate()) {
+      m_2.add(new HoverButton(6, k_2 / 2 - i_2.H.b(instance.settings.getUpdateLabel()) / 2, baseY + 24 * 4 + 6, i_2.H.b(instance.settings.getUpdateLabel()), 15, instance.settings.getUpdateLabel()));
     }
     if (tickCount != 0) {
       net.minecraft.xc.d.Jb = !net.minecraft.xc.d.Jb;
@@ -57,7 +57,7 @@ public class MainMenuScreen extends KeyRepeatScreen {
   public void f() {
     super.f();
     panorama.tick();
-    if (instance.settings.d_3()) {
+    if (instance.settings.hasUpdate()) {
       for (net.minecraft.client.g.f button : m_2) {
         if (button.l_2 == 6) return;
       }
@@ -78,7 +78,7 @@ public class MainMenuScreen extends KeyRepeatScreen {
     splashText.drawRect(x, y + 10, 300, 100);
 
     b(p, strings[7], k_2 - p.b(strings[7]) - 2, l_2 - 12, 0xffffff);
-    if (instance.settings.d_3()) {
+    if (instance.settings.hasUpdate()) {
       a(p, strings[6], k_2 / 2, l_2 / 4 + 142, 0xffffff);
     }
     if (net.minecraft.xc.d.Jb) {

@@ -62,7 +62,7 @@ public final class MemeManager implements ProgressListener {
     }
 
     @Override
-    public void setProgress(float partialTicks) {
+    public void render(float partialTicks) {
         int busy = busyCount;
         this.uploadPendingImages();
 

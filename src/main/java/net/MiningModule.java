@@ -43,17 +43,17 @@ public class MiningModule extends Module {
     }
 
     /** A crop. */
-    static boolean isWoodTarget(MiningModule module, net.minecraft.m.k state) {
+    static boolean isCrop(MiningModule module, net.minecraft.m.k state) {
         return state.c_3() instanceof net.minecraft.gf;
     }
 
     /** Farmland. */
-    static boolean isSoilTarget(MiningModule module, net.minecraft.m.k state) {
+    static boolean isFarmland(MiningModule module, net.minecraft.m.k state) {
         return state.c_3() == net.minecraft.gc.u.FARMLAND;
     }
 
     /** Soil a hoe tills. */
-    static boolean isMinableEntity(MiningModule module, net.minecraft.m.k state) {
+    static boolean isTillable(MiningModule module, net.minecraft.m.k state) {
         return state.c_3() == net.minecraft.gc.u.DIRT || state.c_3() == net.minecraft.gc.u.GRASS;
     }
 }

@@ -18,6 +18,6 @@ public class ModListPanel extends ModuleGroup {
     }
 
     static void relayout(ModListPanel panel) {
-        panel.onClick();
+        panel.layout();
     }
 }

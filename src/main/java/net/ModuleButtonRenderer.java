@@ -23,7 +23,7 @@ public class ModuleButtonRenderer implements SelectionListener {
     }
 
     @Override
-    public void onClick(NodeComponent node, boolean selected, int x, int y, int width, int height) {
+    public void render(NodeComponent node, boolean selected, int x, int y, int width, int height) {
         this.renderEntry((ChatToggleField) node, selected, x, y, width, height);
     }
 

@@ -25,9 +25,9 @@ public class ModuleGroup extends Widget {
     }
 
     @Override
-    public void onClick() {
+    public void layout() {
         for (Widget child : children) {
-            child.onClick();
+            child.layout();
         }
     }
 
@@ -63,7 +63,7 @@ public class ModuleGroup extends Widget {
     @Override
     public void scroll(int direction) {
         for (Widget child : children) {
-            if (child.contains3(GlUtil.getMouseX(), GlUtil.getMouseY())) {
+            if (child.contains(GlUtil.getMouseX(), GlUtil.getMouseY())) {
                 child.scroll(direction);
             }
         }

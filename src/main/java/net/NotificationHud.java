@@ -33,13 +33,13 @@ public class NotificationHud extends HudElement {
 
          int linesHeight = notification.getLinesHeight();
          int boxWidth = notification.measureWidth(this.overlay);
-         notification.getHistory().animateTo(boxWidth, 0.0F, 0.0F);
-         notification.getHistory().update();
+         notification.getAnimation().animateTo(boxWidth, 0.0F, 0.0F);
+         notification.getAnimation().update();
          float left;
          if (this.context.isRight()) {
-            left = x + width - notification.getHistory().getValue();
+            left = x + width - notification.getAnimation().getValue();
          } else {
-            left = x - boxWidth + notification.getHistory().getValue();
+            left = x - boxWidth + notification.getAnimation().getValue();
          }
 
          int boxX = (int) left;

@@ -59,7 +59,7 @@ public abstract class ObjectListSetting extends ConfigNode {
       this.elements.add(index, element);
    }
 
-   public boolean add2(KeyedValue element) {
+   public boolean add(KeyedValue element) {
       return this.elements.add(element);
    }
 

@@ -81,7 +81,7 @@ public class OutlineRenderer extends Module implements ProgressListener {
     }
 
     @Override
-    public void setProgress(float partialTicks) {
+    public void render(float partialTicks) {
         for (net.minecraft.db.k entity : mc.w_2.e_2) {
             float dx = (float) (entity.g().a_3() - mc.sb().o);
             float dy = (float) (entity.g().b_4() - mc.sb().p);
@@ -112,37 +112,37 @@ public class OutlineRenderer extends Module implements ProgressListener {
                 if (target.p != null) {
                     if (fillOption.isEnabled()) {
                         setChestColor(target, alpha);
-                        wideXOutline.setEnabled(true);
+                        wideXOutline.setFilled(true);
                         wideXOutline.render();
                     }
 
                     if (outlineOption.isEnabled()) {
                         setChestColor(target, alpha);
-                        wideXOutline.setEnabled(false);
+                        wideXOutline.setFilled(false);
                         wideXOutline.render();
                     }
                 } else if (target.r != null) {
                     if (fillOption.isEnabled()) {
                         setChestColor(target, alpha);
-                        wideZOutline.setEnabled(true);
+                        wideZOutline.setFilled(true);
                         wideZOutline.render();
                     }
 
                     if (outlineOption.isEnabled()) {
                         setChestColor(target, alpha);
-                        wideZOutline.setEnabled(false);
+                        wideZOutline.setFilled(false);
                         wideZOutline.render();
                     }
                 } else if (target.p == null && target.r == null && target.q_2 == null && target.o == null) {
                     if (fillOption.isEnabled()) {
                         setChestColor(target, alpha);
-                        cubeOutline.setEnabled(true);
+                        cubeOutline.setFilled(true);
                         cubeOutline.render();
                     }
 
                     if (outlineOption.isEnabled()) {
                         setChestColor(target, alpha);
-                        cubeOutline.setEnabled(false);
+                        cubeOutline.setFilled(false);
                         cubeOutline.render();
                     }
                 }
@@ -193,13 +193,13 @@ public class OutlineRenderer extends Module implements ProgressListener {
 
         if (fillOption.isEnabled()) {
             GlUtil.setColor(red, green, blue, fadeOption.isEnabled() ? alpha : 0.25F);
-            cubeOutline.setEnabled(true);
+            cubeOutline.setFilled(true);
             cubeOutline.render();
         }
 
         if (outlineOption.isEnabled()) {
             GlUtil.setColor(red, green, blue, fadeOption.isEnabled() ? alpha : 0.25F);
-            cubeOutline.setEnabled(false);
+            cubeOutline.setFilled(false);
             cubeOutline.render();
         }
 

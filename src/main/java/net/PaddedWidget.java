@@ -19,14 +19,14 @@ public class PaddedWidget extends ModuleGroup {
     }
 
     @Override
-    public void onClick() {
+    public void layout() {
         if (content != null) {
             content.setBaseX(padding);
             content.setBaseY(padding);
             content.setWidth(getWidth() - padding * 2);
             content.setHeight(getHeight() - padding * 2);
         }
-        super.onClick();
+        super.layout();
     }
 
     public int getPadding() {

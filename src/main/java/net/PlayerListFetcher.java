@@ -33,7 +33,7 @@ class PlayerListFetcher extends Thread {
             String uuid = UpdateCheckCommand.fetchValueFor(this.owner, this.username);
             String response = TextFiles.readUrl(new URL(encodedStrings[2] + uuid + encodedStrings[3]));
             if (response.isEmpty()) {
-                UpdateCheckCommand.getPlayer().addChatMessage(this.username + encodedStrings[5]);
+                UpdateCheckCommand.getClient().addChatMessage(this.username + encodedStrings[5]);
                 return;
             }
             Collection<GameProfile> profiles = new Gson().fromJson(response, new OwnerTypeToken(this).getType());
@@ -43,9 +43,9 @@ class PlayerListFetcher extends Thread {
                 GameProfile profile = iterator.next();
                 names = names + "" + profile.getName() + encodedStrings[4];
             }
-            UpdateCheckCommand.getPlayer().addChatMessage(net.minecraft.qc.a.GOLD + this.username + net.minecraft.qc.a.RESET + encodedStrings[0] + names.substring(0, names.length() - 2) + "");
+            UpdateCheckCommand.getClient().addChatMessage(net.minecraft.qc.a.GOLD + this.username + net.minecraft.qc.a.RESET + encodedStrings[0] + names.substring(0, names.length() - 2) + "");
         } catch (Exception ex) {
-            UpdateCheckCommand.getPlayer().addChatMessage(encodedStrings[1]);
+            UpdateCheckCommand.getClient().addChatMessage(encodedStrings[1]);
             ex.printStackTrace();
         }
     }

@@ -1,5 +1,5 @@
 package net;
 
 public interface ProgressListener {
-  void setProgress(float progress);
+  void render(float progress);
 }

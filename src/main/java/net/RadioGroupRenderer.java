@@ -62,7 +62,7 @@ public class RadioGroupRenderer implements SelectionListener {
 	}
 
 	@Override
-	public void onClick(NodeComponent node, boolean hovered, int x, int y, int maxWidth, int maxHeight) {
+	public void render(NodeComponent node, boolean hovered, int x, int y, int maxWidth, int maxHeight) {
 		this.renderEntry((ChoiceWidget)node, hovered, x, y, maxWidth, maxHeight);
 	}
 }

@@ -32,7 +32,7 @@ public final class RenderPipeline {
 
             checkNext = false;
          } else {
-            iterator.next().setProgress(partialTicks);
+            iterator.next().render(partialTicks);
             checkNext = true;
          }
       }
@@ -66,14 +66,14 @@ public final class RenderPipeline {
       }
 
       try {
-         if (this.client.settings.sampleOption.isEnabled()) {
+         if (this.client.settings.depthClamp.isEnabled()) {
             GL11.glEnable(GL32.GL_DEPTH_CLAMP);
          }
       } catch (net.minecraft.qc.b ex) {
          throw ex;
       }
 
-      net.minecraft.client.s.rb.d(this.client.settings.blendFactor.getValue());
+      net.minecraft.client.s.rb.d(this.client.settings.lineWidth.getValue());
    }
 
    public void endRender() {
@@ -86,7 +86,7 @@ public final class RenderPipeline {
       }
 
       try {
-         if (this.client.settings.sampleOption.isEnabled()) {
+         if (this.client.settings.depthClamp.isEnabled()) {
             GL11.glDisable(GL32.GL_DEPTH_CLAMP);
          }
       } catch (net.minecraft.qc.b ex) {
@@ -148,7 +148,7 @@ public final class RenderPipeline {
 
             checkNext = false;
          } else {
-            iterator.next().setProgress(partialTicks);
+            iterator.next().render(partialTicks);
             checkNext = true;
          }
       }

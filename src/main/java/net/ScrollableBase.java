@@ -16,7 +16,7 @@ public class ScrollableBase extends ModuleGroup {
     }
 
     public void updateLayout() {
-        onClick();
+        layout();
     }
 
     public boolean isScrolling() {
@@ -52,7 +52,7 @@ public class ScrollableBase extends ModuleGroup {
     }
 
     public boolean isMouseOver(int mouseX, int mouseY) {
-        return contains3(mouseX, mouseY);
+        return contains(mouseX, mouseY);
     }
 
     public int[] getBounds() {

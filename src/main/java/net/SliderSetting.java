@@ -38,7 +38,7 @@ public class SliderSetting extends ConfigNode {
       }
    }
 
-   public String getKey2() {
+   public String getUnit() {
       return this.unit;
    }
 

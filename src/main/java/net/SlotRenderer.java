@@ -27,12 +27,12 @@ public class SlotRenderer implements SelectionListener {
         y += 21;
       }
       renderer.drawBoxOutlined(x, y, 20, 20, hovered && mouseX > x && mouseX < x + 21 && mouseY > y && mouseY < y + 21, choice.isEnabled());
-      HudOverlay.drawItemStack(renderer, choice.module, x + 2, y + 2, 0.0f);
+      HudOverlay.drawItemStack(renderer, choice.icon, x + 2, y + 2, 0.0f);
       x += 21;
     }
   }
   @Override
-  public void onClick(NodeComponent entry, boolean hovered, int x, int y, int width, int height) {
+  public void render(NodeComponent entry, boolean hovered, int x, int y, int width, int height) {
     drawSlots((ChoiceEntryAdapter)entry,hovered,x,y,width,height);
   }
 }

@@ -9,7 +9,7 @@ public class SlotRenderer2 implements SelectionListener {
     }
 
     @Override
-    public void onClick(NodeComponent component, boolean hovered, int x, int y, int width, int height) {
+    public void render(NodeComponent component, boolean hovered, int x, int y, int width, int height) {
         StringSetting setting = (StringSetting) component.getModel();
         overlay.drawBoxOutlined(x, y, width, height, hovered, false);
         overlay.drawString(setting.getKey(), x + 2, y, 0xFFFFFF);

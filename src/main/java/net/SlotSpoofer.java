@@ -15,7 +15,7 @@ public class SlotSpoofer {
     /**
      * 将客户端手持槽位设为目标槽位
      */
-    public void restoreSlot() {
+    public void applySlot() {
         if (!active) return;
 
         if (mc.B.jd.e != targetSlot) {

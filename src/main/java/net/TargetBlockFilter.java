@@ -10,7 +10,7 @@ class TargetBlockFilter extends EntityFilter2 {
 
    @Override
    protected boolean isValidPosition(net.minecraft.dc.s pos) {
-      net.minecraft.m.k state = KillAuraModule.getPlayer(this.owner).w_2.b(pos);
+      net.minecraft.m.k state = KillAuraModule.getGame(this.owner).w_2.b(pos);
       if (state.c_3() != net.minecraft.gc.u.b) {
          return state.c_3() == KillAuraModule.getTarget(this.owner);
       } else {

@@ -13,7 +13,7 @@ public class TextEntryRenderer implements SelectionListener {
 	}
 
 	@Override
-	public void onClick(final NodeComponent nodeComponent, final boolean selected, final int x, final int y, final int width, final int height) {
+	public void render(final NodeComponent nodeComponent, final boolean selected, final int x, final int y, final int width, final int height) {
 		this.renderEntry((ActionWidget) nodeComponent, selected, x, y, width, height);
 	}
 }

@@ -25,12 +25,12 @@ public class TextInputField extends Widget {
    }
 
    /** Gets the backing text. */
-   public String getText2() {
+   public String getPlaceholder() {
       return placeholder;
    }
 
    /** Sets the backing text. */
-   public void setText2(String text) {
+   public void setPlaceholder(String text) {
       this.placeholder = text;
    }
 
@@ -45,7 +45,7 @@ public class TextInputField extends Widget {
    }
 
    /** Checks if any text has been typed. */
-   public boolean hasText2() {
+   public boolean hasText() {
       return !textBuffer.getText().isEmpty();
    }
 

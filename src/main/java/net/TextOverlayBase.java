@@ -46,7 +46,7 @@ public abstract class TextOverlayBase implements FontRenderer, KeyedValue {
     public void dispatchRender(NodeComponent component, boolean hovered, int x, int y, int width, int height) {
         Object handler = handler(component.getClass());
         if (handler instanceof SelectionListener) {
-            ((SelectionListener) handler).onClick(component, hovered, x, y, width, height);
+            ((SelectionListener) handler).render(component, hovered, x, y, width, height);
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class TextOverlayBase implements FontRenderer, KeyedValue {
 
     public abstract void drawBox(int x, int y, int width, int height, boolean active);
 
-    public abstract void drawBoxAlt(int x, int y, int width, int height, boolean active);
+    public abstract void drawBoxAlt(int x1, int y1, int x2, int y2, boolean active);
 
     public abstract void drawBoxSide(int x, int y, int width, int height, boolean active);
 

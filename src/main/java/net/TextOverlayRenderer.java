@@ -16,8 +16,8 @@ public class TextOverlayRenderer implements EventListener {
    public void renderLabel(LabeledToggleButton component) {
       boolean isToggled = component.isSelected();
 
-      Color color = isToggled ? HudOverlay.getBase(this.renderer).settings.accentColor.getColor() : HudOverlay.getGrayColor(this.renderer);
-      GlUtil.setColorObject(RenderUtils.shadeColor(color, component.contains3(GlUtil.getMouseX(), GlUtil.getMouseY()), false));
+      Color color = isToggled ? HudOverlay.getClient(this.renderer).settings.accentColor.getColor() : HudOverlay.getGrayColor(this.renderer);
+      GlUtil.setColorObject(RenderUtils.shadeColor(color, component.contains(GlUtil.getMouseX(), GlUtil.getMouseY()), false));
 
       RenderUtils.drawRect(component.getX(), component.getY(), component.getX() + component.getWidth(), component.getY() + component.getHeight());
 

@@ -5,11 +5,11 @@ public class TextRenderer implements BlockLabelProvider {
     @Override
     public void drawLabel(TextOverlayBase overlay, DrawContext context, NamedItem item, String label, int color, int left, int y,
             int right, int bottom) {
-        overlay.drawString(label, x(overlay, context, item, left, right), y, color);
+        overlay.drawString(label, labelX(overlay, context, item, left, right), y, color);
     }
 
     /** Where the label starts: at the left, or against the right edge when the list is anchored right. */
-    int x(TextOverlayBase overlay, DrawContext context, NamedItem item, int left, int right) {
+    int labelX(TextOverlayBase overlay, DrawContext context, NamedItem item, int left, int right) {
         return context.isRight() ? right - getLabelWidth(overlay, item) - 2 : left;
     }
 

@@ -56,7 +56,7 @@ public class TimedMessage {
 		this.duration = duration;
 	}
 
-	public SmoothPosition getHistory() {
+	public SmoothPosition getAnimation() {
 		return this.animation;
 	}
 

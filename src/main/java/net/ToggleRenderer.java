@@ -25,7 +25,7 @@ public class ToggleRenderer implements SelectionListener {
     }
 
     @Override
-    public void onClick(NodeComponent node, boolean hovered, int x, int y, int width, int height) {
+    public void render(NodeComponent node, boolean hovered, int x, int y, int width, int height) {
         renderEntry((ToggleClickWidget) node, hovered, x, y, width, height);
     }
 

@@ -71,7 +71,7 @@ public class TreeEntryRenderer implements SelectionListener {
    }
 
    @Override
-   public void onClick(NodeComponent node, boolean hoverEnabled, int x, int y, int width, int height) {
+   public void render(NodeComponent node, boolean hoverEnabled, int x, int y, int width, int height) {
       this.renderEntry((TreeEntry) node, hoverEnabled, x, y, width, height);
    }
 }

@@ -43,7 +43,7 @@ public final class UpdateCheckCommand extends Command {
 		return command.fetchValue(user);
 	}
 
-	static Client getPlayer() {
+	static Client getClient() {
 		return Client.INSTANCE;
 	}
 

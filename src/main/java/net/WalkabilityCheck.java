@@ -13,24 +13,24 @@ class WalkabilityCheck extends EntityFilter2
         final net.minecraft.m.k state = MiningModule.getMinecraftClient(this.owner).w_2.b(pos);
         switch (MiningModule.getModeSetting(this.owner).getIndex()) {
             case 0: {
-                if (!MiningModule.isWoodTarget(this.owner, state)) {
+                if (!MiningModule.isCrop(this.owner, state)) {
                     return false;
                 }
                 final net.minecraft.gf block = (net.minecraft.gf)state.c_3();
                 return block.j(state) >= block.b_3();
             }
             case 1:
-                return MiningModule.isSoilTarget(this.owner, state)
+                return MiningModule.isFarmland(this.owner, state)
                         && !(MiningModule.getMinecraftClient(this.owner).w_2.b(pos.a()).c_3() instanceof net.minecraft.gf);
             case 2: {
-                if (!MiningModule.isWoodTarget(this.owner, state)) {
+                if (!MiningModule.isCrop(this.owner, state)) {
                     return false;
                 }
                 final net.minecraft.gf block = (net.minecraft.gf)state.c_3();
                 return block.j(state) < block.b_3();
             }
             case 3:
-                return MiningModule.isMinableEntity(this.owner, state);
+                return MiningModule.isTillable(this.owner, state);
             default:
                 return false;
         }

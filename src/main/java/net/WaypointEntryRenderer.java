@@ -9,7 +9,7 @@ public class WaypointEntryRenderer implements SelectionListener {
     }
 
     @Override
-    public void onClick(NodeComponent component, boolean hovered, int x, int y, int width, int height) {
+    public void render(NodeComponent component, boolean hovered, int x, int y, int width, int height) {
         ListSetting2 setting = (ListSetting2) component.getModel();
         overlay.drawString(setting.getKey(), x + 2, y, 0xFFFFFF);
         int row = y + 12;

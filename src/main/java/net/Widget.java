@@ -60,12 +60,12 @@ public class Widget {
         this.overlay = overlay;
     }
 
-    public boolean contains3(int x, int y) {
+    public boolean contains(int x, int y) {
         return x >= getX() && y >= getY() && x < getX() + width && y < getY() + height;
     }
 
     /** Lays the widget out. */
-    public void onClick() {
+    public void layout() {
     }
 
     public void render() {

@@ -120,7 +120,7 @@ class ClickGuiTest extends ClientTest {
         org.lwjgl.opengl.Display.processMessages();
         slider.layout();
         assertEquals(7.5F, height.getValue());
-        assertFalse(slider.getTextField().isDragging());
+        assertFalse(slider.getSlider().isDragging());
     }
 
     @Test
@@ -135,7 +135,7 @@ class ClickGuiTest extends ClientTest {
         game.renderFrame(185, 114, 1.0F);
         robot.mouseRelease(java.awt.event.InputEvent.BUTTON1_DOWN_MASK);
         ModuleWidget stepHeight = (ModuleWidget) ((DetailPanel) client.clickGui.widgets.getChildren().get(3)).getEntries().get(1);
-        int[] handle = ((FormattedSlider) stepHeight.getChildren().get(2)).getTextField().getHandleBounds();
+        int[] handle = ((FormattedSlider) stepHeight.getChildren().get(2)).getSlider().getHandleBounds();
         assertTrue(handle[0] <= 185 && 185 < handle[0] + handle[2]);
     }
 

@@ -175,13 +175,13 @@ class CommandsTest extends ClientTest {
     @Test
     void waypointsBelongToTheirWorldAndAutomaticNamesRestartInANewOne() {
         run(AddWaypointCommand.class, "add home 1 2 3");
-        client.waypointManager.addBinding(new net.minecraft.dc.s(0, 0, 0));
-        client.waypointManager.addBinding(new net.minecraft.dc.s(1, 0, 0));
+        client.waypointManager.addWaypoint(new net.minecraft.dc.s(0, 0, 0));
+        client.waypointManager.addWaypoint(new net.minecraft.dc.s(1, 0, 0));
         game.loadWorld();
         game.w_2.name = "server";
         assertTrue(waypoints().isEmpty());
         run(WaypointCommand.class, "del home");
-        client.waypointManager.addBinding(new net.minecraft.dc.s(2, 0, 0));
+        client.waypointManager.addWaypoint(new net.minecraft.dc.s(2, 0, 0));
         // the automatic names' prefix is a hidden string
         assertEquals(List.of("0 2,0,0"), waypoints());
         game.w_2.name = "world";
