@@ -1,13 +1,13 @@
 package goober;
 
-/** Thread che scarica i dati di un URL e li passa alla callback. */
+/** Thread that downloads a URL's data and hands it to the callback. */
 public class DownloadThread extends Thread
 {
 
     private String url = null;
     private DownloadCallback2 callback = null;
 
-    /** Crea a new DownloadThread. */
+    /** Creates a new DownloadThread. */
     public DownloadThread(String url,
         DownloadCallback2 callback)
     {
@@ -16,7 +16,7 @@ public class DownloadThread extends Thread
     }
 
     /**
-     * Scarica i dati e notifica la callback con il risultato o con l'eccezione.
+     * Downloads the data and tells the callback the result or the exception.
      */
     @Override public void run()
     {

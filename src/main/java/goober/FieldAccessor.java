@@ -2,7 +2,7 @@ package goober;
 
 import java.lang.reflect.Field;
 
-/** Accede a un campo dichiarato tramite reflection. */
+/** Reaches a declared field through reflection. */
 public class FieldAccessor
 {
     private ClassRef owner = null;
@@ -13,7 +13,7 @@ public class FieldAccessor
     private static final String tag =
         decodeString(toXorChars(""));
 
-    /** Crea l'accessor e risolve subito il campo. */
+    /** Creates the accessor and resolves the field at once. */
     public FieldAccessor(
         ClassRef owner, String fieldName)
     {
@@ -49,17 +49,17 @@ public class FieldAccessor
         return field;
     }
 
-    /** Legge il valore del campo senza istanza. */
+    /** Reads the field's value without an instance. */
     public Object get() {
         return Reflector.getFieldValue(null, this);
     }
 
-    /** Scrive il valore del campo senza istanza. */
+    /** Writes the field's value without an instance. */
     public void set(Object value) {
         Reflector.setFieldValue(null, this, value);
     }
 
-    /** Indica se il campo e disponibile. */
+    /** Whether the field is available. */
     public boolean isAvailable() {
         if (!resolved) {
             return resolveField() != null;
@@ -68,7 +68,7 @@ public class FieldAccessor
         return field != null;
     }
 
-    /** Converte la stringa in caratteri, applicando XOR al primo se e corta. */
+    /** Turns the string into characters, applying XOR to the first if it is short. */
     private static char[] toXorChars(String plain)
     {
         char[] chars = plain.toCharArray();
@@ -79,7 +79,7 @@ public class FieldAccessor
         return chars;
     }
 
-    /** Decodifica i caratteri con una chiave XOR ciclica. */
+    /** Decodes the characters with a repeating XOR key. */
     private static String decodeString(char[] chars)
     {
         for (int i = 0; i < chars.length; i++) {

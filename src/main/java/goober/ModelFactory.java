@@ -8,23 +8,23 @@ import java.util.Map;
 import org.lwjgl.util.vector.Vector3f;
 
 /**
- * Costruisce modelli cubici a partire da uno sprite e sostituisce sprite nei modelli registrati.
+ * Builds cube models from a sprite and replaces sprites in the registered models.
  */
 public class ModelFactory {
 
     private static final String tag =
         decodeString(toXorChars(""));
 
-    /** Costruisce un modello cubico usando lo sprite con il nome dato. */
+    /** Builds a cube model with the sprite of the given name. */
     public static net.minecraft.client.x.v loadModel(String spriteName, int tintIndex)
     {
         return buildModel(Util.getMinecraft().ib().a(spriteName), tintIndex);
     }
 
-    /** Costruisce un modello cubico con un elemento per ogni faccia. */
+    /** Builds a cube model with one element for each face. */
     public static net.minecraft.client.x.v buildModel(net.minecraft.client.c.o sprite, int tintIndex)
     {
-        // Resta vuota: gli elementi sono registrati solo per faccia.
+        // Stays empty: the elements are registered by face only.
         List<net.minecraft.client.x.d> modelElements = new ArrayList<>();
         Map<net.minecraft.bb.g, List<net.minecraft.client.x.d>> elementsByFacing = new HashMap<>();
         for (net.minecraft.bb.g facing : net.minecraft.bb.g.VALUES)
@@ -62,7 +62,7 @@ public class ModelFactory {
             rotation, null, false, true);
     }
 
-    /** Come loadModelWithMaps, ma cerca i due sprite per nome. */
+    /** Like loadModelWithMaps, but looks the two sprites up by name. */
     public static net.minecraft.client.x.v loadModelByNames(String blockId, String oldSpriteName, String newSpriteName)
     {
         net.minecraft.client.c.f loader = Util.getMinecraft().ib();
@@ -73,7 +73,7 @@ public class ModelFactory {
         return loadModelWithMaps(blockId, oldSprite, newSprite);
     }
 
-    /** Copia il modello registrato e sostituisce il primo sprite con il secondo. */
+    /** Copies the registered model and replaces the first sprite with the second. */
     public static net.minecraft.client.x.v loadModelWithMaps(String blockId, net.minecraft.client.c.o oldSprite, net.minecraft.client.c.o newSprite)
     {
         if (oldSprite == null || newSprite == null) {
@@ -94,7 +94,7 @@ public class ModelFactory {
             return null;
         }
 
-        // Copia il modello prima di modificarlo.
+        // Copies the model before changing it.
         net.minecraft.client.x.v clonedModel =
             ModelDumper.copyModel(
             registeredModel);
@@ -110,7 +110,7 @@ public class ModelFactory {
         return clonedModel;
     }
 
-    /** Sostituisce oldSprite con newSprite negli elementi della lista. */
+    /** Replaces oldSprite with newSprite in the list's elements. */
     private static void applyToFaces(List<net.minecraft.client.x.d> elements,
         net.minecraft.client.c.o oldSprite, net.minecraft.client.c.o newSprite)
     {

@@ -3,7 +3,7 @@ package goober;
 import java.util.Arrays;
 import java.util.List;
 
-/** Opzione con un valore corrente scelto da un elenco di valori ammessi. */
+/** Option with a current value chosen from a list of allowed values. */
 public abstract class SelectableOption
 {
     private String label = null;

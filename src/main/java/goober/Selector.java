@@ -1,12 +1,12 @@
 package goober;
 
-/** Valuta una combinazione di argomenti e restituisce un intero. */
+/** Evaluates a combination of arguments and returns an integer. */
 public interface Selector {
 	/**
-	 * Restituisce il valore calcolato per gli argomenti dati.
+	 * Returns the value computed for the given arguments.
 	 */
 	int select(net.minecraft.m.k state, net.minecraft.a.u world, net.minecraft.dc.s pos);
 
-	/** Indica se il Selector e pronto. */
+	/** Whether the Selector is ready. */
 	boolean isReady();
 }

@@ -1,12 +1,12 @@
 package goober;
 
-/** Cronometro basato su System.nanoTime(); attivo solo se FrameTimeGraph.enabled. */
+/** Stopwatch based on System.nanoTime(); active only if FrameTimeGraph.enabled. */
 public class StopWatch
 {
     public long startNanos = 0L;
     public long totalNanos = 0L;
 
-    /** Avvia il cronometro se non e gia attivo. */
+    /** Starts the stopwatch if it is not running already. */
     public void start()
     {
         if (!FrameTimeGraph.enabled) {
@@ -18,7 +18,7 @@ public class StopWatch
         }
     }
 
-    /** Ferma il cronometro e aggiunge il tempo trascorso. */
+    /** Stops the stopwatch and adds the time elapsed. */
     public void stop()
     {
         if (!FrameTimeGraph.enabled) {
@@ -32,14 +32,14 @@ public class StopWatch
         }
     }
 
-    /** Azzera completamente il cronometro. */
+    /** Resets the stopwatch completely. */
     private void reset()
     {
         this.totalNanos = 0L;
         this.startNanos = 0L;
     }
 
-    /** Azzera il cronometro indicato. */
+    /** Resets the given stopwatch. */
     static void resetTimer(StopWatch timer)
     {
         timer.reset();

@@ -1,7 +1,7 @@
 package goober;
 
 /**
- * Elemento che conserva e restituisce la texture passata al costruttore.
+ * Entry that keeps and returns the texture given to the constructor.
  */
 public class TexturedEntry extends net.minecraft.client.g.n
     implements TextureProvider

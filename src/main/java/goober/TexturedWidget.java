@@ -1,7 +1,7 @@
 package goober;
 
 /**
- * Widget che conserva e restituisce la texture passata al costruttore.
+ * Widget that keeps and returns the texture given to the constructor.
  */
 public class TexturedWidget extends net.minecraft.client.g.m
     implements TextureProvider

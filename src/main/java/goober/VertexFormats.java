@@ -1,6 +1,6 @@
 package goober;
 
-/** Definizioni dei formati di vertice estesi. */
+/** Definitions of the extended vertex formats. */
 public class VertexFormats
 {
     public static final int SMALL = 8;
@@ -14,7 +14,7 @@ public class VertexFormats
     public static final net.minecraft.client.b.e DEFAULT_FORMAT = createUvFormat();
 
     /**
-     * Crea un formato di vertice con posizione, colore, UV e un secondo UV in short.
+     * Creates a vertex format with position, colour, UV and a second UV in shorts.
      */
     public static net.minecraft.client.b.e createPositionColorFormat()
     {
@@ -51,7 +51,7 @@ public class VertexFormats
     }
 
     /**
-     * Crea un formato di vertice con padding esplicito.
+     * Creates a vertex format with explicit padding.
      */
     public static net.minecraft.client.b.e createPaddedFormat()
     {
@@ -88,7 +88,7 @@ public class VertexFormats
     }
 
     /**
-     * Crea un formato di vertice in cui il colore e sostituito da padding.
+     * Creates a vertex format in which the colour is replaced by padding.
      */
     public static net.minecraft.client.b.e createUvFormat()
     {
@@ -125,7 +125,7 @@ public class VertexFormats
     }
 
     /**
-     * Svuota il formato e vi applica il layout con padding esplicito.
+     * Clears the format and applies the layout with explicit padding to it.
      */
     public static void applyFormat(net.minecraft.client.b.e format)
     {
