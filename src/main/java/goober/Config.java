@@ -1,6 +1,6 @@
 package goober;
 
-/** Costanti condivise. */
+/** Shared constants. */
 public class Config
 {
     public static final String NAME =
