@@ -39,9 +39,9 @@ public class TextureVariant extends SelectableOption {
          String name = m.group(2);
          String keyName = m.group(3);
          if (name != null && name.length() > 0) {
-            boolean flag = !Util.areEqual(prefix, strings[4]);
+            boolean enabled = !Util.areEqual(prefix, strings[4]);
             String mapMainName = StringUtil.trimTrailing(parent, strings[5]);
-            return new TextureVariant(name, keyName, String.valueOf(flag), mapMainName);
+            return new TextureVariant(name, keyName, String.valueOf(enabled), mapMainName);
          } else {
             return null;
          }

@@ -7,7 +7,7 @@ import java.util.List;
 import org.lwjgl.opengl.GL11;
 
 public class BreadcrumbModule extends Module implements ProgressListener {
-    private final TexturedRect icon = new TexturedRect(encodedStrings2[6]);
+    private final TexturedRect icon = new TexturedRect(encodedStrings[6]);
     private final List<net.minecraft.dc.s> positions = new ArrayList<>();
     private net.minecraft.dc.s lastPosition;
     private final SliderSetting opacitySetting;
@@ -16,7 +16,7 @@ public class BreadcrumbModule extends Module implements ProgressListener {
     private final BooleanSetting showLinesToggle;
     private final BooleanSetting showPointsToggle;
     private final BooleanSetting clearOnDeathToggle;
-    private static final String[] encodedStrings2 = {decodeString(xorChars("")),
+    private static final String[] encodedStrings = {decodeString(xorChars("")),
             decodeString(xorChars("")), decodeString(xorChars("")),
             decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars("")),
             decodeString(xorChars("")), decodeString(xorChars("")), decodeString(xorChars("")),
@@ -25,14 +25,14 @@ public class BreadcrumbModule extends Module implements ProgressListener {
             decodeString(xorChars("")), decodeString(xorChars(""))};
 
     public BreadcrumbModule() {
-        super(encodedStrings2[16], encodedStrings2[13]);
+        super(encodedStrings[16], encodedStrings[13]);
         this.lastPosition = new net.minecraft.dc.s(0, 0, 0);
-        this.opacitySetting = new SliderSetting(encodedStrings2[11], "", 0.0F, 50.0F, 100.0F, 1.0F, encodedStrings2[7]);
-        this.spinSetting = new SliderSetting(encodedStrings2[8], "", 0.0F, 0.0F, 10.0F, encodedStrings2[14]);
-        this.minDistanceSetting = new SliderSetting(encodedStrings2[3], encodedStrings2[12], 1.0F, 15.0F, 30.0F, 1.0F, encodedStrings2[4]);
-        this.showLinesToggle = new BooleanSetting(encodedStrings2[10], encodedStrings2[5]);
-        this.showPointsToggle = new BooleanSetting(encodedStrings2[15], encodedStrings2[9]);
-        this.clearOnDeathToggle = new BooleanSetting(encodedStrings2[2], encodedStrings2[1]);
+        this.opacitySetting = new SliderSetting(encodedStrings[11], "", 0.0F, 50.0F, 100.0F, 1.0F, encodedStrings[7]);
+        this.spinSetting = new SliderSetting(encodedStrings[8], "", 0.0F, 0.0F, 10.0F, encodedStrings[14]);
+        this.minDistanceSetting = new SliderSetting(encodedStrings[3], encodedStrings[12], 1.0F, 15.0F, 30.0F, 1.0F, encodedStrings[4]);
+        this.showLinesToggle = new BooleanSetting(encodedStrings[10], encodedStrings[5]);
+        this.showPointsToggle = new BooleanSetting(encodedStrings[15], encodedStrings[9]);
+        this.clearOnDeathToggle = new BooleanSetting(encodedStrings[2], encodedStrings[1]);
         this.setCategory(Category.VISUAL);
         this.addSettings(new ConfigNode[]{this.showLinesToggle, this.showPointsToggle, this.clearOnDeathToggle, this.opacitySetting, this.minDistanceSetting, this.spinSetting});
         this.showLinesToggle.setEnabled(true);
@@ -124,7 +124,7 @@ public class BreadcrumbModule extends Module implements ProgressListener {
     )
     public void clearCrumbs() {
         this.positions.clear();
-        this.client.addNotification(NotificationType.INFO, getKey(), 5000, new String[]{encodedStrings2[0]});
+        this.client.addNotification(NotificationType.INFO, getKey(), 5000, new String[]{encodedStrings[0]});
     }
 
     private static char[] xorChars(String s) {
