@@ -1,7 +1,7 @@
 package goober;
 
 /**
- * Entry that keeps and returns the texture given to the constructor.
+ * Entry that keeps and returns the game option given to the constructor.
  */
 public class TexturedEntry extends net.minecraft.client.g.n
     implements TextureProvider

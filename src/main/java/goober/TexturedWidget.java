@@ -1,7 +1,7 @@
 package goober;
 
 /**
- * Widget that keeps and returns the texture given to the constructor.
+ * Widget that keeps and returns the game option given to the constructor.
  */
 public class TexturedWidget extends net.minecraft.client.g.m
     implements TextureProvider
