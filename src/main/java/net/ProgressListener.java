@@ -1,5 +1,5 @@
 package net;
 
 public interface ProgressListener {
-  void render(float progress);
+  void render(float partialTicks);
 }
